@@ -1,0 +1,308 @@
+package addcomment.ui;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.InputType;
+import android.text.TextWatcher;
+import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import app.ui.base.BaseFragment;
+
+import app.common.KeyboardHelper;
+
+import app.comment.view.CommentActions;
+import app.comment.view.CommentView;
+import app.ui.binding.EditFormBinding;
+
+import app.res.ViewIds;
+
+import app.di.component.DiComponent;
+
+import app.di.fragment.FragmentModule;
+
+import app.di.module.ActivityModule;
+
+import rs.belnerel.addComment.api.models.post.AddCommentPostModel;
+import rs.belnerel.core.api.models.base.StatusDataModel;
+import rs.belnerel.core.utils.bundle.models.SendCommentBundleModel;
+
+/**
+ * Comment form screen. The submit button stays disabled until name, email and comment are all
+ * non-empty; the reply target comes from the launching intent.
+ */
+public class AddCommentFragment extends BaseFragment implements CommentView, TextView.OnEditorActionListener {
+
+  /**
+   * Binding object. Provides access to all UI elements
+   */
+  private EditFormBinding binding;
+  private TextView nameLabel;
+  private EditText nameInput;
+  private LinearLayout replyContainer;
+  private TextView authorLabel;
+  private EditText replyTextView;
+  private Button submitButton;
+  private TextView commentLabel;
+  private EditText commentInput;
+  private EditText emailInput;
+  CommentActions presenter;
+  private TextView emailLabel;
+  private ProgressBar progressBar;
+  private SendCommentBundleModel commentBundle;
+
+  /**
+   * One watcher shared by name, email and comment fields, so editing any of them re-evaluates the
+   * enabled state of the submit button.
+   */
+  private TextWatcher textWatcher = new TextWatcher() {
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+      // All three fields are read on every change, not only the edited one; whitespace-only text
+      // counts as non-empty here.
+      String name = nameInput.getText().toString();
+      String email = emailInput.getText().toString();
+      String content = commentInput.getText().toString();
+
+      if (!name.isEmpty() && !email.isEmpty() && !content.isEmpty()) {
+        submitButton.setEnabled(true);
+      } else {
+        submitButton.setEnabled(false);
+      }
+
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+
+    }
+  };
+
+  public AddCommentFragment() {
+  }
+
+  @Override
+  public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
+    // Returning false leaves editor actions to the default handling.
+    return false;
+  }
+
+  @Override
+  public View onCreateView(
+      LayoutInflater inflater,
+      ViewGroup container,
+      Bundle savedInstanceState
+  ) {
+    // The binding must exist before injection and before readCommentBundle, because
+    // readCommentBundle writes into replyTextView and replyContainer.
+    binding = EditFormBinding.inflate(inflater, container, false);
+
+    DiComponent.builder()
+        .activityModule(new ActivityModule(j0()))
+        .fragmentModule(new FragmentModule(this))
+        .build().inject(this);
+
+    // Order matters: readCommentBundle touches replyTextView and replyContainer, which initViews
+    // assigns, so on first call those fields are still null when a bundle with text arrives.
+    readCommentBundle();
+    initViews();
+
+    return binding.getRoot();
+  }
+
+  private void initViews() {
+    // Binding field names do not match their role here: the address views hold the name, the name
+    // views hold the reply target, the email views hold the comment and the phone views hold the
+    // email.
+    nameLabel = binding.addressLabel;
+    nameInput = binding.addressInput;
+    replyContainer = binding.contentLayout;
+    authorLabel = binding.nameLabel;
+    replyTextView = binding.nameInput;
+    commentLabel = binding.emailLabel;
+    commentInput = binding.emailInput;
+    emailLabel = binding.phoneLabel;
+    emailInput = binding.phoneInput;
+
+    submitButton = binding.searchBar.actionButton;
+    progressBar = binding.searchBar.progressBar;
+    nameLabel.setText(getTexts().getmAddCommentFragmentNameText());
+    nameInput.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+    nameInput.addTextChangedListener(textWatcher);
+
+    authorLabel.setText(getTexts().getmAddCommentFragmentAuthorText());
+
+    emailLabel.setText(getTexts().getmAddCommentFragmentEmailText());
+    emailInput.setInputType(
+        InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+    emailInput.addTextChangedListener(textWatcher);
+
+    commentLabel.setText(getTexts().getmAddCommentFragmentCommentText());
+    commentInput.setSingleLine(false);
+    commentInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE
+        | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+    commentInput.setLines(5);
+    commentInput.setMaxLines(10);
+    commentInput.setGravity(Gravity.TOP | Gravity.LEFT);
+    commentInput.addTextChangedListener(textWatcher);
+
+    // Starts disabled because the watcher only runs after the first edit; an empty form must not
+    // be submittable.
+    submitButton.setEnabled(false);
+    submitButton.setText(getTexts().getmAddCommentActivityToolbarTitleText());
+    submitButton.setOnClickListener(this::onSubmitClick);
+
+  }
+
+  private void readCommentBundle() {
+    // Without a "commentBundleModel" extra there is nothing to reply to, so the screen closes
+    // instead of showing the form.
+    if (B2().getIntent().getExtras() != null && B2().getIntent()
+        .getExtras()
+        .getParcelable("commentBundleModel") != null) {
+      commentBundle = B2().getIntent()
+          .getExtras()
+          .getParcelable("commentBundleModel");
+      // The reply target is shown prefixed with "@", for example "@Ana"; the row stays in its
+      // layout default visibility when no text is present.
+      if (commentBundle.getText() != null) {
+        replyTextView.setText("@" + commentBundle.getText());
+        replyContainer.setVisibility(View.VISIBLE);
+      }
+    } else {
+      B2().onBackPressed();
+    }
+  }
+
+  private void onSubmitClick(View v) {
+    sendComment();
+  }
+
+  @Override
+  public void E1() {
+    super.E1();
+    // Cancels pending presenter work so no result is delivered to this fragment after the teardown
+    // step.
+    presenter.cancel();
+  }
+
+  private void sendComment() {
+    // Keyboard is hidden first so the progress bar and any result message are not covered.
+    KeyboardHelper.hideKeyboard(D2());
+    // The reply target text is sent unprefixed, without the "@" shown in the UI.
+    presenter.submitComment(
+        new AddCommentPostModel(
+            commentBundle.getParentId(),
+            commentBundle.getPostId(),
+            nameInput.getText().toString(),
+            commentBundle.getText(),
+            emailInput.getText().toString(),
+            commentInput.getText().toString()
+        )
+    );
+  }
+
+  @Override
+  public void showLoading() {
+    // Presenter callbacks may arrive off the main thread; views are touched only while g1() holds
+    // and only through runOnUiThread.
+    if (g1()) {
+      B2().runOnUiThread(this::showLoadingState);
+    }
+  }
+
+  @Override
+  public void hideLoading() {
+    if (g1()) {
+      B2().runOnUiThread(this::hideLoadingState);
+    }
+  }
+
+  @Override
+  public void showMessage(String message) {
+    displayMessage(message);
+  }
+
+  @Override
+  public void showNameError(String errorText) {
+    // An empty error text clears composing state but sets no error and leaves focus where it is.
+    nameInput.clearComposingText();
+    if (errorText.length() > 0) {
+      nameInput.setError(errorText);
+      nameInput.requestFocus();
+    }
+  }
+
+  @Override
+  public void showEmailError(String errorText) {
+    emailInput.clearComposingText();
+    if (errorText.length() > 0) {
+      emailInput.setError(errorText);
+      emailInput.requestFocus();
+    }
+  }
+
+  @Override
+  public void showContentError(String errorText) {
+    commentInput.clearComposingText();
+    if (errorText.length() > 0) {
+      commentInput.setError(errorText);
+      commentInput.requestFocus();
+    }
+  }
+
+  @Override
+  public void showStatus(StatusDataModel statusDataModel) {
+    if (g1()) {
+      B2().runOnUiThread(() -> handleCommentResult(statusDataModel));
+    }
+  }
+
+  private void handleCommentResult(StatusDataModel statusDataModel) {
+    if (statusDataModel.isStatus()) {
+      onCommentSent();
+    } else {
+      displayMessage(getTexts().getmAddCommentFragmentErrorAddCommentText());
+    }
+  }
+
+  private void onCommentSent() {
+    // Runs before replacing the container, with a null name and flag 1, so the success screen does
+    // not sit on top of the form.
+    B0().e1(null, 1);
+    replaceFragment(
+        new SuccessAddCommentFragment(),
+        null,
+        ViewIds.container
+    );
+  }
+
+  //region ProgressState
+  private void showLoadingState() {
+    // Button and progress bar swap visibility so only one occupies the bar at a time, which also
+    // blocks a second submit while loading.
+    submitButton.setVisibility(View.GONE);
+    progressBar.setVisibility(View.VISIBLE);
+  }
+
+  private void hideLoadingState() {
+    submitButton.setVisibility(View.VISIBLE);
+    progressBar.setVisibility(View.GONE);
+  }
+  //endregion
+
+}

@@ -1,0 +1,75 @@
+package app.addpost.media;
+
+import android.Manifest;
+
+import androidx.fragment.app.q_2;
+
+import java.lang.ref.WeakReference;
+
+import k4.a_2;
+import k4.b_2;
+
+abstract class FilePermissionHelper {
+
+    private static final String[] STORAGE_PERMISSIONS = {
+            Manifest.permission.READ_EXTERNAL_STORAGE
+    };
+
+    static String[] getStoragePermissions() {
+        return STORAGE_PERMISSIONS;
+    }
+
+    static void requestStoragePermission(AddUserPostFragment fragment) {
+        q_2 activity = fragment.B2();
+        // If permission is already held, the picker opens directly. Otherwise a rationale is shown
+        // when the platform asks for one, and if not, the request is made with code 0.
+        if (b_2.b(activity, STORAGE_PERMISSIONS)) {
+            fragment.launchPicker();
+        } else if (b_2.d(fragment, STORAGE_PERMISSIONS)) {
+            fragment.showPermissionRationale(new PermissionRetryCallback(fragment));
+        } else {
+            fragment.A2(STORAGE_PERMISSIONS, 0);
+        }
+    }
+
+    static void onStoragePermissionResult(AddUserPostFragment fragment, int requestCode
+            , int[] grantResults) {
+        // Code 0 must match the request code used in requestStoragePermission and in the retry
+        // callback.
+        if (requestCode != 0) return;
+        if (b_2.e(grantResults)) {
+            fragment.launchPicker();
+        } else if (!b_2.d(fragment, STORAGE_PERMISSIONS)) {
+            fragment.showPermissionNeverAskAgain();
+        } else {
+            fragment.showPermissionDenied();
+        }
+    }
+
+    private static final class PermissionRetryCallback implements a_2 {
+
+        /**
+         * A weak reference means the dialog callback does not keep a destroyed fragment alive.
+         * Both actions do nothing once the fragment is gone.
+         */
+        private final WeakReference fragmentRef;
+
+        private PermissionRetryCallback(AddUserPostFragment fragment) {
+            this.fragmentRef = new WeakReference(fragment);
+        }
+
+        @Override
+        public void a() {
+            AddUserPostFragment fragment = (AddUserPostFragment) fragmentRef.get();
+            if (fragment == null) return;
+            fragment.A2(getStoragePermissions(), 0);
+        }
+
+        @Override
+        public void cancel() {
+            AddUserPostFragment fragment = (AddUserPostFragment) fragmentRef.get();
+            if (fragment == null) return;
+            fragment.showPermissionDenied();
+        }
+    }
+}

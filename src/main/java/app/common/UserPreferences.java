@@ -1,0 +1,47 @@
+package app.common;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public class UserPreferences implements PreferenceStore {
+    Context context;
+
+    public UserPreferences(Context context) {
+        this.context = context;
+    }
+
+    private SharedPreferences getPrefs()    {
+        // Every call reads the same private file "user_shared_preferences"; mode 0 is
+        // MODE_PRIVATE.
+        return context.getSharedPreferences("user_shared_preferences", 0);
+    }
+
+    @Override
+    public void putString2(String key, String value)    {
+        // apply() writes in the background, so the value is in memory at once but may not yet be
+        // on disk.
+        getPrefs().edit().putString(key, value).apply();
+    }
+
+    @Override
+    public SharedPreferences.Editor edit2() {
+        // Caller must commit or apply this editor itself, or the changes are lost.
+        return getPrefs().edit();
+    }
+
+    @Override
+    public int getInt2(String key, int defValue)    {
+        return getPrefs().getInt(key, defValue);
+    }
+
+    @Override
+    public String getString2(String key, String defValue)   {
+        return getPrefs().getString(key, defValue);
+    }
+
+    @Override
+    public void putInt2(String key, int value)  {
+        getPrefs().edit().putInt(key, value).apply();
+    }
+
+}

@@ -1,0 +1,43 @@
+package app.common;
+
+import android.webkit.ValueCallback;
+import android.webkit.WebView;
+
+public abstract class WebViewUtils {
+
+    /**
+     * A null view does nothing; the script runs on the view's thread and its result is ignored.
+     */
+    public static void evaluateJs(final WebView webView, final String script) {
+        if (webView == null) {
+            return;
+        }
+        webView.post(() -> webView.evaluateJavascript(script, new ValueCallback<String>() {
+
+            @Override
+            public void onReceiveValue(String value) {
+            }
+        }));
+    }
+
+    /**
+     * Strings are wrapped in single quotes without escaping; ("f", "a", 2) gives "f('a',2)". Zero
+     * args give "f()".
+     */
+    public static String buildJsCall(String functionName, Object... args) {
+        StringBuilder callJs = new StringBuilder(functionName);
+        callJs.append('(');
+        final int argsCount = args.length;
+
+        for (int i = 0; i < args.length; i++) {
+            if (args[i] instanceof String) callJs.append("'");
+            callJs.append(args[i]);
+            if (args[i] instanceof String) callJs.append("'");
+            if (i != argsCount - 1) callJs.append(",");
+        }
+
+        callJs.append(')');
+
+        return callJs.toString();
+    }
+}

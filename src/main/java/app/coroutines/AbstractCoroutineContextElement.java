@@ -1,0 +1,47 @@
+package app.coroutines;
+
+import coroutines.CoroutineContext.Element;
+import coroutines.CoroutineContext.Key;
+
+import functions.Function2;
+
+import jvm.Intrinsics;
+
+/**
+ * Context element with a fixed, non-null key. All context operations use the Element default
+ * implementations, which treat this element as a single-entry context.
+ */
+public abstract class AbstractCoroutineContextElement implements Element {
+    private final Key key;
+
+    public AbstractCoroutineContextElement(Key key) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        this.key = key;
+    }
+
+    @Override
+    public CoroutineContext minusKey(Key key) {
+        return Element.DefaultImpls.minusKey(this, key);
+    }
+
+    @Override
+    public Element get(Key key) {
+        return Element.DefaultImpls.get(this, key);
+    }
+
+    @Override
+    public Key getKey() {
+        return key;
+    }
+
+    @Override
+    public CoroutineContext plus(CoroutineContext context) {
+        return Element.DefaultImpls.plus(this, context);
+    }
+
+    @Override
+    public Object fold(Object initial, Function2 operation) {
+        return Element.DefaultImpls.fold(this, initial, operation);
+    }
+
+}

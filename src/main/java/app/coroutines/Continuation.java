@@ -1,0 +1,13 @@
+package app.coroutines;
+
+/**
+ * A suspended computation that is resumed with a result.
+ */
+public interface Continuation {
+
+    /*Context of the coroutine that corresponds to this continuation*/
+    CoroutineContext getContext();
+
+    /*Resumes the corresponding coroutine with [result]*/
+    void resumeWith(Object result);
+}

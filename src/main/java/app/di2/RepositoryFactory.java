@@ -1,0 +1,48 @@
+package app.di2;
+
+import app.api.ApiService;
+import app.api.Repository;
+
+import app.checks.DaggerCheck;
+
+import app.providers.Provider;
+
+import app.search.SearchApi;
+
+/**
+ * Provider for Repository. Every get() asks both providers again and builds a new RepositoryImpl,
+ * so nothing is shared between calls.
+ */
+public final class RepositoryFactory implements Provider {
+  private final ServiceModule module;
+
+  private final Provider apiServiceProvider;
+
+  private final Provider apiClientProvider;
+
+  public RepositoryFactory(ServiceModule module, Provider apiServiceProvider,
+      Provider apiClientProvider) {
+    this.module = module;
+    this.apiServiceProvider = apiServiceProvider;
+    this.apiClientProvider = apiClientProvider;
+  }
+
+  @Override
+  public Repository get() {
+    return provideRepository(module, (ApiService) apiServiceProvider.get(), (SearchApi) apiClientProvider.get());
+  }
+
+  public static RepositoryFactory create(ServiceModule module,
+      Provider apiServiceProvider, Provider apiClientProvider) {
+    return new RepositoryFactory(module, apiServiceProvider, apiClientProvider);
+  }
+
+  /**
+   * Does the same work as get() for callers that already hold the dependencies; the module result
+   * goes through DaggerCheck before the cast.
+   */
+  public static Repository provideRepository(ServiceModule instance, ApiService apiService,
+      SearchApi client) {
+    return (Repository) DaggerCheck.checkNotNullFromProvides(instance.createRepository(apiService, client));
+  }
+}

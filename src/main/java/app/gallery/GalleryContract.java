@@ -1,0 +1,16 @@
+package app.gallery;
+
+import rs.belnerel.gallery.api.models.response.GalleryModel;
+
+/**
+ * View callbacks plus paging and refresh actions handled by the interactor.
+ */
+public interface GalleryContract {
+    void showGallery(GalleryModel galleryModel, boolean isRefreshing);
+
+    void loadPageRange(int pagePositionStart, int count);
+
+    void showMessage(String message);
+
+    void refresh();
+}

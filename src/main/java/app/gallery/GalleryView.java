@@ -1,0 +1,14 @@
+package app.gallery;
+
+import rs.belnerel.gallery.api.models.response.GalleryModel;
+
+/**
+ * Display callbacks the presenter forwards to; there are no actions.
+ */
+public interface GalleryView {
+
+    void showGallery(GalleryModel galleryModel, boolean isRefreshing);
+
+    void showMessage(String message);
+
+}

@@ -1,0 +1,318 @@
+package app.home;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
+import d6.BaseFragment;
+
+import app.ui.binding.RefreshListBinding2;
+
+import h4.Subscribe;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import l4.AppColors;
+import l4.GlideDefaults;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import di.DaggerComponent;
+
+import network.di.NetworkModule;
+
+import r5.ActivityModule;
+
+import home.mvp.HomePresenter;
+import home.mvp.HomeView;
+
+import rs.belnerel.core.api.models.response.banner.MobileBannerModel;
+import rs.belnerel.core.api.models.response.post.BasePostModel;
+import rs.belnerel.core.ui.activities.base.BaseActivity;
+import rs.belnerel.core.ui.adapters.models.post.BigPostAdapterModel;
+import rs.belnerel.core.ui.adapters.models.post.SmallPostAdapterModel;
+import rs.belnerel.home.api.models.response.categories.CategoryModel;
+import rs.belnerel.home.api.models.response.home.HomeModel;
+
+import s5.BookmarksChangedEvent;
+import s5.OpenBannerLinkEvent;
+
+import app.feed.adapters.HomeFeedAdapter;
+
+/**
+ * Home feed screen that assembles banners, post blocks and category blocks from one HomeModel into
+ * a single list.
+ */
+public class HomeFragment extends BaseFragment
+        implements HomeView, SwipeRefreshLayout.OnRefreshListener {
+
+    HomePresenter presenter;
+
+    private HomeFeedAdapter adapter;
+    private RefreshListBinding2 binding;
+    private SwipeRefreshLayout swipeRefresh;
+    private RecyclerView recyclerView;
+    private ProgressBar progressBar;
+    private FrameLayout bannerContainer;
+    private ImageView bannerCloseButton;
+    private ImageView floatingBannerView;
+
+    private void setLoadingState(boolean isLoading) {
+        recyclerView.setVisibility(isLoading ? View.GONE : View.VISIBLE);
+        progressBar.setVisibility(isLoading ? View.VISIBLE : View.GONE);
+
+        // Turning off the refresh indicator is posted to run after the current layout pass, and
+        // only while it is spinning and the fragment is attached.
+        if (!isLoading && swipeRefresh.h() && g1()) {
+            swipeRefresh.post(new Runnable() {
+                @Override public void run() {
+                    swipeRefresh.setRefreshing(false);
+                }
+            });
+        }
+    }
+
+    /**
+     * Loads the image and shows the container only when attached, avoiding Glide calls on a
+     * detached context.
+     */
+    private void showFloatingBanner(final MobileBannerModel banner) {
+        if (g1() && j0() != null) {
+            ((RequestBuilder) Glide.with(C2())
+                    .load(banner.getImage())
+                    .X(GlideDefaults.floatingBanner))
+                    .into(binding.errorImage);
+            floatingBannerView.setOnClickListener(view -> onFloatingBannerClick(banner, view));
+            bannerCloseButton.setOnClickListener(this::onFloatingBannerClose);
+            bannerContainer.setVisibility(View.VISIBLE);
+        }
+    }
+
+    private void setupAdapter() {
+        // Makes a fresh adapter on every render, so the old items and scroll position are dropped.
+        adapter = new HomeFeedAdapter(t0());
+        recyclerView.setLayoutManager(new LinearLayoutManager(t0()));
+        recyclerView.setAdapter(adapter);
+    }
+
+    private void bindViews() {
+        swipeRefresh = binding.refreshLayout;
+        recyclerView = binding.itemsList;
+        progressBar = binding.toolbarBinding.progressBar;
+        bannerContainer = binding.contentFrame;
+        // Both the close button and the banner view point at the same image, so the later click
+        // listener replaces the earlier one.
+        bannerCloseButton = binding.emptyImage;
+        floatingBannerView = binding.emptyImage;
+    }
+
+    private void loadData() {
+        // Shows the spinner until showHome2 finishes and hides it.
+        setLoadingState(true);
+
+        presenter.stop();
+    }
+
+    private void setupSwipeRefresh() {
+        swipeRefresh.setColorSchemeColors(O0().getColor(AppColors.refreshIndicator));
+        swipeRefresh.setOnRefreshListener(this);
+    }
+
+    private void notifyDataChanged() {
+        adapter.notifyDataSetChanged();
+    }
+
+    private void handleBannerLink(OpenBannerLinkEvent event) {
+        openLink(event.getUrl());
+    }
+
+    private void showHome2(HomeModel homeModel) {
+        setupAdapter();
+
+        // currentBannerIndex walks the content banners in order, so each is placed at most once.
+        // For example, with 2 banners, Banner 1 and Banner 2 are shown and Banner 3 and any later
+        // slots are skipped.
+        int contentBannersSize = homeModel.getContentBanners().size();
+        int currentBannerIndex = 0;
+        adapter.clear();
+
+        // Izdvojeni banner
+        if (homeModel.getBannerModels().size() > 0
+                && homeModel.getBrandingTopBanner() != null) {
+            adapter.addBanner(homeModel.getBrandingTopBanner());
+        }
+
+        // Floating banner
+        if (homeModel.getBannerModels().size() > 0
+                && homeModel.getFloatingBanner() != null) {
+            showFloatingBanner(homeModel.getFloatingBanner());
+        }
+
+        // "Carousel" posts block
+        adapter.addPostsBlock(homeModel.getCarousel());
+
+        // Banner 1
+        if (contentBannersSize > 0) {
+            adapter.addBanner(homeModel.getContentBanners()
+                    .get(currentBannerIndex++));
+        }
+
+        // "Breaking" block
+        if (homeModel.getBreaking().size() > 0) {
+            ArrayList posts = new ArrayList();
+            for (Object postModel : homeModel.getBreaking()) {
+                posts.add(new SmallPostAdapterModel((BasePostModel) postModel));
+            }
+
+            adapter.addCategoryBlock(getTranslations().getmHomeFragmentBreakingDividerTitle(), posts);
+        }
+
+        // Banner 2
+        if (currentBannerIndex < contentBannersSize) {
+            adapter.addBanner(homeModel.getContentBanners()
+                    .get(currentBannerIndex++));
+        }
+
+        // Currency slider
+        adapter.addSlider(homeModel.getCurrencyModels());
+
+        // Image of the day
+        adapter.addImage(homeModel.getImageOfTheDayModel());
+
+        // Banner 3
+        if (currentBannerIndex < contentBannersSize) {
+            adapter.addBanner(homeModel.getContentBanners()
+                    .get(currentBannerIndex++));
+        }
+
+        // Categories
+        if (homeModel.getCategoryModels().size() > 0) {
+            List<SmallPostAdapterModel> posts = new ArrayList<>();
+            int sidebarDataModelsIndex = 0;
+            // The posts list is reused and cleared for each category; this is correct only if
+            // addCategoryBlock copies the list rather than keeping a reference.
+            List sidebarData = new ArrayList<>();
+
+            for (CategoryModel categoryModel : homeModel.getCategoryModels()) {
+                posts.clear();
+                sidebarData.clear();
+
+                for (BasePostModel postModel : categoryModel.getPosts()) {
+                    posts.add(new SmallPostAdapterModel(postModel));
+                }
+
+                adapter.addCategoryBlock(getTranslations().getmHomeFragmentLatestCategoryDividerTitle()
+                        + categoryModel.getTitle(), posts);
+
+                // Sidebar entries pair with categories by index, and a content banner follows each
+                // pair that has one. Extra categories get neither.
+                if (sidebarDataModelsIndex < homeModel.getSidebarDataModels().size()) {
+                    adapter.addPost(new BigPostAdapterModel(
+                            homeModel.getSidebarDataModels()
+                                    .get(sidebarDataModelsIndex++)
+                                    .getPostModelList()));
+
+                    // Banner between "featured" and "category" blocks
+                    if (currentBannerIndex < contentBannersSize) {
+                        adapter.addBanner(homeModel.getContentBanners()
+                                .get(currentBannerIndex++));
+                    }
+                }
+            }
+        }
+
+        // Sidebar banners
+        if (homeModel.getSidebarBanners().size() > 0) {
+            adapter.addBanners(homeModel.getSidebarBanners());
+        }
+
+        // Data changed
+        adapter.notifyDataSetChanged();
+        setLoadingState(false);
+    }
+
+    @Override public View onCreateView(
+            LayoutInflater inflater, ViewGroup container,
+            Bundle savedInstanceState
+    ) {
+        binding = RefreshListBinding2.inflate(inflater, container, false);
+        // Dagger must inject the presenter before loadData uses it.
+        K2(true);
+
+        DaggerComponent
+                .builder()
+                .activityModule(new ActivityModule(t0()))
+                .networkModule(new NetworkModule(this))
+                .build()
+                .inject(this);
+
+        bindViews();
+        setupSwipeRefresh();
+        loadData();
+
+        return binding.getRoot();
+    }
+
+    /**
+     * Presenter start is tied to this lifecycle callback, separate from view creation.
+     */
+    @Override public void E1() {
+        super.E1();
+
+        presenter.start();
+    }
+
+    @Override public void onRefresh() {
+        recyclerView.setVisibility(View.GONE);
+
+        presenter.stop();
+    }
+
+    @Override public void showHome(HomeModel homeModel) {
+        if (g1()) {
+            // The presenter may call back off the main thread, so rendering is moved onto the UI
+            // thread, and only while attached.
+            B2().runOnUiThread(() ->
+                    showHome2(homeModel));
+        }
+    }
+
+    @Override public void showMessage(String message) {
+        displayMessage(message);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onChangedBookmarksEvent(BookmarksChangedEvent event) {
+        if (g1()) {
+            B2().runOnUiThread(this::notifyDataChanged);
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onOpenBannerLink(OpenBannerLinkEvent event) {
+        if (g1()) {
+            B2().runOnUiThread(() ->
+                    handleBannerLink(event));
+        }
+    }
+
+    private void onFloatingBannerClick(MobileBannerModel banner, View view) {
+        ((BaseActivity) j0()).openUrl(banner.getUrl());
+    }
+
+    private void onFloatingBannerClose(View view) {
+        bannerContainer.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,123 @@
+package app.inject;
+
+import app.changepassword.ui.ChangePasswordFragment;
+import app.changepassword.ui.ChangePasswordFragmentInjector;
+
+import changepassword.ChangePasswordPresenter;
+
+import changepasswordmodule.ChangePasswordApiFactory;
+import changepasswordmodule.ChangePasswordPresenterFactory;
+import changepasswordmodule.ChangePasswordRepositoryFactory;
+import changepasswordmodule.DataModule;
+
+import coremodule.ActivityModule;
+import coremodule.ActivityPresenterModule;
+import coremodule.ApiFactory;
+import coremodule.ClientModule;
+import coremodule.ClientModule2;
+import coremodule.ContextFactory;
+import coremodule.ContextModule;
+import coremodule.NavigationModule;
+
+/**
+ * Hand-built dependency graph for the change-password screen; one instance shares its cached
+ * providers across every fragment it injects.
+ */
+public abstract class InjectorComponent {
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public static final class Builder {
+        private DataModule dataModule;
+        private NavigationModule navigationModule;
+        private ActivityModule activityModule;
+
+        /**
+         * Data and activity modules must be set before building; the navigation module is
+         * optional.
+         */
+        public TargetInjector build() {
+            // Checks that the data module was set before any provider is wired to it.
+            n2.b_2.a(this.dataModule, DataModule.class);
+            // The navigation module has no required state, so a default one is created when not set.
+            if (this.navigationModule == null) {
+                this.navigationModule = new NavigationModule();
+            }
+            // Same required check for the activity module, done after the navigation default is
+            // filled in.
+            n2.b_2.a(this.activityModule, ActivityModule.class);
+            return new InjectorImpl(this.dataModule, this.navigationModule, this.activityModule);
+        }
+
+        public Builder setDataModule(DataModule paramDataModule) {
+            // The setter routes the argument through the same helper as build, so each module is
+            // checked when set as well as when built.
+            this.dataModule = (DataModule) n2.b_2.b(paramDataModule);
+            return this;
+        }
+
+        public Builder setModule(ActivityModule paramActivityModule) {
+            this.activityModule = (ActivityModule) n2.b_2.b(paramActivityModule);
+            return this;
+        }
+
+        private Builder() {
+        }
+    }
+
+    /**
+     * Holds one cached provider per dependency, so the presenter and repository are shared by all
+     * fragments injected through this instance.
+     */
+    private static final class InjectorImpl implements TargetInjector {
+        private c3.a_2 changePasswordApiProvider;
+        private c3.a_2 apiProvider;
+        private c3.a_2 clientModuleProvider;
+        private c3.a_2 clientModule2Provider;
+        private c3.a_2 contextFactoryProvider;
+        private c3.a_2 contextModuleProvider;
+        private c3.a_2 activityPresenterModuleProvider;
+        private c3.a_2 repositoryProvider;
+        private c3.a_2 presenterProvider;
+
+        /**
+         * Kept alongside the providers but never read in the code shown.
+         */
+        private final InjectorImpl self = this;
+
+        private InjectorImpl(DataModule dataModuleParam, NavigationModule navigationModuleParam, ActivityModule activityModuleParam) {
+            initialize(dataModuleParam, navigationModuleParam, activityModuleParam);
+        }
+
+        // Wires the providers in dependency order, each wrapped so it is created once.
+        private void initialize(DataModule dataModule, NavigationModule navigationModule, ActivityModule activityModule) {
+            changePasswordApiProvider = n2.a_2.a(ChangePasswordApiFactory.create(dataModule));
+            apiProvider = n2.a_2.a(ApiFactory.create(navigationModule));
+            clientModuleProvider = n2.a_2.a(ClientModule.create(navigationModule));
+            clientModule2Provider = n2.a_2.a(ClientModule2.create(navigationModule));
+            contextFactoryProvider = n2.a_2.a(ContextFactory.create(activityModule));
+            contextModuleProvider = n2.a_2.a(ContextModule.create(activityModule));
+            // Needs the context module provider, so that provider must be assigned on the line
+            // above before this one runs.
+            activityPresenterModuleProvider = n2.a_2.a(ActivityPresenterModule.create(activityModule, contextModuleProvider));
+            // Uses five providers assigned above; moving this line earlier would pass unassigned
+            // fields.
+            repositoryProvider = n2.a_2.a(ChangePasswordRepositoryFactory.create(dataModule, apiProvider, clientModuleProvider, clientModule2Provider, contextFactoryProvider, activityPresenterModuleProvider));
+            // Last in the chain because it depends on the repository provider.
+            presenterProvider = n2.a_2.a(ChangePasswordPresenterFactory.create(dataModule, changePasswordApiProvider, repositoryProvider));
+        }
+
+        private ChangePasswordFragment injectMembers(ChangePasswordFragment instance) {
+            // The presenter comes from a cached provider, so every fragment injected by this
+            // instance gets the same presenter.
+            ChangePasswordFragmentInjector.injectPresenter(instance, (ChangePasswordPresenter) this.presenterProvider.get());
+            return instance;
+        }
+
+        @Override
+        public void inject(ChangePasswordFragment arg0) {
+            injectMembers(arg0);
+        }
+    }
+}

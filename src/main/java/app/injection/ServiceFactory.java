@@ -1,0 +1,31 @@
+package app.injection;
+
+import app.api.ApiService;
+import app.di.DaggerCheck;
+import app.di.Provider;
+
+/**
+ * Supplies the ApiService held by the module.
+ */
+public final class ServiceFactory implements Provider {
+
+    private final ApiModule module;
+
+    public ServiceFactory(ApiModule module) {
+        this.module = module;
+    }
+    public static ServiceFactory create(ApiModule module) {
+        return new ServiceFactory(module);
+    }
+
+    public static ApiService provideService(ApiModule module) {
+
+        // Fails fast if the module was built with a null service.
+        return DaggerCheck.checkNotNull(module.getService());
+    }
+
+    @Override
+    public ApiService get() {
+        return provideService(module);
+    }
+}

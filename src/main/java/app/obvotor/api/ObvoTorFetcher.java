@@ -1,0 +1,81 @@
+package app.obvotor.api;
+
+import com.google.gson.Gson;
+
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import app.network.ApiCallback;
+import app.network.NetworkUtils;
+
+import events.EventBus;
+
+import logging.Logger;
+
+import rs.belnerel.obvoTor.api.models.response.obvoTor.ObvoTorDataModel;
+
+import edition.PrintedEditionListener;
+
+/**
+ * Issues a GET for the details of one printed edition by id and reports the outcome to the
+ * listener.
+ */
+public class ObvoTorFetcher extends ApiCallback {
+
+  private PrintedEditionListener listener;
+
+  public ObvoTorFetcher(Gson gson, OkHttpClient client, Request.Builder builder, EventBus bus, NetworkUtils utils) {
+    super(gson, client, builder, bus, utils);
+  }
+
+  private void enqueue(Request request) {
+    if (isNetworkAvailable()) {
+      getClient().newCall(request).enqueue(this);
+    } else {
+      // The listener must be set before fetchEdition, because this offline branch calls it without
+      // a null check.
+      listener.onError(translations.getmNoInternetConnection());
+    }
+  }
+
+  public void fetchEdition(int id) {
+    String link;
+    link = "https://publisher.example/api/1.0/printed-edition/obvoTorId";
+
+    int obvoTorId = id;
+
+    // Fills the id into the path, so id 7 yields ".../printed-edition/7".
+    link = link.replace("obvoTorId", String.valueOf(obvoTorId));
+
+    Request.Builder builder = getRequestBuilder();
+    Request request = builder.url(link).get().build();
+
+    enqueue(request);
+  }
+
+  public void setListener(PrintedEditionListener listener) {
+    this.listener = listener;
+  }
+
+  @Override
+  public void onResponse(Call call, Response response) {
+    try {
+      String string = response.body().string();
+      Gson gson = getGson();
+      ObvoTorDataModel dataModel = gson.fromJson(string, ObvoTorDataModel.class);
+      // Success needs both a 200 status and non-null data; anything else goes to onError with the
+      // server message.
+      if (response.code() == 200 && dataModel.isDataNotNull()) {
+        listener.onSuccess(dataModel.getData());
+      } else {
+        listener.onError(dataModel.getMessage());
+      }
+    } catch (Exception e) {
+      // Exceptions are only logged, so the listener gets no callback in that case.
+      Logger.log(e);
+    }
+  }
+
+}

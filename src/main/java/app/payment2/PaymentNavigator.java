@@ -1,0 +1,15 @@
+package app.payment2;
+
+import rs.belnerel.payment.api.models.response.paymentPackage.PaymentPackageModel;
+
+/**
+ * Navigation and error display that PaymentPresenter delegates to the screen.
+ */
+public interface PaymentNavigator {
+
+    void showError(String errMsg);
+
+    void goBack();
+
+    void openPackage(PaymentPackageModel packageModel);
+}

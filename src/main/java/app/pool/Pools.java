@@ -1,0 +1,110 @@
+package app.pool;
+
+import android.util.Log;
+
+import androidx.core.util.e_2;
+import androidx.core.util.g_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class Pools {
+    /**
+     * One shared do-nothing resetter, cast to any type in noOpResetter because it never touches
+     * the object.
+     */
+    private static final Resetter<Object> NO_OP_RESETTER = new Resetter<Object>() {
+        public void reset(Object object) {
+        }
+    };
+
+    public interface Factory<T> {
+        T create();
+    }
+
+    public interface Poolable {
+        PoolState getPoolState();
+    }
+
+    public interface Resetter<T> {
+        void reset(T t);
+    }
+
+    /**
+     * Wraps a pool so that when the wrapped pool's a() returns null, the factory makes a new
+     * object instead.
+     */
+    private static final class CreatingPool<T> implements e_2 {
+        private final Factory<T> factory;
+        private final e_2 pool;
+        private final Resetter<T> resetter;
+
+        CreatingPool(e_2 pool2, Factory<T> factory2, Resetter<T> resetter2) {
+            this.pool = pool2;
+            this.factory = factory2;
+            this.resetter = resetter2;
+        }
+
+        @Override
+        public Object a() {
+            Object result = this.pool.a();
+            if (result == null) {
+                result = this.factory.create();
+                if (Log.isLoggable("FactoryPools", 2)) {
+                    new StringBuilder().append("Created new ").append(result.getClass());
+                }
+            }
+            // Poolable objects are marked not recycled on every hand-out, whether reused or newly
+            // made.
+            if (result instanceof Poolable) {
+                ((Poolable) result).getPoolState().setRecycled(false);
+            }
+            return result;
+        }
+
+        @Override
+        public boolean b(Object instance) {
+            // Marks and resets the object before offering it to the wrapped pool; the reset
+            // happens even if that pool returns false.
+            if (instance instanceof Poolable) {
+                ((Poolable) instance).getPoolState().setRecycled(true);
+            }
+            this.resetter.reset((T) instance);
+            return this.pool.b(instance);
+        }
+    }
+
+    private static <T> e_2 createWithDefaultResetter(e_2 pool, Factory<T> factory) {
+        return createWithResetter(pool, factory, noOpResetter());
+    }
+
+    private static <T> e_2 createWithResetter(e_2 pool, Factory<T> factory, Resetter<T> resetter) {
+        return new CreatingPool(pool, factory, resetter);
+    }
+
+    private static <T> Resetter<T> noOpResetter() {
+        return (Resetter<T>) NO_OP_RESETTER;
+    }
+
+    public static <T> e_2 createPoolWithSize(int poolSize, Factory<T> factory) {
+        return createWithDefaultResetter(new g_2(poolSize), factory);
+    }
+
+    public static <T> e_2 createListPool() {
+        // Default list pool keeps up to 20 lists.
+        return createListPoolWithSize(20);
+    }
+
+    public static <T> e_2 createListPoolWithSize(int poolSize) {
+        // Lists are cleared on release, so a reused list always starts empty.
+        return createWithResetter(new g_2(poolSize), new Factory<List<T>>() {
+            public List<T> create() {
+                return new ArrayList();
+            }
+        }, new Resetter<List<T>>() {
+            public void reset(List<T> t) {
+                t.clear();
+            }
+        });
+    }
+}

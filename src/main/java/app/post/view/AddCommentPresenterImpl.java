@@ -1,0 +1,19 @@
+package app.post.view;
+
+import rs.belnerel.core.api.models.response.post.BasePostModel;
+
+/**
+ * Presenter calls for the post list; PostPresenter implements each one.
+ */
+public interface AddCommentPresenterImpl {
+
+    void showMessage(String message);
+    void showLoading();
+    void clearPosts();
+    void showPost(BasePostModel post);
+    void loadMore();
+    void openPost(String postID,String type);
+
+
+
+}

@@ -1,0 +1,16 @@
+package app.post.view;
+
+import rs.belnerel.core.api.models.response.post.BasePostModel;
+
+/**
+ * View-side callbacks the presenter forwards messages, clearing and single posts to.
+ */
+public interface PostNavigator {
+
+    void showMessage(String message);
+
+    void clearPosts();
+
+    void showPost(BasePostModel post);
+
+}

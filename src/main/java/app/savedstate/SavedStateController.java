@@ -1,0 +1,77 @@
+package app.savedstate;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.savedstate.Recreator;
+import androidx.savedstate.SavedStateRegistry;
+
+/**
+ * Ties a SavedStateRegistry to its owner's lifecycle; attach must come before restore, and restore
+ * before STARTED.
+ */
+public final class SavedStateController {
+  public static final Factory Companion = new Factory();
+  private boolean restored;
+  private final SavedStateOwner owner;
+  private final SavedStateRegistry registry;
+  
+  public static final SavedStateController create(SavedStateOwner owner) {
+    return Companion.create(owner);
+  }
+  
+  public final SavedStateRegistry getRegistry() {
+    return registry;
+  }
+  
+  private SavedStateController(SavedStateOwner owner) {
+    this.owner = owner;
+    registry = new SavedStateRegistry();
+  }
+  
+  public final void performAttach() {
+    Lifecycle lifecycle = owner.getLifecycle();
+    // Attach is allowed only while the lifecycle is INITIALIZED; any later state throws.
+    if (lifecycle.getCurrentState() != Lifecycle.State.INITIALIZED) {
+      throw new IllegalStateException("Restarter must be created only during owner's initialization stage".toString());
+    } else {
+      lifecycle.addObserver(new Recreator(owner));
+      
+      registry.e(lifecycle);
+      // Marks the controller as attached, so performRestore won't attach a second time.
+      restored = true;
+    } 
+  }
+  
+  public final void performRestore(Bundle savedState) {
+    boolean bl = restored;
+    // Attaches lazily, so a restore without an earlier attach still registers the observers.
+    if (!bl) {
+      performAttach();
+    } 
+    Lifecycle lifecycle = owner.getLifecycle();
+    // Restoring is only allowed before the owner has reached STARTED.
+    if (lifecycle.getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+      {
+        String str = "performRestore cannot be called when owner is ";
+        throw new IllegalStateException((str + lifecycle.getCurrentState()).toString());
+      } 
+    }
+    
+    // Runs only after the attach and lifecycle checks above have passed.
+    registry.f(savedState);
+  }
+  
+  public final void performSave(Bundle outBundle) {
+    registry.performSave(outBundle);
+  }
+  
+  public static final class Factory {
+    private Factory() {}
+    
+    public final SavedStateController create(SavedStateOwner owner) {
+      return new SavedStateController(owner);
+    }
+    
+  }
+}

@@ -1,0 +1,43 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import app.ids.ViewIds;
+import app.util.ViewFinder;
+
+/**
+ * Binds a row whose only looked-up child is its icon; the row layout is the root itself.
+ */
+public final class IconRowBinding2 {
+    private final LinearLayout root;
+    public final ImageView iconImage;
+    public final LinearLayout rowLayout;
+
+    private IconRowBinding2(LinearLayout root, ImageView iconImage, LinearLayout rowLayout) {
+        this.root = root;
+        this.iconImage = iconImage;
+        this.rowLayout = rowLayout;
+    }
+
+    public LinearLayout getRoot() {
+        return root;
+    }
+
+    /**
+     * Only the icon is required, so this is the only lookup that can report a missing view.
+     */
+    public static IconRowBinding2 bind(View rootView) {
+        int id;
+        View iconView = ViewFinder.find(rootView, ViewIds.rowIcon);
+        if (iconView != null) {
+            ImageView iconImage = (ImageView) iconView;
+            LinearLayout rowLayout = (LinearLayout) rootView;
+            // root and rowLayout are the same LinearLayout object.
+            return new IconRowBinding2(rowLayout, iconImage, rowLayout);
+        }
+        id = ViewIds.rowIcon;
+        throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+    }
+}

@@ -1,0 +1,25 @@
+package app.viewtags;
+
+import androidx.appcompat.app.f0_2;
+
+import e3.l_2;
+
+import java.util.ArrayList;
+
+/**
+ * Per-view holder created by ViewTagsKt.getHolder and kept as a view tag.
+ */
+final class DisposableList {
+    private final ArrayList disposables = new ArrayList();
+
+    public DisposableList() {}
+
+    public final void disposeAll() {
+        int lastIndex = l_2.g(disposables);
+        // only the last element is handed on; this path always ends by throwing
+        if (-1 < lastIndex) {
+            f0_2.a(disposables.get(lastIndex));
+            throw null;
+        }
+    }
+}

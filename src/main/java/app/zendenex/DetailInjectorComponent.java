@@ -1,0 +1,123 @@
+package app.zendenex;
+
+import detailui.DetailFragment;
+import detailui.DetailFragmentInjector;
+
+import detailmodule.DetailApiFactory;
+import detailmodule.DetailDataModule;
+import detailmodule.DetailPresenterFactory;
+import detailmodule.DetailRepositoryFactory;
+
+import detail.DetailPresenter;
+
+import coremodule.ActivityModule;
+import coremodule.ActivityPresenterModule;
+import coremodule.ApiFactory;
+import coremodule.ClientModule;
+import coremodule.ClientModule2;
+import coremodule.ContextFactory;
+import coremodule.ContextModule;
+import coremodule.NavigationModule;
+
+/**
+ * Hand-built dependency graph for the detail screen, wired the same way as the change-password
+ * component.
+ */
+public abstract class DetailInjectorComponent {
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public static final class Builder {
+        private DetailDataModule dataModule;
+        private NavigationModule navigationModule;
+        private ActivityModule activityModule;
+
+        /**
+         * Data and activity modules must be set before building; the navigation module is
+         * optional.
+         */
+        public TargetInjector build() {
+            // Checks that the detail data module was set before any provider is wired to it.
+            n2.b_2.a(this.dataModule, DetailDataModule.class);
+            // The navigation module has no required state, so a default one is created when not set.
+            if (this.navigationModule == null) {
+                this.navigationModule = new NavigationModule();
+            }
+            // Same required check for the activity module, done after the navigation default is
+            // filled in.
+            n2.b_2.a(this.activityModule, ActivityModule.class);
+            return new DetailInjectorComponent.InjectorImpl(this.dataModule, this.navigationModule, this.activityModule);
+        }
+
+        public Builder setDataModule(DetailDataModule paramDataModule) {
+            // The setter routes the argument through the same helper as build, so each module is
+            // checked when set as well as when built.
+            this.dataModule = (DetailDataModule) n2.b_2.b(paramDataModule);
+            return this;
+        }
+
+        public Builder setModule(ActivityModule paramActivityModule) {
+            this.activityModule = (ActivityModule) n2.b_2.b(paramActivityModule);
+            return this;
+        }
+
+        private Builder() {
+        }
+    }
+
+    /**
+     * Holds one cached provider per dependency, so all injected detail fragments share the
+     * presenter and repository.
+     */
+    private static final class InjectorImpl implements TargetInjector {
+        private c3.a_2 detailApiProvider;
+        private c3.a_2 apiProvider;
+        private c3.a_2 clientModuleProvider;
+        private c3.a_2 clientModule2Provider;
+        private c3.a_2 contextFactoryProvider;
+        private c3.a_2 contextModuleProvider;
+        private c3.a_2 activityPresenterModuleProvider;
+        private c3.a_2 repositoryProvider;
+        private c3.a_2 presenterProvider;
+
+        /**
+         * Kept alongside the providers but never read in the code shown.
+         */
+        private final DetailInjectorComponent.InjectorImpl self = this;
+
+        private InjectorImpl(DetailDataModule dataModuleParam, NavigationModule navigationModuleParam, ActivityModule activityModuleParam) {
+            initialize(dataModuleParam, navigationModuleParam, activityModuleParam);
+        }
+
+        // Wires the providers in dependency order, each wrapped so it is created once.
+        private void initialize(DetailDataModule dataModule, NavigationModule navigationModule, ActivityModule activityModule) {
+            detailApiProvider = n2.a_2.a(DetailApiFactory.create(dataModule));
+            apiProvider = n2.a_2.a(ApiFactory.create(navigationModule));
+            clientModuleProvider = n2.a_2.a(ClientModule.create(navigationModule));
+            clientModule2Provider = n2.a_2.a(ClientModule2.create(navigationModule));
+            contextFactoryProvider = n2.a_2.a(ContextFactory.create(activityModule));
+            contextModuleProvider = n2.a_2.a(ContextModule.create(activityModule));
+            // Needs the context module provider, so that provider must be assigned on the line
+            // above first.
+            activityPresenterModuleProvider = n2.a_2.a(ActivityPresenterModule.create(activityModule, contextModuleProvider));
+            // Uses five providers assigned above; moving this line earlier would pass unassigned
+            // fields.
+            repositoryProvider = n2.a_2.a(DetailRepositoryFactory.create(dataModule, apiProvider, clientModuleProvider, clientModule2Provider, contextFactoryProvider, activityPresenterModuleProvider));
+            // Last in the chain because it depends on the repository provider.
+            presenterProvider = n2.a_2.a(DetailPresenterFactory.create(dataModule, detailApiProvider, repositoryProvider));
+        }
+
+        private DetailFragment injectMembers(DetailFragment instance) {
+            // The presenter comes from a cached provider, so every fragment injected by this
+            // instance gets the same presenter.
+            DetailFragmentInjector.injectPresenter(instance, (DetailPresenter) this.presenterProvider.get());
+            return instance;
+        }
+
+        @Override
+        public void inject(DetailFragment arg0) {
+            injectMembers(arg0);
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package changepassword;
+
+import rs.belnerel.changePassword.api.models.post.ChangePasswordPostModel;
+
+/**
+ * Contract between the change-password screen and its logic; calls come from the view.
+ */
+public interface ChangePasswordPresenter {
+    void submit(ChangePasswordPostModel body);
+    void onError(String message);
+    void onBack();
+    void onStart();
+
+    void onStop();
+}

@@ -1,0 +1,42 @@
+package cydeVel;
+
+import com.google.gson.Gson;
+
+import app.listpost.ListPostDisplay;
+import app.listpost.ListPostPresenter;
+import app.listpost.ListPostView;
+import app.network.NetworkUtils;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import service.ServiceFactory;
+
+/**
+ * Holds the list-post display config and builds the presenter and service factory handed out by
+ * the provider factories.
+ */
+public class NetworkModule {
+
+    private ListPostDisplay apiConfig;
+
+    public NetworkModule(ListPostDisplay aApiConfig) {
+        apiConfig = aApiConfig;
+    }
+
+    /**
+     * The presenter is returned as its ListPostView interface, so callers depend only on that
+     * type.
+     */
+    ListPostView createApi(ListPostDisplay aApiConfig, ServiceFactory aServiceFactory) {
+        return new ListPostPresenter(aApiConfig, aServiceFactory);
+    }
+
+    ServiceFactory createService(Gson aGson, OkHttpClient aClient, Request.Builder aRequestBuilder, h4.c_2 aComPoserBus, NetworkUtils aNetUtils) {
+        return new ServiceFactory(aGson, aClient, aRequestBuilder, aComPoserBus, aNetUtils);
+    }
+
+    ListPostDisplay getApiConfig() {
+        return apiConfig;
+    }
+}

@@ -1,0 +1,130 @@
+package di;
+
+import app.home.HomeFragment;
+import app.home.HomeFragmentInjector;
+
+import providers.InstanceProvider;
+
+import home.mvp.HomePresenter;
+
+import injection.DaggerCheck;
+import injection.ScopedProvider;
+
+import network.di.ApiServiceFactory;
+import network.di.ClientFactory;
+import network.di.NetworkModule;
+import network.di.RepositoryFactory;
+
+import modules.ActivityModule;
+import modules.ActivityPresenterModule;
+import modules.ApiFactory;
+import modules.ClientModule;
+import modules.ClientModule2;
+import modules.ContextFactory;
+import modules.ContextModule;
+import modules.NavigationModule;
+
+/**
+ * Builds a ViewInjector from the modules; all providers are scoped, so each is created once per
+ * component.
+ */
+public abstract class DaggerComponent
+ {
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * The presenter and api modules are required; the navigation module is created by default when
+     * it is not set.
+     */
+    public static final class Builder {
+        private NetworkModule presenterModule;
+        private NavigationModule networkModule;
+        private ActivityModule apiModule;
+
+        public Builder setApiModule(ActivityModule apiModule) {
+            this.apiModule = DaggerCheck.checkNotNull(apiModule);
+            return this;
+        }
+
+        public ViewInjector build() {
+            // A missing required module makes build fail instead of producing a half-initialised
+            // graph.
+            DaggerCheck.checkBuilderRequirement(presenterModule, NetworkModule.class);
+            if (networkModule == null) {
+                networkModule = new NavigationModule();
+            }
+            DaggerCheck.checkBuilderRequirement(apiModule, ActivityModule.class);
+            return new DaggerComponentImpl(presenterModule, networkModule, apiModule);
+        }
+
+        public Builder setPresenterModule(NetworkModule networkModule) {
+            this.presenterModule = DaggerCheck.checkNotNull(networkModule);
+            return this;
+        }
+
+        private Builder() {}
+    }
+
+    private static final class DaggerComponentImpl implements ViewInjector {
+        private InstanceProvider clientProvider;
+
+        private InstanceProvider contextProvider;
+
+        private InstanceProvider presenterProvider;
+
+        private InstanceProvider apiProvider;
+
+        private InstanceProvider clientModuleProvider;
+
+        private InstanceProvider clientModule2Provider;
+
+        private InstanceProvider apiServiceProvider;
+
+        private InstanceProvider activityPresenterModuleProvider;
+
+        private InstanceProvider contextModuleProvider;
+
+        private final DaggerComponentImpl component = this;
+
+        private DaggerComponentImpl(NetworkModule networkModule, NavigationModule networkModule2, ActivityModule apiModule) {
+            initialize(networkModule, networkModule2, apiModule);
+        }
+
+        /**
+         * The order matters: each provider must exist before a later factory takes it as a
+         * dependency.
+         */
+        private void initialize(final NetworkModule networkModule, final NavigationModule networkModule2, final ActivityModule apiModule) {
+            clientProvider = ScopedProvider.wrap(ClientFactory.create(networkModule));
+
+            apiProvider = ScopedProvider.wrap(ApiFactory.create(networkModule2));
+
+            clientModuleProvider = ScopedProvider.wrap(ClientModule.create(networkModule2));
+
+            clientModule2Provider = ScopedProvider.wrap(ClientModule2.create(networkModule2));
+
+            contextProvider = ScopedProvider.wrap(ContextFactory.create(apiModule));
+
+            contextModuleProvider = ScopedProvider.wrap(ContextModule.create(apiModule));
+
+            activityPresenterModuleProvider = ScopedProvider.wrap(ActivityPresenterModule.create(apiModule, contextModuleProvider));
+
+            apiServiceProvider = ScopedProvider.wrap(ApiServiceFactory.create(networkModule, apiProvider, clientModuleProvider, clientModule2Provider, contextProvider, activityPresenterModuleProvider));
+
+            // This provider feeds the HomePresenter that is injected into HomeFragment.
+            presenterProvider = ScopedProvider.wrap(RepositoryFactory.create(networkModule, clientProvider, apiServiceProvider));
+        }
+
+        private HomeFragment injectMembers(HomeFragment instance) {
+            HomeFragmentInjector.injectPresenter(instance, (HomePresenter) presenterProvider.get());
+            return instance;
+        }
+
+        @Override
+        public void inject(HomeFragment arg0) {
+            injectMembers(arg0);
+        }
+    }
+}

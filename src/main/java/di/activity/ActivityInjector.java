@@ -1,0 +1,12 @@
+package di.activity;
+
+import app.utils.NoInternetSnackbar;
+import rs.belnerel.core.ui.activities.base.BaseActivity;
+
+/**
+ * Injection entry points for activities and the no-internet snackbar.
+ */
+public interface ActivityInjector {
+    void injectActivity(BaseActivity baseActivityComponent);
+    void injectFragment(NoInternetSnackbar baseActivityComponent);
+}

@@ -1,0 +1,94 @@
+package di.activity;
+
+import app.common.PreferenceStore;
+import app.di.module.ActivityModule;
+import app.di.module.ActivityPresenterModule;
+import app.di.module.ContextFactory;
+import app.di.module.EventBusFactory;
+import app.di.module.PreferencesFactory;
+import app.events.EventBus;
+import app.network.NetworkUtils;
+import app.utils.ComponentInjector;
+import app.utils.NoInternetSnackbar;
+import rs.belnerel.core.ui.activities.base.BaseActivity;
+import rs.belnerel.core.ui.activities.base.BaseActivityFieldSetter;
+
+public abstract class BaseComponent {
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  public static final class Builder {
+    private ActivityModule activityModule;
+
+    private Builder() {
+    }
+
+    public BaseComponent.Builder activityModule(ActivityModule activityModule) {
+      // Null is rejected here via n2.b_2.b rather than at build time.
+      this.activityModule = (ActivityModule) n2.b_2.b(activityModule);
+      return this;
+    }
+
+    public ActivityInjector build() {
+      // build fails when activityModule was never set; there is no default.
+      n2.b_2.a(activityModule, ActivityModule.class);
+      return new BaseComponentImpl(activityModule);
+    }
+  }
+
+  private static final class BaseComponentImpl implements ActivityInjector {
+    /**
+     * Self reference field; kept as generated, not used below.
+     */
+    private final BaseComponentImpl baseComponentImpl = this;
+
+    private c3.a_2 contextProvider;
+
+    private c3.a_2 navigatorProvider;
+
+    private c3.a_2 themeProvider;
+
+    private c3.a_2 injectorProvider;
+
+    private BaseComponentImpl(ActivityModule activityModuleParam) {
+
+      initialize(activityModuleParam);
+
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final ActivityModule activityModuleParam) {
+      // Every provider is wrapped by n2.a_2.a. The order of these calls matters because
+      // themeProvider and injectorProvider take contextProvider, which must already be assigned.
+      this.navigatorProvider = n2.a_2.a(EventBusFactory.create(activityModuleParam));
+      this.contextProvider = n2.a_2.a(ContextFactory.create(activityModuleParam));
+      this.themeProvider = n2.a_2.a(PreferencesFactory.create(activityModuleParam, contextProvider));
+      this.injectorProvider = n2.a_2.a(ActivityPresenterModule.create(activityModuleParam, contextProvider));
+    }
+
+    private BaseActivity injectBaseActivity(BaseActivity instance) {
+      // Both fields are pulled from the providers on each injection; no other members of
+      // BaseActivity are set here.
+      BaseActivityFieldSetter.setEventBus(instance, (EventBus) navigatorProvider.get());
+      BaseActivityFieldSetter.setPreferences(instance, (PreferenceStore) themeProvider.get());
+      return instance;
+    }
+
+    private NoInternetSnackbar injectBaseFragment(NoInternetSnackbar instance) {
+      // Only the network utility is injected into the snackbar.
+      ComponentInjector.inject(instance, (NetworkUtils) injectorProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectActivity(BaseActivity baseActivityComponent) {
+      injectBaseActivity(baseActivityComponent);
+    }
+
+    @Override
+    public void injectFragment(NoInternetSnackbar baseActivityComponent) {
+      injectBaseFragment(baseActivityComponent);
+    }
+  }
+}

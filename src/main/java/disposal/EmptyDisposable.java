@@ -1,0 +1,38 @@
+package disposal;
+
+import fuseable.QueueDisposable;
+
+public enum EmptyDisposable implements QueueDisposable {
+    INSTANCE,
+    NEVER;
+
+    @Override
+    public void dispose() {
+    }
+
+    @Override
+    public void clear() {
+    }
+
+    @Override
+    public int requestFusion(int i) {
+        // Grants only bit 2 of the requested mode. For example, 3 gives 2 and 1 gives 0.
+        return i & 2;
+    }
+
+    @Override
+    public boolean isEmpty() {
+        return true;
+    }
+
+    @Override
+    public boolean offer(Object obj) {
+        // The queue is always empty and never accepts items.
+        throw new UnsupportedOperationException("Should not be called!");
+    }
+
+    @Override
+    public Object poll() {
+        return null;
+    }
+}

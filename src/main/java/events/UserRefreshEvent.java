@@ -1,0 +1,10 @@
+package events;
+
+/**
+ * Event with no fields. Only its type distinguishes it.
+ */
+public class UserRefreshEvent {
+
+    public UserRefreshEvent() {
+    }
+}

@@ -1,0 +1,13 @@
+package home.mvp;
+
+import rs.belnerel.home.api.models.response.home.HomeDataModel;
+
+/**
+ * Contract between the home screen view and its data source.
+ */
+public interface HomePresenter {
+    void showMessage(String message);
+    void start();
+    void onDataLoaded(HomeDataModel data);
+    void stop();
+}

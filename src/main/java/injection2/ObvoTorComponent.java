@@ -1,0 +1,131 @@
+package injection2;
+
+import c3.Provider;
+
+import di.ActivityModule;
+import di.ActivityPresenterModule;
+import di.ApiFactory;
+import di.ClientModule;
+import di.ClientModule2;
+import di.ContextFactory;
+import di.ContextModule;
+import di.NavigationModule;
+import di.PreferencesFactory;
+
+import edition.PrintedEditionListener;
+
+import app.di.factories.StreamClientFactory;
+import app.di.factories.StreamFactory;
+import app.di.factories.StreamModule;
+import app.di.factories.StreamServiceProviderFactory;
+
+import h4.EventBus;
+
+import n2.Preconditions;
+
+import rs.belnerel.core.ui.activities.base.BaseActivityFieldSetter;
+import rs.belnerel.obvoTor.ui.activities.ObvoTorActivity;
+import rs.belnerel.obvoTor.ui.activities.ObvoTorActivityBinder;
+
+import app.common.PreferenceStore;
+
+/**
+ * Builds a ObvoTorInjector for ObvoTorActivity.
+ */
+public abstract class ObvoTorComponent {
+
+    public static ObvoTorComponent.Builder builder() {
+        return new ObvoTorComponent.Builder();
+    }
+
+    private static final class ObvoTorComponentImpl implements ObvoTorInjector {
+
+        private final ObvoTorComponentImpl component;
+        private Provider contextProvider;
+        private Provider databaseProvider;
+        private Provider preferencesProvider;
+        private Provider obvoTorServiceProvider;
+        private Provider apiProvider;
+        private Provider serviceProvider;
+        private Provider clientProvider;
+        private Provider repositoryProvider;
+        private Provider obvoTorHelperProvider;
+        private Provider obvoTorViewProvider;
+
+        private ObvoTorComponentImpl(StreamModule obvoTorModule, NavigationModule networkModule, ActivityModule contextModule) {
+            component = this;
+            initialize(obvoTorModule, networkModule, contextModule);
+        }
+
+        /**
+         * Providers are assigned in dependency order; moving a line above one it reads passes a
+         * null provider to its factory.
+         */
+        private void initialize(final StreamModule obvoTorModule,
+                final NavigationModule networkModule,
+                final ActivityModule contextModule) {
+            this.contextProvider = n2.a_2.provider(ContextFactory.create(contextModule));
+            this.databaseProvider = n2.a_2.provider(ContextModule.create(contextModule));
+            // Preferences depend on databaseProvider, so that line must run first.
+            this.preferencesProvider = n2.a_2.provider(PreferencesFactory.create(contextModule, databaseProvider));
+            this.obvoTorServiceProvider = n2.a_2.provider(StreamServiceProviderFactory.create(obvoTorModule));
+            this.apiProvider = n2.a_2.provider(ApiFactory.create(networkModule));
+            this.serviceProvider = n2.a_2.provider(ClientModule.create(networkModule));
+            this.clientProvider = n2.a_2.provider(ClientModule2.create(networkModule));
+            this.repositoryProvider = n2.a_2.provider(ActivityPresenterModule.create(contextModule, databaseProvider));
+            // The helper needs the three network providers plus context and repository providers.
+            this.obvoTorHelperProvider = n2.a_2.provider(StreamClientFactory.create(obvoTorModule, apiProvider, serviceProvider, clientProvider, contextProvider, repositoryProvider));
+            // Built last because it wraps both the service provider and the helper provider.
+            this.obvoTorViewProvider = n2.a_2.provider(StreamFactory.create(obvoTorModule, obvoTorServiceProvider, obvoTorHelperProvider));
+        }
+
+        /**
+         * Sets the event bus and preferences through the base activity setter, then the presenter.
+         */
+        private ObvoTorActivity injectMembers(ObvoTorActivity instance) {
+            // contextProvider's value is cast to EventBus, so ContextFactory must yield that type.
+            BaseActivityFieldSetter.setEventBus(instance, (EventBus) contextProvider.get());
+            BaseActivityFieldSetter.setPreferences(instance, (PreferenceStore) preferencesProvider.get());
+            ObvoTorActivityBinder.setPresenter(instance, (PrintedEditionListener) obvoTorViewProvider.get());
+            return instance;
+        }
+
+        @Override
+        public void inject(ObvoTorActivity obvoTorActivity) {
+            injectMembers(obvoTorActivity);
+        }
+    }
+
+    public static final class Builder {
+
+        private StreamModule obvoTorModule;
+        private NavigationModule networkModule;
+        private ActivityModule contextModule;
+
+        private Builder() {
+        }
+
+        public ObvoTorComponent.Builder setObvoTorModule(StreamModule obvoTorModule) {
+            this.obvoTorModule = (StreamModule) Preconditions.b(obvoTorModule);
+            return this;
+        }
+
+        public ObvoTorComponent.Builder setContextModule(ActivityModule contextModule) {
+            this.contextModule = (ActivityModule) Preconditions.b(contextModule);
+            return this;
+        }
+
+        /**
+         * Printed edition and context modules are required; the navigation module falls back to a
+         * new default instance because no setter exists.
+         */
+        public ObvoTorInjector build() {
+            Preconditions.checkBuilderRequirement(obvoTorModule, StreamModule.class);
+            if (networkModule == null) {
+                networkModule = new NavigationModule();
+            }
+            Preconditions.checkBuilderRequirement(contextModule, ActivityModule.class);
+            return new ObvoTorComponentImpl(obvoTorModule, networkModule, contextModule);
+        }
+    }
+}

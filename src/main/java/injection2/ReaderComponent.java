@@ -1,0 +1,116 @@
+package injection2;
+
+import c3.Provider;
+
+import di.ActivityModule;
+import di.ActivityPresenterModule;
+import di.ApiFactory;
+import di.ClientModule;
+import di.ClientModule2;
+import di.ContextFactory;
+import di.ContextModule;
+import di.NavigationModule;
+
+import editionlist.ObvoTorListListener;
+
+import app.di.factories.SocketClientFactory;
+import app.di.factories.SocketFactory;
+import app.di.factories.SocketModule;
+import app.di.factories.SocketServiceProviderFactory;
+
+import n2.Preconditions;
+
+import obvoTor.ObvoTorListFragment;
+import obvoTor.ObvoTorListFragmentInjector;
+
+/**
+ * Builds a ReaderInjector for ObvoTorListFragment.
+ */
+public abstract class ReaderComponent {
+
+    public static ReaderComponent.Builder builder() {
+        return new ReaderComponent.Builder();
+    }
+
+    private static final class ReaderComponentImpl implements ReaderInjector {
+
+        private final ReaderComponentImpl component;
+        private Provider readerServiceProvider;
+        private Provider apiProvider;
+        private Provider serviceProvider;
+        private Provider clientProvider;
+        private Provider contextProvider;
+        private Provider databaseProvider;
+        private Provider repositoryProvider;
+        private Provider readerHelperProvider;
+        private Provider readerPresenterProvider;
+
+        private ReaderComponentImpl(SocketModule readerModule, NavigationModule networkModule, ActivityModule contextModule) {
+            component = this;
+            initialize(readerModule, networkModule, contextModule);
+        }
+
+        /**
+         * Providers are wired in dependency order; each factory receives providers assigned
+         * earlier.
+         */
+        private void initialize(final SocketModule readerModule,
+                final NavigationModule networkModule,
+                final ActivityModule contextModule) {
+            this.readerServiceProvider = n2.a_2.provider(SocketServiceProviderFactory.create(readerModule));
+            this.apiProvider = n2.a_2.provider(ApiFactory.create(networkModule));
+            this.serviceProvider = n2.a_2.provider(ClientModule.create(networkModule));
+            this.clientProvider = n2.a_2.provider(ClientModule2.create(networkModule));
+            this.contextProvider = n2.a_2.provider(ContextFactory.create(contextModule));
+            this.databaseProvider = n2.a_2.provider(ContextModule.create(contextModule));
+            // Repository reads databaseProvider, assigned just above.
+            this.repositoryProvider = n2.a_2.provider(ActivityPresenterModule.create(contextModule, databaseProvider));
+            this.readerHelperProvider = n2.a_2.provider(SocketClientFactory.create(readerModule, apiProvider, serviceProvider, clientProvider, contextProvider, repositoryProvider));
+            // The presenter combines the reader service provider with the helper, so both must
+            // exist first.
+            this.readerPresenterProvider = n2.a_2.provider(SocketFactory.create(readerModule, readerServiceProvider, readerHelperProvider));
+        }
+
+        private ObvoTorListFragment injectMembers(ObvoTorListFragment instance) {
+            ObvoTorListFragmentInjector.injectPresenter(instance, (ObvoTorListListener) readerPresenterProvider.get());
+            return instance;
+        }
+
+        @Override
+        public void inject(ObvoTorListFragment fragment) {
+            injectMembers(fragment);
+        }
+    }
+
+    public static final class Builder {
+
+        private SocketModule readerModule;
+        private NavigationModule networkModule;
+        private ActivityModule contextModule;
+
+        private Builder() {
+        }
+
+        public ReaderComponent.Builder setReaderModule(SocketModule readerModule) {
+            this.readerModule = (SocketModule) Preconditions.b(readerModule);
+            return this;
+        }
+
+        public ReaderComponent.Builder setContextModule(ActivityModule contextModule) {
+            this.contextModule = (ActivityModule) Preconditions.b(contextModule);
+            return this;
+        }
+
+        /**
+         * Reader and context modules must be set; the navigation module is always created here.
+         */
+        public ReaderInjector build() {
+            Preconditions.checkBuilderRequirement(readerModule, SocketModule.class);
+            if (networkModule == null) {
+                networkModule = new NavigationModule();
+            }
+            Preconditions.checkBuilderRequirement(contextModule, ActivityModule.class);
+            return new ReaderComponentImpl(readerModule, networkModule, contextModule);
+        }
+    }
+}

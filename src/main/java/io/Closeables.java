@@ -1,0 +1,39 @@
+package io;
+
+import java.io.Closeable;
+
+import exceptions.ExceptionHelpers;
+
+/**
+ * Static helpers only; the class is abstract so it is never instantiated.
+ */
+public abstract class Closeables {
+
+    /**
+     * Closes the resource if non-null; when cause is set, a failure from close() is attached to
+     * cause as suppressed so the original exception is not masked.
+     */
+    public static final void closeFinally(Closeable $this$closeFinally, Throwable cause) {
+        try {
+            if ($this$closeFinally != null) {
+                if (cause == null) {
+                    $this$closeFinally.close();
+                } else {
+                    try {
+                        $this$closeFinally.close();
+                    } catch (Throwable closeException) {
+                        ExceptionHelpers.addSuppressed(cause, closeException);
+                    }
+                }
+            }
+        } catch (Throwable thrown) {
+            // Any checked exception from close() is rethrown unchanged rather than wrapped.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows the checked exception from close() without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,16 @@
+package io;
+
+import java.io.File;
+
+import text.StringFunctions;
+
+abstract class FileNames extends FileFunctions {
+    /**
+     * Returns the file name up to its last dot, e.g. "report.tar.gz" gives "report.tar".
+     */
+    public static String nameWithoutExtension(File file) {
+        String name = file.getName();
+        // With no dot in the name, the "" default is returned rather than the whole name.
+        return StringFunctions.substringBeforeLast(name, '.', "");
+    }
+}

@@ -1,0 +1,92 @@
+package oauthInterceptor;
+
+import com.google.gson.Gson;
+
+import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import rs.belnerel.MainApplication;
+import rs.belnerel.signIn.api.models.post.signIn.RefreshTokenModel;
+import rs.belnerel.signIn.api.models.response.signIn.OauthResponseModel;
+
+import app.network.ApiRequest;
+
+import errors.ServerErrorEvent;
+
+/**
+ * Adds the bearer token to portal API calls and, when one is rejected, refreshes the token and
+ * retries the request once.
+ */
+public class OauthInterceptor implements Interceptor {
+
+    private boolean isApiRequest(Request aRequest) {
+        return aRequest.url().toString().startsWith("https://portal.example/api/1.0/");
+    }
+
+    @Override
+    public Response intercept(Chain chain) throws IOException {
+        Request lRequest = chain.request();
+        Request.Builder lRequestBuilder = chain.request().newBuilder();
+
+        final OauthResponseModel lOauthResponseModel = MainApplication.getOauthTokenModel();
+
+        // Only URLs under the API prefix get the header, and only when the stored token model
+        // holds data.
+        if (isApiRequest(lRequest) && lOauthResponseModel.isSetData()) {
+            lRequestBuilder.addHeader(
+                    "Authorization",
+                    "Bearer %s".replace("%s", lOauthResponseModel.getAccessToken())
+            );
+        }
+
+        Response lProceedRequest = chain.proceed(lRequestBuilder.build());
+        final int lProceedRequestCode = lProceedRequest.code();
+
+        // A 200 response is returned untouched, skipping refresh and error handling.
+        if (lProceedRequestCode == 200) {
+            return lProceedRequest;
+        }
+
+        // Rejected token: refresh it and retry the request once
+        if (!String.valueOf(lRequest.url()).contains("https://portal.example/api/1.0/oauth")
+                && (lProceedRequestCode == 400 || lProceedRequestCode == 401 || lProceedRequestCode == 403)) {
+            // The rejected response is closed before new calls go through the chain.
+            lProceedRequest.close();
+            // Locking on the interceptor lets only one request at a time run the refresh.
+            synchronized (this) {
+                RequestBody lPostBody = RequestBody.create(
+                        ApiRequest.JSON_MEDIA_TYPE,
+                        new Gson().toJson(new RefreshTokenModel(lOauthResponseModel.getRefreshToken()))
+                );
+                Response lGetResponse = chain.proceed(
+                        new Request.Builder()
+                                .url("https://portal.example/api/1.0/oauth/refresh")
+                                .post(lPostBody)
+                                .build()
+                );
+                if (lGetResponse.code() == 200) {
+                    OauthResponseModel lResponseModel = new Gson().fromJson(lGetResponse.body().string(), OauthResponseModel.class);
+                    lGetResponse.close();
+
+                    MainApplication.saveOauthTokenModel(lResponseModel);
+                    // The old header is removed first so the retry carries just the new token.
+                    lRequestBuilder.removeHeader("Authorization");
+                    lProceedRequest = chain.proceed(
+                            lRequestBuilder.addHeader("Authorization", "Bearer %s".replace("%s", lResponseModel.getAccessToken())).build()
+                    );
+                } else {
+                    lGetResponse.close();
+                    MainApplication.logout();
+                }
+            }
+        } else if (lProceedRequestCode >= 500) {
+            h4.c_2.c().l(new ServerErrorEvent(lProceedRequestCode));
+        }
+
+        return lProceedRequest;
+    }
+}

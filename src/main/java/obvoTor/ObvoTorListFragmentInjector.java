@@ -1,0 +1,12 @@
+package obvoTor;
+
+import printededitionlist.ObvoTorListListener;
+
+/**
+ * Puts the presenter into the package-visible field of ObvoTorListFragment.
+ */
+public abstract class ObvoTorListFragmentInjector {
+    public static void injectPresenter(ObvoTorListFragment aObvoTorListFragment, ObvoTorListListener aObvoTorListPresenter) {
+        aObvoTorListFragment.presenter = aObvoTorListPresenter;
+    }
+}

@@ -1,0 +1,22 @@
+package random;
+
+import java.util.Random;
+
+import jvminternal.Intrinsics;
+
+public final class PerThreadRandomProvider extends RandomProvider {
+    private final RandomStorage randomStorage;
+
+    public PerThreadRandomProvider() {
+        RandomStorage storage = new RandomStorage();
+        this.randomStorage = storage;
+    }
+
+    @Override
+    public Random getRandom() {
+        // Each thread gets its own Random, so no instance is shared across threads.
+        Random obj = randomStorage.get();
+        Intrinsics.checkNotNullExpressionValue(obj, "implStorage.get()");
+        return obj;
+    }
+}

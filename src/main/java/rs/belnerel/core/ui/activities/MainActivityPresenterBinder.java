@@ -1,0 +1,13 @@
+package rs.belnerel.core.ui.activities;
+
+import mvp.AddCommentPresenterImpl;
+
+/**
+ * Static hook that sets the presenter field directly, outside onCreate injection.
+ */
+public abstract class MainActivityPresenterBinder {
+
+    public static void setPresenter(MainActivity activity, AddCommentPresenterImpl presenter) {
+        activity.presenter = presenter;
+    }
+}

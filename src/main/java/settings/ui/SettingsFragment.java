@@ -1,0 +1,510 @@
+package settings.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+import base.BaseFragment;
+
+import app.ui.binding.ScreenSettingsBinding;
+
+import injection2.SettingsComponent;
+
+import di.ActivityModule;
+
+import app.settings.ui.EditFirstNameFragment;
+import app.settings.ui.EditLastNameFragment;
+import app.settings.ui.LogOutDialogFragment;
+
+import events.OpenPostEvent;
+import events.TabCategoryUpdatedEvent;
+import events.UserRefreshEvent;
+
+import h4.EventBus;
+import h4.Subscribe;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import logging.Logger;
+
+import app.di.NetworkModule;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import presentation.Repository;
+import presentation.SettingsView;
+
+import rs.belnerel.MainApplication;
+import rs.belnerel.changePassword.ui.activities.ChangePasswordActivity;
+import rs.belnerel.core.api.models.response.user.UserModel;
+import rs.belnerel.core.fcm.FirebaseService;
+import rs.belnerel.core.ui.adapters.models.TabPageModel;
+import rs.belnerel.settings.api.models.post.UserInfo;
+import rs.belnerel.settings.api.models.response.activePackage.UserPackageModel;
+import rs.belnerel.settings.api.models.response.contentAbout.ContentAboutModel;
+import rs.belnerel.signUp.ui.activities.SignUpActivity;
+
+import tabs.SettingsEventListener;
+import tabs.TabsAdapter;
+import tabs.TabsTouchHelperCallback;
+import tabs.TabsView;
+
+import app.utils.DateFormats;
+
+/**
+ * Settings screen: account, subscription package, push notifications and about links.
+ */
+public class SettingsFragment extends BaseFragment implements SettingsView, TabsView, SettingsEventListener {
+
+    /**
+     * Filled by onTabsLoaded with each tab's order value; cleared before each refill.
+     */
+    private List tabOrder = new ArrayList<>();
+    private EditFirstNameFragment firstNameDialog;
+    private EditLastNameFragment lastNameDialog;
+    private LogOutDialogFragment addressDialog;
+    /**
+     * Views carrying an integer tag post OpenPostEvent through this listener.
+     */
+    View.OnClickListener tabClickListener = view -> postTabSelected(view);
+    private ItemTouchHelper.Callback dragCallback;
+    private ItemTouchHelper itemTouchHelper;
+    private TabsAdapter tabsAdapter;
+    Repository presenter;
+    private ScreenSettingsBinding binding;
+    private TextView appNameText;
+    private TextView signInText;
+    private TextView signUpText;
+    private TextView emailText;
+    private TextView firstNameText;
+    private TextView lastNameText;
+    private TextView changePasswordText;
+    private TextView logOutText;
+    private TextView changeSubscriptionText;
+    private TextView packageTitleText, packageDurationTitleText, packageStartsTitleText, packageEndsTitleText;
+    private TextView appAboutText, aboutText;
+    private TextView notificationTitleText, pushNotificationText;
+    private TextView editorialOfficeText, marketingText, contactText, termsText;
+    private TextView packageNameText, packageDurationText, packageStartsText, packageEndsText;
+    private TextView subscriptionText;
+    private LinearLayout contentLayout, signInLayout, accountLayout, userPackageLayout;
+    private ProgressBar progressBar;
+    private SwitchCompat pushNotificationSwitch;
+    private RelativeLayout changePasswordLayout, subscriptionLayout;
+
+    private void openLastNameDialog(View view) {
+        lastNameDialog = new EditLastNameFragment(this);
+        lastNameDialog.q3(B2().getSupportFragmentManager(), EditLastNameFragment.class.getSimpleName());
+    }
+
+    /**
+     * Presenter callbacks may come off the main thread, so view work is posted with runOnUiThread.
+     */
+    @Override
+    public void onUserPackageLoaded(UserPackageModel userPackageModel) {
+        B2().runOnUiThread(() -> onPackageReceived(userPackageModel));
+    }
+
+    private void onSignUpClicked(View view) {
+        Intent intent = new Intent(j0(), SignUpActivity.class);
+        startActivity(intent);
+    }
+
+    @Override
+    public void onLoggedOut() {
+        B2().runOnUiThread(() -> onLogoutSuccess());
+    }
+
+    private static void postTabSelected(View view) {
+        // The view tag must hold an integer, or parseInt throws; bindContentAbout sets it.
+        EventBus.getDefault().l(new OpenPostEvent(Integer.parseInt(view.getTag().toString()), false));
+    }
+
+    private void onEmailClicked(View view) {
+        showMessage(getStrings().getmSettingsFragmentEmailEditText());
+    }
+
+    /**
+     * Injection must finish before bindViews, since bindViews calls the presenter through
+     * bindSubscription.
+     */
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = ScreenSettingsBinding.inflate(inflater, container, false);
+        K2(true);
+        SettingsComponent.builder()
+                .setContextModule(new ActivityModule(t0()))
+                .setNetworkModule(new NetworkModule(this))
+                .build()
+                .inject(this);
+
+        bindViews();
+        // Content stays hidden until the about content arrives and bindContentAbout clears the
+        // loading state.
+        showLoading(true);
+        presenter.loadContent();
+        return binding.getRoot();
+    }
+
+    private void bindUserPackage(UserPackageModel userPackage) {
+        packageTitleText.setText(getStrings().getmSettingsFragmentUserPackageTitleText());
+        packageNameText.setText(userPackage.getName());
+        packageDurationTitleText.setText(getStrings().getmSettingsFragmentUserPackageDurationTitleText());
+        packageDurationText.setText(userPackage.getDuration());
+        packageStartsTitleText.setText(getStrings().getmSettingsFragmentUserPackageStartsTitleText());
+        packageStartsText.setText(DateFormats.formatDate(userPackage.getStartsAt()));
+        packageEndsTitleText.setText(getStrings().getmSettingsFragmentUserPackageEndsTitleText());
+        packageEndsText.setText(DateFormats.formatDate(userPackage.getEndsEt()));
+        userPackageLayout.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * Stores 1 for enabled and 2 for disabled; the value read back treats only 2 as off.
+     */
+    private void onPushNotificationToggled(CompoundButton compoundButton, boolean b) {
+        // Reads the switch state from the binding instead of the callback argument.
+        if (binding.enableSwitch.isChecked()) {
+            getPreferences().putInt2("pushNotification", 1);
+            FirebaseService.updateTopicSubscription(true);
+        } else {
+            getPreferences().putInt2("pushNotification", 2);
+            FirebaseService.updateTopicSubscription(false);
+        }
+    }
+
+    /**
+     * On save failure the dialogs close and the account block is redrawn from stored user data.
+     */
+    private void dismissEditDialogs() {
+        if (firstNameDialog != null) {
+            firstNameDialog.c3();
+        }
+        if (lastNameDialog != null) {
+            lastNameDialog.c3();
+        }
+        bindAccount();
+    }
+
+    @Override
+    public void onProfileSaveFailed() {
+        B2().runOnUiThread(() -> dismissEditDialogs());
+    }
+
+    private void openFirstNameDialog(View view) {
+        firstNameDialog = new EditFirstNameFragment(this);
+        firstNameDialog.q3(B2().getSupportFragmentManager(), EditFirstNameFragment.class.getSimpleName());
+    }
+
+    @Override
+    public void E1() {
+        super.E1();
+        presenter.onDestroy();
+    }
+
+    /**
+     * Only known keys get a tag and click listener; other keys are skipped. Loading is turned off
+     * even for an empty list.
+     */
+    private void bindContentAbout(List items) {
+        for (Object obj : items) {
+            ContentAboutModel item = (ContentAboutModel) obj;
+            View view = null;
+            switch (item.getKey()) {
+                case "about-us":
+                    // The entity id becomes the tag that postTabSelected parses back.
+                    aboutText.setTag(Integer.valueOf(item.getEntityId()));
+                    view = aboutText;
+                    break;
+                case "editorial":
+                    editorialOfficeText.setTag(Integer.valueOf(item.getEntityId()));
+                    view = editorialOfficeText;
+                    break;
+                case "marketing":
+                    marketingText.setTag(Integer.valueOf(item.getEntityId()));
+                    view = marketingText;
+                    break;
+                case "contact":
+                    contactText.setTag(Integer.valueOf(item.getEntityId()));
+                    view = contactText;
+                    break;
+                case "terms":
+                    // The terms entry also records its id in selectedEntityId.
+                    selectedEntityId = item.getEntityId();
+                    termsText.setTag(Integer.valueOf(item.getEntityId()));
+                    view = termsText;
+                    break;
+            }
+            if (view != null) {
+                view.setOnClickListener(tabClickListener);
+            }
+        }
+        showLoading(false);
+    }
+
+    @Override
+    public void onStartDrag(RecyclerView.ViewHolder viewHolder) {
+        // Dragging starts only when the adapter allows it.
+        if (tabsAdapter.dragEnabled)
+            itemTouchHelper.z(viewHolder);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void RefreshUserEvent(UserRefreshEvent event) {
+        U1();
+    }
+
+    private void onSubscriptionClicked(View view) {
+        openSubscription(false);
+    }
+
+    public void refreshAccessToken() {
+        presenter.loadUserInfo(MainApplication.getOauthTokenModel().getAccessToken());
+    }
+
+    /**
+     * Redraws account and subscription whenever the fragment resumes.
+     */
+    @Override
+    public void U1() {
+        super.U1();
+        bindAccount();
+        bindSubscription();
+    }
+
+    private void hideUserPackage() {
+        setPackageVisible(false);
+        userPackageLayout.setVisibility(View.GONE);
+    }
+
+    /**
+     * Runs on the UI thread, posted from onUserPackageLoaded.
+     */
+    private void onPackageReceived(UserPackageModel userPackageModel) {
+        bindUserPackage(userPackageModel);
+    }
+
+    @Override
+    public void onTabsLoaded(List tabs) {
+        tabOrder.clear();
+        for (TabPageModel item : (List<TabPageModel>) tabs) {
+            tabOrder.add(item.getOrder());
+        }
+    }
+
+    private void openAddressDialog(View view) {
+        addressDialog = new LogOutDialogFragment(this);
+        addressDialog.q3(B2().getSupportFragmentManager(), LogOutDialogFragment.class.getSimpleName());
+    }
+
+    @Override
+    public void onMessage(String message) {
+        showMessage(message);
+    }
+
+    public void updateUserInfo(UserInfo userInfo) {
+        presenter.updateUserInfo(userInfo);
+    }
+
+    /**
+     * Creates the adapter, drag callback and touch helper together; onStartDrag needs
+     * itemTouchHelper set.
+     */
+    private void setupTabs() {
+        tabsAdapter = new TabsAdapter(tabPages, j0(), this, this);
+        dragCallback = new TabsTouchHelperCallback(tabsAdapter);
+        itemTouchHelper = new ItemTouchHelper(dragCallback);
+    }
+
+    @Override
+    public void onProfileSaved() {
+        B2().runOnUiThread(() -> onNameUpdated());
+    }
+
+    private void onChangePasswordClicked(View view) {
+        Intent intent = new Intent(j0(), ChangePasswordActivity.class);
+        startActivity(intent);
+    }
+
+    @Override
+    public void onContentAboutLoaded(List contentAboutModel) {
+        B2().runOnUiThread(() -> bindContentAbout(contentAboutModel));
+    }
+
+    /**
+     * Reads the stored switch value before the listener is attached, so setting the state here
+     * does not trigger it.
+     */
+    private void setupPushNotifications() {
+        notificationTitleText.setText(getStrings().getmSettingsFragmentNotificationTitleText());
+        pushNotificationText.setText(getStrings().getmSettingsFragmentPushNotificationText());
+        // Stored value 2 means turned off; anything else counts as turned on
+        if (getPreferences().getInt2("pushNotification", 0) != 2) {
+            pushNotificationSwitch.setChecked(true);
+        } else {
+            pushNotificationSwitch.setChecked(false);
+        }
+        binding.enableSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> onPushNotificationToggled(buttonView, isChecked));
+    }
+
+    private void bindSubscription() {
+        subscriptionText.setText(getStrings().getmSettingsFragmentSubscriptionText());
+        changeSubscriptionText.setText(getStrings().getmSettingsFragmentChangeSubscriptionText());
+        // The package is requested only for users with an active package.
+        if (getUser().isHasActivePackage())
+            presenter.loadUserPackage();
+    }
+
+    /**
+     * Views must be assigned before any setup method below reads them.
+     */
+    private void bindViews() {
+        contentLayout = binding.secondRow;
+        progressBar = binding.headerPanel.progressBar;
+        appNameText = binding.summaryView;
+        signInLayout = binding.statsPanel.getRoot();
+        signInText = binding.statsPanel.labelView;
+        signUpText = binding.statsPanel.valueView;
+        accountLayout = binding.summaryPanel.getRoot();
+        emailText = binding.summaryPanel.secondLabel;
+        firstNameText = binding.summaryPanel.thirdLabel;
+        lastNameText = binding.summaryPanel.fourthLabel;
+        changePasswordLayout = binding.summaryPanel.rowLayout;
+        changePasswordText = binding.summaryPanel.firstLabel;
+        logOutText = binding.summaryPanel.fifthLabel;
+        subscriptionText = binding.fifthValue;
+        changeSubscriptionText = binding.thirdLabel;
+        subscriptionLayout = binding.firstRow;
+        userPackageLayout = binding.switchPanel.getRoot();
+        packageTitleText = binding.switchPanel.textEight;
+        packageNameText = binding.switchPanel.textSeven;
+        packageDurationTitleText = binding.switchPanel.textThree;
+        packageDurationText = binding.switchPanel.textFour;
+        packageStartsTitleText = binding.switchPanel.textFive;
+        packageStartsText = binding.switchPanel.textSix;
+        packageEndsTitleText = binding.switchPanel.textTwo;
+        packageEndsText = binding.switchPanel.textOne;
+        notificationTitleText = binding.thirdValue;
+        pushNotificationText = binding.fourthValue;
+        pushNotificationSwitch = binding.enableSwitch;
+        appAboutText = binding.titleView;
+        aboutText = binding.subtitleView;
+        editorialOfficeText = binding.secondLabel;
+        marketingText = binding.fourthLabel;
+        contactText = binding.secondValue;
+        termsText = binding.sixthValue;
+        appNameText.setText(getStrings().getmSettingsFragmentAppNameText());
+        setupPushNotifications();
+        appAboutText.setText(getStrings().getmSettingsFragmentAppAboutText());
+        aboutText.setText(getStrings().getmSettingsFragmentAboutText());
+        editorialOfficeText.setText(getStrings().getmSettingsFragmentEditorialOfficeText());
+        marketingText.setText(getStrings().getmSettingsFragmentMarketingText());
+        contactText.setText(getStrings().getmSettingsFragmentContactText());
+        termsText.setText(getStrings().getmSettingsFragmentTermsText());
+        firstNameText.setOnClickListener(view -> openFirstNameDialog(view));
+        lastNameText.setOnClickListener(view -> openLastNameDialog(view));
+        signInText.setOnClickListener(view -> onSignInClicked(view));
+        signUpText.setOnClickListener(view -> onSignUpClicked(view));
+        emailText.setOnClickListener(view -> onEmailClicked(view));
+        changePasswordLayout.setOnClickListener(view -> onChangePasswordClicked(view));
+        logOutText.setOnClickListener(view -> openAddressDialog(view));
+        subscriptionLayout.setOnClickListener(view -> onSubscriptionClicked(view));
+        setupTabs();
+        bindSubscription();
+        bindAccount();
+    }
+
+    private void onSignInClicked(View view) {
+        openSignIn(false);
+    }
+
+    /**
+     * Each open dialog applies its input to the stored user and closes; both names can be saved in
+     * one pass.
+     */
+    private void onNameUpdated() {
+        if (firstNameDialog != null) {
+            UserModel user = getUser();
+            user.setFirstName(firstNameDialog.getInput());
+            saveUser(user);
+            firstNameDialog.c3();
+        }
+        if (lastNameDialog != null) {
+            UserModel user = getUser();
+            user.setLastName(lastNameDialog.getInput());
+            saveUser(user);
+            lastNameDialog.c3();
+        }
+        bindAccount();
+    }
+
+    /**
+     * The progress bar and content are always shown opposite each other.
+     */
+    private void showLoading(boolean loading) {
+        progressBar.setVisibility(loading ? View.VISIBLE : View.GONE);
+        contentLayout.setVisibility(loading ? View.GONE : View.VISIBLE);
+    }
+
+    /**
+     * Closes the log-out dialog, clears the session, then redraws through U1 as signed out.
+     */
+    private void onLogoutSuccess() {
+        onMessage(getStrings().getmSettingsFragmentSuccessLogOutText());
+        if (addressDialog != null) {
+            addressDialog.c3();
+        }
+        MainApplication.logout();
+        U1();
+    }
+
+    /**
+     * Switches between the signed-in and sign-in blocks; exceptions are logged and the views keep
+     * their previous state.
+     */
+    private void bindAccount() {
+        try {
+            if (isSignedIn()) {
+                signInLayout.setVisibility(View.GONE);
+                accountLayout.setVisibility(View.VISIBLE);
+                emailText.setText(getUser().getEmail());
+                firstNameText.setText(getUser().getFirstName());
+                lastNameText.setText(getUser().getLastName());
+                changePasswordText.setText(getStrings().getmSettingsFragmentChangePasswordText());
+                logOutText.setText(getStrings().getmSettingsFragmentLogOutText());
+            } else {
+                accountLayout.setVisibility(View.GONE);
+                signInLayout.setVisibility(View.VISIBLE);
+                signInText.setText(getStrings().getmSettingsFragmentSignInText());
+                signUpText.setText(getStrings().getmSettingsFragmentSignUpText());
+            }
+        } catch (Exception e) {
+            Logger.error(e);
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onUpdateTabCategoryEvent(TabCategoryUpdatedEvent event) {
+        tabsAdapter.refresh();
+    }
+
+    @Override
+    public void onPackageEmpty() {
+        // Skipped when the fragment is not added or has no context, so no UI update runs after
+        // detach.
+        if (!g1() || j0() == null) return;
+        B2().runOnUiThread(() -> hideUserPackage());
+    }
+
+}

@@ -1,0 +1,13 @@
+package settings.ui;
+
+import presentation.Repository;
+
+/**
+ * Sets the presenter field directly, since it is package-visible.
+ */
+public abstract class SettingsFragmentInjector {
+
+    public static void injectPresenter(SettingsFragment instance, Repository presenter) {
+        instance.presenter = presenter;
+    }
+}
