@@ -13,8 +13,7 @@ import com.bumptech.glide.Glide;
 
 import app.ui.binding.ItemHeaderBinding;
 
-import eventbus.EventBus;
-
+import org.greenrobot.eventbus.EventBus;
 import events.PrintEditionSelectedEvent;
 
 import java.util.ArrayList;

@@ -13,8 +13,7 @@ import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.SkuDetailsParams;
 import com.android.billingclient.api.SkuDetailsResponseListener;
 
-import bus.EventHub;
-
+import org.greenrobot.eventbus.EventBus;
 import logging.Logger;
 
 import java.util.List;
@@ -187,7 +186,7 @@ public class BillingManager implements PurchasesUpdatedListener {
                 break;
         }
 
-        EventHub.getDefault().post(new MessageEvent(message));
+        EventBus.getDefault().post(new MessageEvent(message));
     }
 
     public boolean isReady() {

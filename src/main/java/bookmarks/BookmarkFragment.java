@@ -15,8 +15,7 @@ import base.BaseFragment;
 
 import app.ui.binding.RefreshListBinding;
 
-import eventbus.Subscribe;
-
+import org.greenrobot.eventbus.Subscribe;
 import events.BookmarksChangedEvent;
 
 import app.feed.adapter.PostAdapter;

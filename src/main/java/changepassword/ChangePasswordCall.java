@@ -1,11 +1,11 @@
 package changePassword;
 
+import timber.log.Timber;
 import com.google.gson.Gson;
 
 import changepassword.ChangePasswordPresenter;
 
-import h4.c_2;
-
+import org.greenrobot.eventbus.EventBus;
 import okhttp3.Call;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -26,7 +26,7 @@ import app.network.NetworkUtils;
 public class ChangePasswordCall extends ApiCallback {
     private ChangePasswordPresenter presenter;
 
-    public ChangePasswordCall(Gson aGson, OkHttpClient aClient, Request.Builder aRequestBuilder, c_2 aComPoserBus, NetworkUtils aNetUtils) {
+    public ChangePasswordCall(Gson aGson, OkHttpClient aClient, Request.Builder aRequestBuilder, EventBus aComPoserBus, NetworkUtils aNetUtils) {
         super(aGson, aClient, aRequestBuilder, aComPoserBus, aNetUtils);
     }
 
@@ -73,7 +73,7 @@ public class ChangePasswordCall extends ApiCallback {
                 presenter.onError(lChangePasswordModel.getMessage());
             }
         } catch (Exception lE) {
-            j9.a_2.f(lE);
+            Timber.e(lE);
         }
     }
 }

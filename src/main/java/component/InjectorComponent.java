@@ -3,9 +3,9 @@ package component;
 import app.addpost.media.AddUserPostFragment;
 import app.addpost.media.AddUserPostInjector;
 import app.adduserpost.AddUserPostPresenter;
-import daggerutil.DaggerCheck;
-import daggerutil.ProviderCache;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 import modules.ActivityModule;
 import modules.ActivityPresenterModule;
 import modules.ApiFactory;
@@ -52,15 +52,15 @@ public abstract class InjectorComponent {
          * goes through these same providers.
          */
         private void initialize(final AddUserPostModule addUserPostModule, NavigationModule navigationModule, final ActivityModule activityModule) {
-            this.provider1 = ProviderCache.provider(AccessorFactory.create(addUserPostModule));
-            this.provider2 = ProviderCache.provider(ApiFactory.create(navigationModule));
-            this.provider3 = ProviderCache.provider(ClientModule.create(navigationModule));
-            this.provider4 = ProviderCache.provider(ClientModule2.create(navigationModule));
-            this.provider5 = ProviderCache.provider(ContextFactory.create(activityModule));
-            this.provider6 = ProviderCache.provider(ContextModule.create(activityModule));
-            this.provider7 = ProviderCache.provider(ActivityPresenterModule.create(activityModule, this.provider6));
-            this.provider8 = ProviderCache.provider(InteractorFactory.create(addUserPostModule, this.provider2, this.provider3, this.provider4, this.provider5, this.provider7));
-            this.provider9 = ProviderCache.provider(PresenterFactory.create(addUserPostModule, this.provider1, this.provider8));
+            this.provider1 = DoubleCheck.provider(AccessorFactory.create(addUserPostModule));
+            this.provider2 = DoubleCheck.provider(ApiFactory.create(navigationModule));
+            this.provider3 = DoubleCheck.provider(ClientModule.create(navigationModule));
+            this.provider4 = DoubleCheck.provider(ClientModule2.create(navigationModule));
+            this.provider5 = DoubleCheck.provider(ContextFactory.create(activityModule));
+            this.provider6 = DoubleCheck.provider(ContextModule.create(activityModule));
+            this.provider7 = DoubleCheck.provider(ActivityPresenterModule.create(activityModule, this.provider6));
+            this.provider8 = DoubleCheck.provider(InteractorFactory.create(addUserPostModule, this.provider2, this.provider3, this.provider4, this.provider5, this.provider7));
+            this.provider9 = DoubleCheck.provider(PresenterFactory.create(addUserPostModule, this.provider1, this.provider8));
         }
 
         private AddUserPostFragment injectMembers(AddUserPostFragment addUserPostFragment) {
@@ -85,22 +85,22 @@ public abstract class InjectorComponent {
          * fresh NavigationModule.
          */
         public Injector build() {
-            DaggerCheck.checkBuilderRequirement(this.firstModule, AddUserPostModule.class);
+            Preconditions.checkBuilderRequirement(this.firstModule, AddUserPostModule.class);
             if (this.secondModule == null) {
                 this.secondModule = new NavigationModule();
             }
-            DaggerCheck.checkBuilderRequirement(this.thirdModule, ActivityModule.class);
+            Preconditions.checkBuilderRequirement(this.thirdModule, ActivityModule.class);
             return new InjectorComponent.InjectorComponentImpl(this.firstModule, this.secondModule, this.thirdModule);
         }
 
         public InjectorComponent.InjectorComponentBuilder setFirstModule(AddUserPostModule addUserPostModule) {
-            // Null arguments go through DaggerCheck.checkNotNull, not stored silently.
-            this.firstModule = DaggerCheck.checkNotNull(addUserPostModule);
+            // Null arguments go through Preconditions.checkNotNull, not stored silently.
+            this.firstModule = Preconditions.checkNotNull(addUserPostModule);
             return this;
         }
 
         public InjectorComponent.InjectorComponentBuilder setThirdModule(ActivityModule activityModule) {
-            this.thirdModule = DaggerCheck.checkNotNull(activityModule);
+            this.thirdModule = Preconditions.checkNotNull(activityModule);
             return this;
         }
 

@@ -1,15 +1,13 @@
 package cydeVel;
 
-import c3.a_2;
-
+import javax.inject.Provider;
 import app.listpost.ListPostDisplay;
 
-import n2.b_2;
-
+import dagger.internal.Preconditions;
 /**
  * Provider that hands out the display config the NetworkModule was built with.
  */
-public final class ApiConfigProviderFactory implements a_2 {
+public final class ApiConfigProviderFactory implements Provider {
 
     private final NetworkModule module;
 
@@ -25,7 +23,7 @@ public final class ApiConfigProviderFactory implements a_2 {
      * Returns the module's single stored config, so every get call yields the same instance.
      */
     public static ListPostDisplay provideConfig(NetworkModule aModule) {
-        return b_2.c(
+        return Preconditions.checkNotNullFromProvides(
                 aModule.getApiConfig());
     }
 

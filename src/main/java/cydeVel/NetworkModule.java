@@ -1,5 +1,6 @@
 package cydeVel;
 
+import org.greenrobot.eventbus.EventBus;
 import com.google.gson.Gson;
 
 import app.listpost.ListPostDisplay;
@@ -32,7 +33,7 @@ public class NetworkModule {
         return new ListPostPresenter(aApiConfig, aServiceFactory);
     }
 
-    ServiceFactory createService(Gson aGson, OkHttpClient aClient, Request.Builder aRequestBuilder, h4.c_2 aComPoserBus, NetworkUtils aNetUtils) {
+    ServiceFactory createService(Gson aGson, OkHttpClient aClient, Request.Builder aRequestBuilder, EventBus aComPoserBus, NetworkUtils aNetUtils) {
         return new ServiceFactory(aGson, aClient, aRequestBuilder, aComPoserBus, aNetUtils);
     }
 

@@ -1,13 +1,12 @@
 package cydeVel;
 
+import org.greenrobot.eventbus.EventBus;
 import com.google.gson.Gson;
 
-import c3.a_2;
-
+import javax.inject.Provider;
 import app.network.NetworkUtils;
 
-import n2.b_2;
-
+import dagger.internal.Preconditions;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
@@ -16,16 +15,16 @@ import service.ServiceFactory;
 /**
  * Provider that builds a ServiceFactory from five dependency providers on every get call.
  */
-public final class ServiceProviderFactory implements a_2 {
+public final class ServiceProviderFactory implements Provider {
 
     private final NetworkModule module;
-    private final a_2 gsonProvider;
-    private final a_2 clientProvider;
-    private final a_2 builderProvider;
-    private final a_2 dataProvider;
-    private final a_2 settingsProvider;
+    private final Provider gsonProvider;
+    private final Provider clientProvider;
+    private final Provider builderProvider;
+    private final Provider dataProvider;
+    private final Provider settingsProvider;
 
-    public ServiceProviderFactory(NetworkModule aModule, a_2 aGsonProvider, a_2 aClientProvider, a_2 aBuilderProvider, a_2 aDataProvider, a_2 aSettingsProvider) {
+    public ServiceProviderFactory(NetworkModule aModule, Provider aGsonProvider, Provider aClientProvider, Provider aBuilderProvider, Provider aDataProvider, Provider aSettingsProvider) {
         module = aModule;
         gsonProvider = aGsonProvider;
         clientProvider = aClientProvider;
@@ -34,7 +33,7 @@ public final class ServiceProviderFactory implements a_2 {
         settingsProvider = aSettingsProvider;
     }
 
-    public static ServiceProviderFactory create(NetworkModule aModule, a_2 aGsonProvider, a_2 aClientProvider, a_2 aBuilderProvider, a_2 aDataProvider, a_2 aSettingsProvider) {
+    public static ServiceProviderFactory create(NetworkModule aModule, Provider aGsonProvider, Provider aClientProvider, Provider aBuilderProvider, Provider aDataProvider, Provider aSettingsProvider) {
         return new ServiceProviderFactory(aModule, aGsonProvider, aClientProvider, aBuilderProvider, aDataProvider, aSettingsProvider);
     }
 
@@ -42,8 +41,8 @@ public final class ServiceProviderFactory implements a_2 {
      * The arguments go to the module in the same order as the ServiceFactory constructor: Gson,
      * client, request builder, bus, network utils.
      */
-    public static ServiceFactory provideService(NetworkModule aModule, Gson aGson, OkHttpClient aClient, Request.Builder aRequestBuilder, h4.c_2 aComPoserBus, NetworkUtils aNetUtils) {
-        return b_2.c(
+    public static ServiceFactory provideService(NetworkModule aModule, Gson aGson, OkHttpClient aClient, Request.Builder aRequestBuilder, EventBus aComPoserBus, NetworkUtils aNetUtils) {
+        return Preconditions.checkNotNullFromProvides(
                 aModule.createService(aGson, aClient, aRequestBuilder, aComPoserBus, aNetUtils)
         );
     }
@@ -59,7 +58,7 @@ public final class ServiceProviderFactory implements a_2 {
                 (Gson) gsonProvider.get(),
                 (OkHttpClient) clientProvider.get(),
                 (Request.Builder) builderProvider.get(),
-                (h4.c_2) dataProvider.get(),
+                (EventBus) dataProvider.get(),
                 (NetworkUtils) settingsProvider.get()
         );
     }

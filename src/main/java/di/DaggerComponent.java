@@ -3,13 +3,11 @@ package di;
 import app.home.HomeFragment;
 import app.home.HomeFragmentInjector;
 
-import providers.InstanceProvider;
-
+import javax.inject.Provider;
 import home.mvp.HomePresenter;
 
-import injection.DaggerCheck;
-import injection.ScopedProvider;
-
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 import network.di.ApiServiceFactory;
 import network.di.ClientFactory;
 import network.di.NetworkModule;
@@ -44,23 +42,23 @@ public abstract class DaggerComponent
         private ActivityModule apiModule;
 
         public Builder setApiModule(ActivityModule apiModule) {
-            this.apiModule = DaggerCheck.checkNotNull(apiModule);
+            this.apiModule = Preconditions.checkNotNull(apiModule);
             return this;
         }
 
         public ViewInjector build() {
             // A missing required module makes build fail instead of producing a half-initialised
             // graph.
-            DaggerCheck.checkBuilderRequirement(presenterModule, NetworkModule.class);
+            Preconditions.checkBuilderRequirement(presenterModule, NetworkModule.class);
             if (networkModule == null) {
                 networkModule = new NavigationModule();
             }
-            DaggerCheck.checkBuilderRequirement(apiModule, ActivityModule.class);
+            Preconditions.checkBuilderRequirement(apiModule, ActivityModule.class);
             return new DaggerComponentImpl(presenterModule, networkModule, apiModule);
         }
 
         public Builder setPresenterModule(NetworkModule networkModule) {
-            this.presenterModule = DaggerCheck.checkNotNull(networkModule);
+            this.presenterModule = Preconditions.checkNotNull(networkModule);
             return this;
         }
 
@@ -68,23 +66,23 @@ public abstract class DaggerComponent
     }
 
     private static final class DaggerComponentImpl implements ViewInjector {
-        private InstanceProvider clientProvider;
+        private Provider clientProvider;
 
-        private InstanceProvider contextProvider;
+        private Provider contextProvider;
 
-        private InstanceProvider presenterProvider;
+        private Provider presenterProvider;
 
-        private InstanceProvider apiProvider;
+        private Provider apiProvider;
 
-        private InstanceProvider clientModuleProvider;
+        private Provider clientModuleProvider;
 
-        private InstanceProvider clientModule2Provider;
+        private Provider clientModule2Provider;
 
-        private InstanceProvider apiServiceProvider;
+        private Provider apiServiceProvider;
 
-        private InstanceProvider activityPresenterModuleProvider;
+        private Provider activityPresenterModuleProvider;
 
-        private InstanceProvider contextModuleProvider;
+        private Provider contextModuleProvider;
 
         private final DaggerComponentImpl component = this;
 
@@ -97,24 +95,24 @@ public abstract class DaggerComponent
          * dependency.
          */
         private void initialize(final NetworkModule networkModule, final NavigationModule networkModule2, final ActivityModule apiModule) {
-            clientProvider = ScopedProvider.wrap(ClientFactory.create(networkModule));
+            clientProvider = DoubleCheck.provider(ClientFactory.create(networkModule));
 
-            apiProvider = ScopedProvider.wrap(ApiFactory.create(networkModule2));
+            apiProvider = DoubleCheck.provider(ApiFactory.create(networkModule2));
 
-            clientModuleProvider = ScopedProvider.wrap(ClientModule.create(networkModule2));
+            clientModuleProvider = DoubleCheck.provider(ClientModule.create(networkModule2));
 
-            clientModule2Provider = ScopedProvider.wrap(ClientModule2.create(networkModule2));
+            clientModule2Provider = DoubleCheck.provider(ClientModule2.create(networkModule2));
 
-            contextProvider = ScopedProvider.wrap(ContextFactory.create(apiModule));
+            contextProvider = DoubleCheck.provider(ContextFactory.create(apiModule));
 
-            contextModuleProvider = ScopedProvider.wrap(ContextModule.create(apiModule));
+            contextModuleProvider = DoubleCheck.provider(ContextModule.create(apiModule));
 
-            activityPresenterModuleProvider = ScopedProvider.wrap(ActivityPresenterModule.create(apiModule, contextModuleProvider));
+            activityPresenterModuleProvider = DoubleCheck.provider(ActivityPresenterModule.create(apiModule, contextModuleProvider));
 
-            apiServiceProvider = ScopedProvider.wrap(ApiServiceFactory.create(networkModule, apiProvider, clientModuleProvider, clientModule2Provider, contextProvider, activityPresenterModuleProvider));
+            apiServiceProvider = DoubleCheck.provider(ApiServiceFactory.create(networkModule, apiProvider, clientModuleProvider, clientModule2Provider, contextProvider, activityPresenterModuleProvider));
 
             // This provider feeds the HomePresenter that is injected into HomeFragment.
-            presenterProvider = ScopedProvider.wrap(RepositoryFactory.create(networkModule, clientProvider, apiServiceProvider));
+            presenterProvider = DoubleCheck.provider(RepositoryFactory.create(networkModule, clientProvider, apiServiceProvider));
         }
 
         private HomeFragment injectMembers(HomeFragment instance) {

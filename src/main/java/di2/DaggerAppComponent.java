@@ -1,8 +1,7 @@
 package di2;
 
-import injection.DoubleCheck;
-import injection.Preconditions;
-
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 import modules.ActivityModule;
 import modules.ActivityPresenterModule;
 import modules.ApiFactory;
@@ -17,8 +16,7 @@ import postlist.PostListFragmentMembersInjector;
 
 import app.listpost.ListPostView;
 
-import provider.Provider;
-
+import javax.inject.Provider;
 import cydeVel.ApiConfigProviderFactory;
 import cydeVel.ApiServiceProviderFactory;
 import cydeVel.NetworkModule;

@@ -6,12 +6,11 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Objects;
 
-import disposables.Disposable;
-import disposables.DisposableContainer;
-import exceptions.CompositeException;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.DisposableContainer;
+import io.reactivex.rxjava3.exceptions.CompositeException;
 import app.rxjava.internal.Exceptions;
-import util.ExceptionHelper;
-
+import io.reactivex.rxjava3.internal.util.ExceptionHelper;
 public final class CompositeDisposable implements Disposable, DisposableContainer {
     List disposables;
     volatile boolean disposed;

@@ -2,10 +2,9 @@ package disposal;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import disposables.Disposable;
-import exceptions.ProtocolViolationException;
-import plugins.RxJavaPlugins;
-
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.exceptions.ProtocolViolationException;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 public enum DisposableHelper implements Disposable {
     DISPOSED;
 

@@ -1,7 +1,6 @@
 package disposal;
 
-import fuseable.QueueDisposable;
-
+import io.reactivex.rxjava3.internal.fuseable.QueueDisposable;
 public enum EmptyDisposable implements QueueDisposable {
     INSTANCE,
     NEVER;

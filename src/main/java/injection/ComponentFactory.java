@@ -1,5 +1,8 @@
 package injection;
 
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 import app.resetpassword.ResetPasswordFragment;
 import app.resetpassword.ResetPasswordInjector;
 
@@ -42,8 +45,8 @@ public abstract class ComponentFactory  {
      * @return this builder
      */
     public Builder setModule(ActivityModule navigationModule) {
-      // Passes the module through n2.b_2.b before storing it.
-      this.activityModule = n2.b_2.b(navigationModule);
+      // Passes the module through Preconditions.b before storing it.
+      this.activityModule = Preconditions.checkNotNull(navigationModule);
       return this;
     }
 
@@ -55,22 +58,22 @@ public abstract class ComponentFactory  {
      */
     public Builder setPresenterModule(ServiceModule application) {
       // Both setters return this, so calls can be chained before build().
-      this.serviceModule = n2.b_2.b(application);
+      this.serviceModule = Preconditions.checkNotNull(application);
       return this;
     }
 
 
 
     public Component build() {
-      // ServiceModule and ActivityModule are both passed to n2.b_2.a before use. NavigationModule
+      // ServiceModule and ActivityModule are both passed to Preconditions.a before use. NavigationModule
       // is never set by a setter, so a new instance is always created.
-      n2.b_2.a(serviceModule, ServiceModule.class);
+      Preconditions.checkBuilderRequirement(serviceModule, ServiceModule.class);
 
       if (this.navigationModule == null) {
         this.navigationModule = new NavigationModule();
       }
 
-      n2.b_2.a(activityModule, ActivityModule.class);
+      Preconditions.checkBuilderRequirement(activityModule, ActivityModule.class);
       return new ComponentImpl(serviceModule, navigationModule, activityModule);
     }
 
@@ -78,26 +81,26 @@ public abstract class ComponentFactory  {
   }
 
   /**
-   * Providers are built once in initialize, and each factory is wrapped in n2.a_2.a.
+   * Providers are built once in initialize, and each factory is wrapped in DoubleCheck.a.
    */
   private static final class ComponentImpl implements Component {
     private final ComponentImpl self = this;
-    private c3.a_2 presenterProvider;
-  private c3.a_2 presenterComponentProvider;
+    private Provider presenterProvider;
+  private Provider presenterComponentProvider;
 
-    private c3.a_2 repositoryProvider;
+    private Provider repositoryProvider;
 
-    private c3.a_2 apiProvider;
+    private Provider apiProvider;
 
-    private c3.a_2 cacheProvider;
+    private Provider cacheProvider;
 
-    private c3.a_2 clientProvider;
+    private Provider clientProvider;
 
-    private c3.a_2 mapperProvider;
+    private Provider mapperProvider;
 
-    private c3.a_2 viewProvider;
+    private Provider viewProvider;
 
-  private c3.a_2 moduleProvider;
+  private Provider moduleProvider;
 
   private ComponentImpl(
           ServiceModule serviceModule,
@@ -117,23 +120,23 @@ public abstract class ComponentFactory  {
 
       // Order matters: a provider must exist before it is passed to a later factory. For example,
       // moduleProvider must be set before mapperProvider.
-      this.viewProvider = n2.a_2.a(ServiceFactory.create(serviceModule));
-      this.repositoryProvider = n2.a_2.a(ApiFactory.create(navigationModule));
-      this.apiProvider = n2.a_2.a(ClientModule.create(navigationModule));
+      this.viewProvider = DoubleCheck.provider(ServiceFactory.create(serviceModule));
+      this.repositoryProvider = DoubleCheck.provider(ApiFactory.create(navigationModule));
+      this.apiProvider = DoubleCheck.provider(ClientModule.create(navigationModule));
 
-      this.cacheProvider = n2.a_2.a(ClientModule2.create(navigationModule));
+      this.cacheProvider = DoubleCheck.provider(ClientModule2.create(navigationModule));
 
-      this.clientProvider = n2.a_2.a(ContextFactory.create(activityModule));
+      this.clientProvider = DoubleCheck.provider(ContextFactory.create(activityModule));
 
-      this.moduleProvider = n2.a_2.a(ContextModule.create(activityModule));
+      this.moduleProvider = DoubleCheck.provider(ContextModule.create(activityModule));
 
-      this.mapperProvider = n2.a_2.a(ActivityPresenterModule.create(activityModule, moduleProvider));
+      this.mapperProvider = DoubleCheck.provider(ActivityPresenterModule.create(activityModule, moduleProvider));
 
 
       // Depends on five providers created above, and presenterProvider in turn depends on this one
       // and on viewProvider.
-      this.presenterComponentProvider = n2.a_2.a(ApiServiceFactory.create(serviceModule, repositoryProvider, apiProvider, cacheProvider, clientProvider, mapperProvider));
-      this.presenterProvider = n2.a_2.a(RepositoryFactory.create(serviceModule, viewProvider, presenterComponentProvider));
+      this.presenterComponentProvider = DoubleCheck.provider(ApiServiceFactory.create(serviceModule, repositoryProvider, apiProvider, cacheProvider, clientProvider, mapperProvider));
+      this.presenterProvider = DoubleCheck.provider(RepositoryFactory.create(serviceModule, viewProvider, presenterComponentProvider));
     }
 
 

@@ -1,7 +1,7 @@
 package injection2;
 
-import c3.Provider;
-
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 import di.ActivityModule;
 import di.ActivityPresenterModule;
 import di.ApiFactory;
@@ -19,10 +19,8 @@ import app.di.factories.StreamFactory;
 import app.di.factories.StreamModule;
 import app.di.factories.StreamServiceProviderFactory;
 
-import h4.EventBus;
-
-import n2.Preconditions;
-
+import org.greenrobot.eventbus.EventBus;
+import dagger.internal.Preconditions;
 import rs.belnerel.core.ui.activities.base.BaseActivityFieldSetter;
 import rs.belnerel.obvoTor.ui.activities.ObvoTorActivity;
 import rs.belnerel.obvoTor.ui.activities.ObvoTorActivityBinder;
@@ -64,19 +62,19 @@ public abstract class ObvoTorComponent {
         private void initialize(final StreamModule obvoTorModule,
                 final NavigationModule networkModule,
                 final ActivityModule contextModule) {
-            this.contextProvider = n2.a_2.provider(ContextFactory.create(contextModule));
-            this.databaseProvider = n2.a_2.provider(ContextModule.create(contextModule));
+            this.contextProvider = DoubleCheck.provider(ContextFactory.create(contextModule));
+            this.databaseProvider = DoubleCheck.provider(ContextModule.create(contextModule));
             // Preferences depend on databaseProvider, so that line must run first.
-            this.preferencesProvider = n2.a_2.provider(PreferencesFactory.create(contextModule, databaseProvider));
-            this.obvoTorServiceProvider = n2.a_2.provider(StreamServiceProviderFactory.create(obvoTorModule));
-            this.apiProvider = n2.a_2.provider(ApiFactory.create(networkModule));
-            this.serviceProvider = n2.a_2.provider(ClientModule.create(networkModule));
-            this.clientProvider = n2.a_2.provider(ClientModule2.create(networkModule));
-            this.repositoryProvider = n2.a_2.provider(ActivityPresenterModule.create(contextModule, databaseProvider));
+            this.preferencesProvider = DoubleCheck.provider(PreferencesFactory.create(contextModule, databaseProvider));
+            this.obvoTorServiceProvider = DoubleCheck.provider(StreamServiceProviderFactory.create(obvoTorModule));
+            this.apiProvider = DoubleCheck.provider(ApiFactory.create(networkModule));
+            this.serviceProvider = DoubleCheck.provider(ClientModule.create(networkModule));
+            this.clientProvider = DoubleCheck.provider(ClientModule2.create(networkModule));
+            this.repositoryProvider = DoubleCheck.provider(ActivityPresenterModule.create(contextModule, databaseProvider));
             // The helper needs the three network providers plus context and repository providers.
-            this.obvoTorHelperProvider = n2.a_2.provider(StreamClientFactory.create(obvoTorModule, apiProvider, serviceProvider, clientProvider, contextProvider, repositoryProvider));
+            this.obvoTorHelperProvider = DoubleCheck.provider(StreamClientFactory.create(obvoTorModule, apiProvider, serviceProvider, clientProvider, contextProvider, repositoryProvider));
             // Built last because it wraps both the service provider and the helper provider.
-            this.obvoTorViewProvider = n2.a_2.provider(StreamFactory.create(obvoTorModule, obvoTorServiceProvider, obvoTorHelperProvider));
+            this.obvoTorViewProvider = DoubleCheck.provider(StreamFactory.create(obvoTorModule, obvoTorServiceProvider, obvoTorHelperProvider));
         }
 
         /**
@@ -106,12 +104,12 @@ public abstract class ObvoTorComponent {
         }
 
         public ObvoTorComponent.Builder setObvoTorModule(StreamModule obvoTorModule) {
-            this.obvoTorModule = (StreamModule) Preconditions.b(obvoTorModule);
+            this.obvoTorModule = (StreamModule) Preconditions.checkNotNull(obvoTorModule);
             return this;
         }
 
         public ObvoTorComponent.Builder setContextModule(ActivityModule contextModule) {
-            this.contextModule = (ActivityModule) Preconditions.b(contextModule);
+            this.contextModule = (ActivityModule) Preconditions.checkNotNull(contextModule);
             return this;
         }
 

@@ -1,7 +1,7 @@
 package injection2;
 
-import c3.Provider;
-
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 import di.ActivityModule;
 import di.ActivityPresenterModule;
 import di.ApiFactory;
@@ -16,8 +16,7 @@ import app.di.factories.ApiServiceFactory;
 import app.di.factories.ApiServiceProviderFactory;
 import app.di.factories.ClientFactory;
 
-import n2.Preconditions;
-
+import dagger.internal.Preconditions;
 import pdf.PdfListener;
 
 import obvoTor.PdfViewerFragment;
@@ -33,7 +32,7 @@ public abstract class PdfViewerComponent {
     }
 
     /**
-     * Holds one provider per dependency; each is wrapped by n2.a_2.provider before use.
+     * Holds one provider per dependency; each is wrapped by DoubleCheck.provider before use.
      */
     private static final class PdfViewerComponentImpl implements PdfViewerInjector {
 
@@ -60,19 +59,19 @@ public abstract class PdfViewerComponent {
         private void initialize(ApiModule settingsModule,
                 NavigationModule networkModule,
                 ActivityModule contextModule) {
-            sessionProvider = n2.a_2.provider(ApiServiceProviderFactory.create(settingsModule));
-            apiProvider = n2.a_2.provider(ApiFactory.create(networkModule));
-            serviceProvider = n2.a_2.provider(ClientModule.create(networkModule));
-            clientProvider = n2.a_2.provider(ClientModule2.create(networkModule));
-            cacheProvider = n2.a_2.provider(ContextFactory.create(contextModule));
-            repositoryProvider = n2.a_2.provider(ContextModule.create(contextModule));
+            sessionProvider = DoubleCheck.provider(ApiServiceProviderFactory.create(settingsModule));
+            apiProvider = DoubleCheck.provider(ApiFactory.create(networkModule));
+            serviceProvider = DoubleCheck.provider(ClientModule.create(networkModule));
+            clientProvider = DoubleCheck.provider(ClientModule2.create(networkModule));
+            cacheProvider = DoubleCheck.provider(ContextFactory.create(contextModule));
+            repositoryProvider = DoubleCheck.provider(ContextModule.create(contextModule));
             // Depends on repositoryProvider, so it must come after the line above.
-            interceptorProvider = n2.a_2.provider(ActivityPresenterModule.create(contextModule, repositoryProvider));
+            interceptorProvider = DoubleCheck.provider(ActivityPresenterModule.create(contextModule, repositoryProvider));
             // Needs the api, service, client, cache and interceptor providers already set.
-            settingsPresenterProvider = n2.a_2.provider(ClientFactory.create(settingsModule, apiProvider, serviceProvider, clientProvider, cacheProvider, interceptorProvider));
+            settingsPresenterProvider = DoubleCheck.provider(ClientFactory.create(settingsModule, apiProvider, serviceProvider, clientProvider, cacheProvider, interceptorProvider));
             // Last step, since it combines the session provider with the settings presenter
             // provider.
-            settingsDependenciesProvider = n2.a_2.provider(ApiServiceFactory.create(settingsModule, sessionProvider, settingsPresenterProvider));
+            settingsDependenciesProvider = DoubleCheck.provider(ApiServiceFactory.create(settingsModule, sessionProvider, settingsPresenterProvider));
         }
 
         private PdfViewerFragment injectMembers(PdfViewerFragment instance) {
@@ -101,12 +100,12 @@ public abstract class PdfViewerComponent {
          * Preconditions.b is applied to the module before it is stored.
          */
         public PdfViewerComponent.Builder setSettingsModule(ApiModule settingsModule) {
-            this.settingsModule = (ApiModule) Preconditions.b(settingsModule);
+            this.settingsModule = (ApiModule) Preconditions.checkNotNull(settingsModule);
             return this;
         }
 
         public PdfViewerComponent.Builder setContextModule(ActivityModule contextModule) {
-            this.contextModule = (ActivityModule) Preconditions.b(contextModule);
+            this.contextModule = (ActivityModule) Preconditions.checkNotNull(contextModule);
             return this;
         }
 

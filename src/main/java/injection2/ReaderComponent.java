@@ -1,7 +1,7 @@
 package injection2;
 
-import c3.Provider;
-
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 import di.ActivityModule;
 import di.ActivityPresenterModule;
 import di.ApiFactory;
@@ -18,8 +18,7 @@ import app.di.factories.SocketFactory;
 import app.di.factories.SocketModule;
 import app.di.factories.SocketServiceProviderFactory;
 
-import n2.Preconditions;
-
+import dagger.internal.Preconditions;
 import obvoTor.ObvoTorListFragment;
 import obvoTor.ObvoTorListFragmentInjector;
 
@@ -57,18 +56,18 @@ public abstract class ReaderComponent {
         private void initialize(final SocketModule readerModule,
                 final NavigationModule networkModule,
                 final ActivityModule contextModule) {
-            this.readerServiceProvider = n2.a_2.provider(SocketServiceProviderFactory.create(readerModule));
-            this.apiProvider = n2.a_2.provider(ApiFactory.create(networkModule));
-            this.serviceProvider = n2.a_2.provider(ClientModule.create(networkModule));
-            this.clientProvider = n2.a_2.provider(ClientModule2.create(networkModule));
-            this.contextProvider = n2.a_2.provider(ContextFactory.create(contextModule));
-            this.databaseProvider = n2.a_2.provider(ContextModule.create(contextModule));
+            this.readerServiceProvider = DoubleCheck.provider(SocketServiceProviderFactory.create(readerModule));
+            this.apiProvider = DoubleCheck.provider(ApiFactory.create(networkModule));
+            this.serviceProvider = DoubleCheck.provider(ClientModule.create(networkModule));
+            this.clientProvider = DoubleCheck.provider(ClientModule2.create(networkModule));
+            this.contextProvider = DoubleCheck.provider(ContextFactory.create(contextModule));
+            this.databaseProvider = DoubleCheck.provider(ContextModule.create(contextModule));
             // Repository reads databaseProvider, assigned just above.
-            this.repositoryProvider = n2.a_2.provider(ActivityPresenterModule.create(contextModule, databaseProvider));
-            this.readerHelperProvider = n2.a_2.provider(SocketClientFactory.create(readerModule, apiProvider, serviceProvider, clientProvider, contextProvider, repositoryProvider));
+            this.repositoryProvider = DoubleCheck.provider(ActivityPresenterModule.create(contextModule, databaseProvider));
+            this.readerHelperProvider = DoubleCheck.provider(SocketClientFactory.create(readerModule, apiProvider, serviceProvider, clientProvider, contextProvider, repositoryProvider));
             // The presenter combines the reader service provider with the helper, so both must
             // exist first.
-            this.readerPresenterProvider = n2.a_2.provider(SocketFactory.create(readerModule, readerServiceProvider, readerHelperProvider));
+            this.readerPresenterProvider = DoubleCheck.provider(SocketFactory.create(readerModule, readerServiceProvider, readerHelperProvider));
         }
 
         private ObvoTorListFragment injectMembers(ObvoTorListFragment instance) {
@@ -92,12 +91,12 @@ public abstract class ReaderComponent {
         }
 
         public ReaderComponent.Builder setReaderModule(SocketModule readerModule) {
-            this.readerModule = (SocketModule) Preconditions.b(readerModule);
+            this.readerModule = (SocketModule) Preconditions.checkNotNull(readerModule);
             return this;
         }
 
         public ReaderComponent.Builder setContextModule(ActivityModule contextModule) {
-            this.contextModule = (ActivityModule) Preconditions.b(contextModule);
+            this.contextModule = (ActivityModule) Preconditions.checkNotNull(contextModule);
             return this;
         }
 

@@ -2,8 +2,7 @@ package io;
 
 import java.io.Closeable;
 
-import exceptions.ExceptionHelpers;
-
+import kotlin.ExceptionsKt;
 /**
  * Static helpers only; the class is abstract so it is never instantiated.
  */
@@ -22,7 +21,7 @@ public abstract class Closeables {
                     try {
                         $this$closeFinally.close();
                     } catch (Throwable closeException) {
-                        ExceptionHelpers.addSuppressed(cause, closeException);
+                        ExceptionsKt.addSuppressed(cause, closeException);
                     }
                 }
             }

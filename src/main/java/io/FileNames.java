@@ -2,8 +2,7 @@ package io;
 
 import java.io.File;
 
-import text.StringFunctions;
-
+import kotlin.text.StringsKt;
 abstract class FileNames extends FileFunctions {
     /**
      * Returns the file name up to its last dot, e.g. "report.tar.gz" gives "report.tar".
@@ -11,6 +10,6 @@ abstract class FileNames extends FileFunctions {
     public static String nameWithoutExtension(File file) {
         String name = file.getName();
         // With no dot in the name, the "" default is returned rather than the whole name.
-        return StringFunctions.substringBeforeLast(name, '.', "");
+        return StringsKt.substringBeforeLast(name, '.', "");
     }
 }

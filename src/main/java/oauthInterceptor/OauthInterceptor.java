@@ -1,5 +1,6 @@
 package oauthInterceptor;
 
+import org.greenrobot.eventbus.EventBus;
 import com.google.gson.Gson;
 
 import java.io.IOException;
@@ -84,7 +85,7 @@ public class OauthInterceptor implements Interceptor {
                 }
             }
         } else if (lProceedRequestCode >= 500) {
-            h4.c_2.c().l(new ServerErrorEvent(lProceedRequestCode));
+            EventBus.getDefault().post(new ServerErrorEvent(lProceedRequestCode));
         }
 
         return lProceedRequest;

@@ -1,5 +1,6 @@
 package obvoTor;
 
+import timber.log.Timber;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -163,7 +164,7 @@ public class PdfViewerFragment extends BaseFragment implements PdfViewerView {
     }
 
     private void closeFragment() {
-        j9.a_2.e("onBackPressed");
+        Timber.e("onBackPressed");
         this.B2().P0().c1();
     }
 

@@ -24,8 +24,7 @@ import app.ui.binding.RefreshListBinding3;
 
 import di2.DaggerAppComponent;
 
-import h4.m_2;
-
+import org.greenrobot.eventbus.Subscribe;
 import logging.Logger;
 
 import java.util.ArrayList;
@@ -316,7 +315,7 @@ public class PostListFragment
         }
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onChangedBookmarksEvent(BookmarksChangedEvent event) {
         if (isAdded()) {
             requireActivity().runOnUiThread((Runnable) this::refreshPosts);

@@ -2,8 +2,7 @@ package random;
 
 import java.util.Random;
 
-import jvminternal.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class PerThreadRandomProvider extends RandomProvider {
     private final RandomStorage randomStorage;
 

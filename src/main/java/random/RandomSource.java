@@ -2,9 +2,8 @@ package random;
 
 import java.io.Serializable;
 
-import jvminternal.DefaultConstructorMarker;
-import platform.PlatformImplementationsKt;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.internal.PlatformImplementationsKt;
 public abstract class RandomSource {
     /**
      * Built before defaultSource is assigned. This works because Default reads the source only

@@ -1,7 +1,6 @@
 package app.adduserpost;
 
-import androidx.fragment.app.q_2;
-
+import androidx.fragment.app.FragmentActivity;
 import java.io.File;
 
 import rs.belnerel.addUserPost.api.models.post.AddUserPostModel;
@@ -16,7 +15,7 @@ import w5.BaseView;
 public interface AddUserPostPresenter extends BaseView {
 
     void onPostAdded();
-    void submitPost(AddUserPostModel addUserPostModel, q_2 manager);
+    void submitPost(AddUserPostModel addUserPostModel, FragmentActivity manager);
     void attachFile(File file);
     void loadUploadLimit();
     void setUploadLimit(UploadLimitModel uploadLimit);

@@ -3,8 +3,7 @@ package app.adduserpost;
 import android.util.Patterns;
 import android.webkit.MimeTypeMap;
 
-import androidx.fragment.app.q_2;
-
+import androidx.fragment.app.FragmentActivity;
 import java.io.File;
 import java.net.URLConnection;
 import java.util.List;
@@ -76,7 +75,7 @@ public class AddUserPostPresenterImpl implements AddUserPostPresenter {
     }
 
     @Override
-    public void submitPost(AddUserPostModel addUserPostModel, q_2 manager) {
+    public void submitPost(AddUserPostModel addUserPostModel, FragmentActivity manager) {
         // Short-circuit order means only the first failing field shows its error; later fields are
         // not checked or updated.
         if (isTitleValid(addUserPostModel.getTitle())

@@ -2,8 +2,8 @@ package app.comments;
 
 import com.google.gson.Gson;
 
-import app.events.EventBus;
-import app.logging.Logger;
+import org.greenrobot.eventbus.EventBus;
+import logging.Logger;
 import app.network.ApiCallback;
 import app.network.NetworkUtils;
 import app.utils.EventType;

@@ -2,8 +2,7 @@ package app.common;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import app.logging.Logger;
-
+import logging.Logger;
 public class CrashlyticsTree extends Logger.Tree {
 
     @Override

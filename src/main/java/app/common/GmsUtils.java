@@ -5,8 +5,7 @@ import android.content.Context;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 
-import app.logging.Logger;
-
+import logging.Logger;
 public abstract class GmsUtils {
 
     public static boolean isGmsAvailable(Context context) {

@@ -1,9 +1,8 @@
 package app.contracts;
 
-import markers.FunctionContract;
-
+import kotlin.Function;
 /**
  * Combines the base contract with the function marker; declares no members of its own.
  */
-public interface Contract extends BaseContract, FunctionContract {
+public interface Contract extends BaseContract, Function {
 }

@@ -1,16 +1,15 @@
 package app.contracts;
 
-import functions.TwoArgFunction;
-
+import kotlin.jvm.functions.Function2;
 /**
  * A value contract that takes two inputs and exposes a paired sub-coordinator.
  */
-public interface Coordinator extends ValueContract, TwoArgFunction {
+public interface Coordinator extends ValueContract, Function2 {
 
     SubCoordinator subCoordinator();
 
     Object get(Object input, Object secondInput);
 
-    interface SubCoordinator extends Contract, TwoArgFunction {
+    interface SubCoordinator extends Contract, Function2 {
     }
 }

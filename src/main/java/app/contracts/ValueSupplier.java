@@ -1,11 +1,10 @@
 package app.contracts;
 
-import functions.NoArgFunction;
-
+import kotlin.jvm.functions.Function0;
 /**
  * A value contract that is also a no-argument function, so callers read its value through get.
  */
-public interface ValueSupplier extends ValueContract, NoArgFunction {
+public interface ValueSupplier extends ValueContract, Function0 {
 
     Object get();
 

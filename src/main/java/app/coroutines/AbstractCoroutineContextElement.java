@@ -1,12 +1,10 @@
 package app.coroutines;
 
-import coroutines.CoroutineContext.Element;
-import coroutines.CoroutineContext.Key;
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.CoroutineContext.Key;
 
-import functions.Function2;
-
-import jvm.Intrinsics;
-
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Context element with a fixed, non-null key. All context operations use the Element default
  * implementations, which treat this element as a single-entry context.

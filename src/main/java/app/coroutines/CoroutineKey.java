@@ -1,12 +1,10 @@
 package app.coroutines;
 
-import coroutines.CoroutineContext.Element;
-import coroutines.CoroutineContext.Key;
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.CoroutineContext.Key;
 
-import functions.Function1;
-
-import jvm.Intrinsics;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 public abstract class CoroutineKey implements Key{
 
     private final Function1 safeCast;

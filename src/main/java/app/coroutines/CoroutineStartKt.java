@@ -1,14 +1,10 @@
 package app.coroutines;
 
-import functions.Function2;
-
-import intrinsics.IntrinsicsKt;
-
-import jvm.Intrinsics;
-
-import stdlib.Result;
-import stdlib.Unit;
-
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Result;
+import kotlin.Unit;
 public abstract class CoroutineStartKt {
     public static final void startCoroutine(final Function2 block,
                                             final Object receiver, final Continuation completion) {

@@ -2,13 +2,11 @@ package app.coroutines;
 
 import java.io.Serializable;
 
-import coroutines.CoroutineContext.Element;
-import coroutines.CoroutineContext.Key;
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.CoroutineContext.Key;
 
-import functions.Function2;
-
-import jvm.Intrinsics;
-
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Context with no elements. Only the shared INSTANCE exists, because the constructor is private.
  */

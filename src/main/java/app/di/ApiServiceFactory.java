@@ -1,9 +1,10 @@
 package app.di;
 
-import checks.DaggerCheck;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 import data.ApiService;
 
-public final class ApiServiceFactory implements c3.a_2 {
+public final class ApiServiceFactory implements Provider {
   private final NetworkModule module;
 
   public ApiServiceFactory(NetworkModule module) {
@@ -23,6 +24,6 @@ public final class ApiServiceFactory implements c3.a_2 {
    * Fails at once if the module was built with a null ApiService.
    */
   public static ApiService provideApiService(NetworkModule module) {
-    return (ApiService) DaggerCheck.checkNotNull(module.getApiService());
+    return (ApiService) Preconditions.checkNotNull(module.getApiService());
   }
 }

@@ -1,5 +1,6 @@
 package app.di;
 
+import org.greenrobot.eventbus.EventBus;
 import com.google.gson.Gson;
 
 import okhttp3.OkHttpClient;
@@ -33,7 +34,7 @@ public class NetworkModule {
          Gson gson,
          OkHttpClient client,
          Request.Builder requestBuilder,
-         h4.c_2 configManager,
+         EventBus configManager,
          NetworkUtils networkUtils) {
   return new RemoteDataSource(gson, client, requestBuilder, configManager, networkUtils);
  }

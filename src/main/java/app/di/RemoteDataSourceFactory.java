@@ -1,11 +1,13 @@
 package app.di;
 
+import javax.inject.Provider;
+import org.greenrobot.eventbus.EventBus;
 import com.google.gson.Gson;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-import checks.DaggerCheck;
+import dagger.internal.Preconditions;
 import app.network.NetworkUtils;
 import remote.RemoteDataSource;
 
@@ -13,15 +15,15 @@ import remote.RemoteDataSource;
  * Provider for RemoteDataSource; each of its five inputs comes from its own provider on every
  * get().
  */
-public final class RemoteDataSourceFactory implements c3.a_2 {
+public final class RemoteDataSourceFactory implements Provider {
   private final NetworkModule module;
-  private final c3.a_2 gsonProvider;
-  private final c3.a_2 clientProvider;
-  private final c3.a_2 requestBuilderProvider;
-  private final c3.a_2 configProvider;
-  private final c3.a_2 sessionProvider;
+  private final Provider gsonProvider;
+  private final Provider clientProvider;
+  private final Provider requestBuilderProvider;
+  private final Provider configProvider;
+  private final Provider sessionProvider;
 
-  public RemoteDataSourceFactory(NetworkModule module, c3.a_2 gsonProvider, c3.a_2 clientProvider, c3.a_2 requestBuilderProvider, c3.a_2 configProvider, c3.a_2 sessionProvider) {
+  public RemoteDataSourceFactory(NetworkModule module, Provider gsonProvider, Provider clientProvider, Provider requestBuilderProvider, Provider configProvider, Provider sessionProvider) {
     this.module = module;
     this.gsonProvider = gsonProvider;
     this.clientProvider = clientProvider;
@@ -34,15 +36,15 @@ public final class RemoteDataSourceFactory implements c3.a_2 {
   public RemoteDataSource get() {
     // The cast order must match the parameters of createRemoteDataSource; sessionProvider supplies
     // the NetworkUtils.
-    return provideRemoteSource(module, (Gson) gsonProvider.get(), (OkHttpClient) clientProvider.get(), (Request.Builder) requestBuilderProvider.get(), (h4.c_2) configProvider.get(), (NetworkUtils) sessionProvider.get());
+    return provideRemoteSource(module, (Gson) gsonProvider.get(), (OkHttpClient) clientProvider.get(), (Request.Builder) requestBuilderProvider.get(), (EventBus) configProvider.get(), (NetworkUtils) sessionProvider.get());
   }
 
-  public static RemoteDataSourceFactory create(NetworkModule module, c3.a_2 gsonProvider, c3.a_2 clientProvider, c3.a_2 requestBuilderProvider, c3.a_2 configProvider, c3.a_2 sessionProvider) {
+  public static RemoteDataSourceFactory create(NetworkModule module, Provider gsonProvider, Provider clientProvider, Provider requestBuilderProvider, Provider configProvider, Provider sessionProvider) {
     return new RemoteDataSourceFactory(module, gsonProvider, clientProvider, requestBuilderProvider, configProvider, sessionProvider);
   }
 
-  public static RemoteDataSource provideRemoteSource(NetworkModule module, Gson gsonProvider, OkHttpClient clientProvider, Request.Builder requestBuilderProvider, h4.c_2 configProvider, NetworkUtils sessionProvider) {
+  public static RemoteDataSource provideRemoteSource(NetworkModule module, Gson gsonProvider, OkHttpClient clientProvider, Request.Builder requestBuilderProvider, EventBus configProvider, NetworkUtils sessionProvider) {
     // Fails at once if the module returns null.
-    return (RemoteDataSource) DaggerCheck.checkNotNull(module.createRemoteDataSource(gsonProvider, clientProvider, requestBuilderProvider, configProvider, sessionProvider));
+    return (RemoteDataSource) Preconditions.checkNotNull(module.createRemoteDataSource(gsonProvider, clientProvider, requestBuilderProvider, configProvider, sessionProvider));
   }
 }

@@ -1,6 +1,7 @@
 package app.di;
 
-import checks.DaggerCheck;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 import data.ApiService;
 import data.Repository;
 import remote.RemoteDataSource;
@@ -9,12 +10,12 @@ import remote.RemoteDataSource;
  * Provider for Repository that gets its two dependencies from other providers each time get() is
  * called.
  */
-public final class RepositoryFactory implements c3.a_2 {
+public final class RepositoryFactory implements Provider {
   private final NetworkModule module;
-  private final c3.a_2 apiServiceProvider;
-  private final c3.a_2 remoteSourceProvider;
+  private final Provider apiServiceProvider;
+  private final Provider remoteSourceProvider;
 
-  public RepositoryFactory(NetworkModule module, c3.a_2 apiServiceProvider, c3.a_2 remoteSourceProvider) {
+  public RepositoryFactory(NetworkModule module, Provider apiServiceProvider, Provider remoteSourceProvider) {
     this.module = module;
     this.apiServiceProvider = apiServiceProvider;
     this.remoteSourceProvider = remoteSourceProvider;
@@ -26,12 +27,12 @@ public final class RepositoryFactory implements c3.a_2 {
     return provideRepository(module, (ApiService) apiServiceProvider.get(), (RemoteDataSource) remoteSourceProvider.get());
   }
 
-  public static RepositoryFactory create(NetworkModule module, c3.a_2 apiServiceProvider, c3.a_2 remoteSourceProvider) {
+  public static RepositoryFactory create(NetworkModule module, Provider apiServiceProvider, Provider remoteSourceProvider) {
     return new RepositoryFactory(module, apiServiceProvider, remoteSourceProvider);
   }
 
   public static Repository provideRepository(NetworkModule module, ApiService apiServiceProvider, RemoteDataSource remoteSourceProvider) {
     // A null result from the module fails right here, not later where the repository is used.
-    return (Repository) DaggerCheck.checkNotNull(module.createRepository(apiServiceProvider, remoteSourceProvider));
+    return (Repository) Preconditions.checkNotNull(module.createRepository(apiServiceProvider, remoteSourceProvider));
   }
 }

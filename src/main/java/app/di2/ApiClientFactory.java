@@ -2,14 +2,11 @@ package app.di2;
 
 import com.google.gson.Gson;
 
-import app.checks.DaggerCheck;
-
-import app.events.EventBus;
-
+import dagger.internal.Preconditions;
+import org.greenrobot.eventbus.EventBus;
 import app.network.NetworkUtils;
 
-import app.providers.Provider;
-
+import javax.inject.Provider;
 import app.search.SearchApi;
 
 import okhttp3.OkHttpClient;
@@ -65,6 +62,6 @@ public final class ApiClientFactory implements Provider {
   public static SearchApi provideApiClient(ServiceModule instance, Gson gson,
       OkHttpClient okHttpClient, Request.Builder requestBuilder, EventBus eventBus,
       NetworkUtils networkState) {
-    return (SearchApi) DaggerCheck.checkNotNullFromProvides(instance.createApiClient(gson, okHttpClient, requestBuilder, eventBus, networkState));
+    return (SearchApi) Preconditions.checkNotNullFromProvides(instance.createApiClient(gson, okHttpClient, requestBuilder, eventBus, networkState));
   }
 }

@@ -2,10 +2,8 @@ package app.di2;
 
 import app.api.ApiService;
 
-import app.checks.DaggerCheck;
-
-import app.providers.Provider;
-
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 /**
  * Unlike the other factories this builds nothing: every get() returns the same ApiService the
  * module was constructed with.
@@ -27,6 +25,6 @@ public final class ApiServiceFactory implements Provider {
   }
 
   public static ApiService provideApiService(ServiceModule instance) {
-    return (ApiService) DaggerCheck.checkNotNullFromProvides(instance.getApiService());
+    return (ApiService) Preconditions.checkNotNullFromProvides(instance.getApiService());
   }
 }

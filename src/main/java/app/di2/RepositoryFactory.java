@@ -3,10 +3,8 @@ package app.di2;
 import app.api.ApiService;
 import app.api.Repository;
 
-import app.checks.DaggerCheck;
-
-import app.providers.Provider;
-
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.search.SearchApi;
 
 /**
@@ -39,10 +37,10 @@ public final class RepositoryFactory implements Provider {
 
   /**
    * Does the same work as get() for callers that already hold the dependencies; the module result
-   * goes through DaggerCheck before the cast.
+   * goes through Preconditions before the cast.
    */
   public static Repository provideRepository(ServiceModule instance, ApiService apiService,
       SearchApi client) {
-    return (Repository) DaggerCheck.checkNotNullFromProvides(instance.createRepository(apiService, client));
+    return (Repository) Preconditions.checkNotNullFromProvides(instance.createRepository(apiService, client));
   }
 }

@@ -6,8 +6,7 @@ import app.api.ApiService;
 import app.api.Repository;
 import app.api.RepositoryImpl;
 
-import app.events.EventBus;
-
+import org.greenrobot.eventbus.EventBus;
 import app.network.NetworkUtils;
 import app.search.SearchApi;
 

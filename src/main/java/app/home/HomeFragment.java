@@ -19,8 +19,7 @@ import d6.BaseFragment;
 
 import app.ui.binding.RefreshListBinding2;
 
-import h4.Subscribe;
-
+import org.greenrobot.eventbus.Subscribe;
 import java.util.ArrayList;
 import java.util.List;
 

@@ -21,8 +21,7 @@ import app.common.PostType;
 
 import app.ui.binding.TabPagerBinding;
 
-import h4.Subscribe;
-
+import org.greenrobot.eventbus.Subscribe;
 import java.util.ArrayList;
 
 import org.greenrobot.eventbus.ThreadMode;

@@ -1,5 +1,8 @@
 package app.inject;
 
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 import app.changepassword.ui.ChangePasswordFragment;
 import app.changepassword.ui.ChangePasswordFragmentInjector;
 
@@ -39,26 +42,26 @@ public abstract class InjectorComponent {
          */
         public TargetInjector build() {
             // Checks that the data module was set before any provider is wired to it.
-            n2.b_2.a(this.dataModule, DataModule.class);
+            Preconditions.checkBuilderRequirement(this.dataModule, DataModule.class);
             // The navigation module has no required state, so a default one is created when not set.
             if (this.navigationModule == null) {
                 this.navigationModule = new NavigationModule();
             }
             // Same required check for the activity module, done after the navigation default is
             // filled in.
-            n2.b_2.a(this.activityModule, ActivityModule.class);
+            Preconditions.checkBuilderRequirement(this.activityModule, ActivityModule.class);
             return new InjectorImpl(this.dataModule, this.navigationModule, this.activityModule);
         }
 
         public Builder setDataModule(DataModule paramDataModule) {
             // The setter routes the argument through the same helper as build, so each module is
             // checked when set as well as when built.
-            this.dataModule = (DataModule) n2.b_2.b(paramDataModule);
+            this.dataModule = (DataModule) Preconditions.checkNotNull(paramDataModule);
             return this;
         }
 
         public Builder setModule(ActivityModule paramActivityModule) {
-            this.activityModule = (ActivityModule) n2.b_2.b(paramActivityModule);
+            this.activityModule = (ActivityModule) Preconditions.checkNotNull(paramActivityModule);
             return this;
         }
 
@@ -71,15 +74,15 @@ public abstract class InjectorComponent {
      * fragments injected through this instance.
      */
     private static final class InjectorImpl implements TargetInjector {
-        private c3.a_2 changePasswordApiProvider;
-        private c3.a_2 apiProvider;
-        private c3.a_2 clientModuleProvider;
-        private c3.a_2 clientModule2Provider;
-        private c3.a_2 contextFactoryProvider;
-        private c3.a_2 contextModuleProvider;
-        private c3.a_2 activityPresenterModuleProvider;
-        private c3.a_2 repositoryProvider;
-        private c3.a_2 presenterProvider;
+        private Provider changePasswordApiProvider;
+        private Provider apiProvider;
+        private Provider clientModuleProvider;
+        private Provider clientModule2Provider;
+        private Provider contextFactoryProvider;
+        private Provider contextModuleProvider;
+        private Provider activityPresenterModuleProvider;
+        private Provider repositoryProvider;
+        private Provider presenterProvider;
 
         /**
          * Kept alongside the providers but never read in the code shown.
@@ -92,20 +95,20 @@ public abstract class InjectorComponent {
 
         // Wires the providers in dependency order, each wrapped so it is created once.
         private void initialize(DataModule dataModule, NavigationModule navigationModule, ActivityModule activityModule) {
-            changePasswordApiProvider = n2.a_2.a(ChangePasswordApiFactory.create(dataModule));
-            apiProvider = n2.a_2.a(ApiFactory.create(navigationModule));
-            clientModuleProvider = n2.a_2.a(ClientModule.create(navigationModule));
-            clientModule2Provider = n2.a_2.a(ClientModule2.create(navigationModule));
-            contextFactoryProvider = n2.a_2.a(ContextFactory.create(activityModule));
-            contextModuleProvider = n2.a_2.a(ContextModule.create(activityModule));
+            changePasswordApiProvider = DoubleCheck.provider(ChangePasswordApiFactory.create(dataModule));
+            apiProvider = DoubleCheck.provider(ApiFactory.create(navigationModule));
+            clientModuleProvider = DoubleCheck.provider(ClientModule.create(navigationModule));
+            clientModule2Provider = DoubleCheck.provider(ClientModule2.create(navigationModule));
+            contextFactoryProvider = DoubleCheck.provider(ContextFactory.create(activityModule));
+            contextModuleProvider = DoubleCheck.provider(ContextModule.create(activityModule));
             // Needs the context module provider, so that provider must be assigned on the line
             // above before this one runs.
-            activityPresenterModuleProvider = n2.a_2.a(ActivityPresenterModule.create(activityModule, contextModuleProvider));
+            activityPresenterModuleProvider = DoubleCheck.provider(ActivityPresenterModule.create(activityModule, contextModuleProvider));
             // Uses five providers assigned above; moving this line earlier would pass unassigned
             // fields.
-            repositoryProvider = n2.a_2.a(ChangePasswordRepositoryFactory.create(dataModule, apiProvider, clientModuleProvider, clientModule2Provider, contextFactoryProvider, activityPresenterModuleProvider));
+            repositoryProvider = DoubleCheck.provider(ChangePasswordRepositoryFactory.create(dataModule, apiProvider, clientModuleProvider, clientModule2Provider, contextFactoryProvider, activityPresenterModuleProvider));
             // Last in the chain because it depends on the repository provider.
-            presenterProvider = n2.a_2.a(ChangePasswordPresenterFactory.create(dataModule, changePasswordApiProvider, repositoryProvider));
+            presenterProvider = DoubleCheck.provider(ChangePasswordPresenterFactory.create(dataModule, changePasswordApiProvider, repositoryProvider));
         }
 
         private ChangePasswordFragment injectMembers(ChangePasswordFragment instance) {

@@ -8,7 +8,7 @@ import okhttp3.Request;
 import app.api.ApiRepository;
 import app.api.ApiRepositoryImpl;
 import app.api.ApiService;
-import app.events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.network.NetworkUtils;
 import app.payment.network.PaymentRequestHandler;
 

@@ -2,8 +2,8 @@ package app.injection;
 
 import app.api.ApiRepository;
 import app.api.ApiService;
-import app.di.DaggerCheck;
-import app.di.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.payment.network.PaymentRequestHandler;
 
 /**
@@ -34,7 +34,7 @@ public final class RepositoryFactory implements Provider {
 
         // Fails at once if the module returns null, instead of handing a null repository to
         // callers.
-        return DaggerCheck.checkNotNull(module.createRepository(service, handler));
+        return Preconditions.checkNotNull(module.createRepository(service, handler));
     }
 
     @Override

@@ -5,9 +5,9 @@ import com.google.gson.Gson;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-import app.di.DaggerCheck;
-import app.di.Provider;
-import app.events.EventBus;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import org.greenrobot.eventbus.EventBus;
 import app.network.NetworkUtils;
 import app.payment.network.PaymentRequestHandler;
 
@@ -53,7 +53,7 @@ public final class RequestHandlerFactory implements Provider {
     public static PaymentRequestHandler provideRequestHandler(ApiModule module, Gson gson, OkHttpClient httpClient, Request.Builder httpRequestBuilder, EventBus eventBus, NetworkUtils utils) {
 
         // A null handler from the module fails here rather than later.
-        return DaggerCheck.checkNotNull(module.createRequestHandler(gson, httpClient, httpRequestBuilder, eventBus, utils));
+        return Preconditions.checkNotNull(module.createRequestHandler(gson, httpClient, httpRequestBuilder, eventBus, utils));
     }
 
     @Override

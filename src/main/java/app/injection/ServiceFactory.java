@@ -1,9 +1,8 @@
 package app.injection;
 
 import app.api.ApiService;
-import app.di.DaggerCheck;
-import app.di.Provider;
-
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 /**
  * Supplies the ApiService held by the module.
  */
@@ -21,7 +20,7 @@ public final class ServiceFactory implements Provider {
     public static ApiService provideService(ApiModule module) {
 
         // Fails fast if the module was built with a null service.
-        return DaggerCheck.checkNotNull(module.getService());
+        return Preconditions.checkNotNull(module.getService());
     }
 
     @Override

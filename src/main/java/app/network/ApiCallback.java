@@ -4,8 +4,7 @@ import app.common.ApiEndpoint;
 
 import com.google.gson.Gson;
 
-import eventbus.EventBus;
-
+import org.greenrobot.eventbus.EventBus;
 import logging.Logger;
 
 import java.io.IOException;

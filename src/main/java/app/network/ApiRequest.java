@@ -2,8 +2,7 @@ package app.network;
 
 import com.google.gson.Gson;
 
-import eventbus.EventBus;
-
+import org.greenrobot.eventbus.EventBus;
 import okhttp3.Call;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;

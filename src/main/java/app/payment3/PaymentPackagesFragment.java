@@ -1,5 +1,6 @@
 package app.payment3;
 
+import org.greenrobot.eventbus.EventBus;
 import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -80,7 +81,7 @@ public class PaymentPackagesFragment extends BaseFragment implements GroupFilter
      * Static, so it can be shared as the click listener; it reads no fragment state.
      */
     private static void openTermsEvent(View v) {
-        h4.c_2.c().l(new OpenPostEvent(OPEN_TERMS, false, true));
+        EventBus.getDefault().post(new OpenPostEvent(OPEN_TERMS, false, true));
     }
 
     private void setupPackagesList() {

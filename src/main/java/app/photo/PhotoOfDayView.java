@@ -12,11 +12,11 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 
 import app.ui.binding.CardDetailBinding;
-import imageload.ImageLoadException;
+import com.bumptech.glide.load.engine.GlideException;
 import imageoptions.GlideDefaults;
-import imagerequest.ImageRequestListener;
-import imagesource.ImageDataSource;
-import imagetarget.ImageTarget;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
 import app.utils.DateFormats;
 
 import rs.belnerel.MainApplication;
@@ -94,12 +94,12 @@ public class PhotoOfDayView extends FrameLayout {
    // Load image.
    Glide.t(this.context)
            .s(this.imageModel.getImage())
-           .A0(new ImageRequestListener() {
+           .A0(new RequestListener() {
             @Override
             public boolean onLoadFailed(
-                    ImageLoadException e,
+                    GlideException e,
                     Object model,
-                    ImageTarget target,
+                    Target target,
                     boolean isFirstResource
             ) {
              // Bounds adjustment is only on when an image has loaded, so a failed load does not
@@ -114,8 +114,8 @@ public class PhotoOfDayView extends FrameLayout {
             public boolean onResourceReady(
                     Object resource,
                     Object model,
-                    ImageTarget target,
-                    ImageDataSource dataSource,
+                    Target target,
+                    DataSource dataSource,
                     boolean isFirstResource
             ) {
              photoImage.setAdjustViewBounds(true);

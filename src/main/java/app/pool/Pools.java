@@ -2,9 +2,8 @@ package app.pool;
 
 import android.util.Log;
 
-import androidx.core.util.e_2;
-import androidx.core.util.g_2;
-
+import androidx.core.util.Pools.Pool;
+import androidx.core.util.Pools.SynchronizedPool;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -34,12 +33,12 @@ public abstract class Pools {
      * Wraps a pool so that when the wrapped pool's a() returns null, the factory makes a new
      * object instead.
      */
-    private static final class CreatingPool<T> implements e_2 {
+    private static final class CreatingPool<T> implements Pool {
         private final Factory<T> factory;
-        private final e_2 pool;
+        private final Pool pool;
         private final Resetter<T> resetter;
 
-        CreatingPool(e_2 pool2, Factory<T> factory2, Resetter<T> resetter2) {
+        CreatingPool(Pool pool2, Factory<T> factory2, Resetter<T> resetter2) {
             this.pool = pool2;
             this.factory = factory2;
             this.resetter = resetter2;
@@ -74,11 +73,11 @@ public abstract class Pools {
         }
     }
 
-    private static <T> e_2 createWithDefaultResetter(e_2 pool, Factory<T> factory) {
+    private static <T> Pool createWithDefaultResetter(Pool pool, Factory<T> factory) {
         return createWithResetter(pool, factory, noOpResetter());
     }
 
-    private static <T> e_2 createWithResetter(e_2 pool, Factory<T> factory, Resetter<T> resetter) {
+    private static <T> Pool createWithResetter(Pool pool, Factory<T> factory, Resetter<T> resetter) {
         return new CreatingPool(pool, factory, resetter);
     }
 
@@ -86,18 +85,18 @@ public abstract class Pools {
         return (Resetter<T>) NO_OP_RESETTER;
     }
 
-    public static <T> e_2 createPoolWithSize(int poolSize, Factory<T> factory) {
-        return createWithDefaultResetter(new g_2(poolSize), factory);
+    public static <T> Pool createPoolWithSize(int poolSize, Factory<T> factory) {
+        return createWithDefaultResetter(new SynchronizedPool(poolSize), factory);
     }
 
-    public static <T> e_2 createListPool() {
+    public static <T> Pool createListPool() {
         // Default list pool keeps up to 20 lists.
         return createListPoolWithSize(20);
     }
 
-    public static <T> e_2 createListPoolWithSize(int poolSize) {
+    public static <T> Pool createListPoolWithSize(int poolSize) {
         // Lists are cleared on release, so a reused list always starts empty.
-        return createWithResetter(new g_2(poolSize), new Factory<List<T>>() {
+        return createWithResetter(new SynchronizedPool(poolSize), new Factory<List<T>>() {
             public List<T> create() {
                 return new ArrayList();
             }

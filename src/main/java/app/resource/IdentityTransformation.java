@@ -1,16 +1,16 @@
 package app.resource;
 
+import com.bumptech.glide.load.Transformation;
 import android.content.Context;
 
-import d1.v_2;
-
+import com.bumptech.glide.load.engine.Resource;
 import java.security.MessageDigest;
 
-public final class IdentityTransformation implements b1.m_2 {
+public final class IdentityTransformation implements Transformation {
     /**
      * One shared instance; the private constructor prevents creating others.
      */
-    private static final b1.m_2 INSTANCE = new app.resource.IdentityTransformation();
+    private static final Transformation INSTANCE = new app.resource.IdentityTransformation();
 
     public static app.resource.IdentityTransformation getInstance() {
         return (app.resource.IdentityTransformation) INSTANCE;
@@ -23,7 +23,7 @@ public final class IdentityTransformation implements b1.m_2 {
      * Returns the same resource unchanged; outWidth and outHeight are ignored.
      */
     @Override
-    public v_2 a(Context context, v_2 resource, int outWidth, int outHeight) {
+    public Resource a(Context context, Resource resource, int outWidth, int outHeight) {
         return resource;
     }
 

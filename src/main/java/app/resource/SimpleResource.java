@@ -1,13 +1,13 @@
 package app.resource;
 
-import d1.v_2;
-
-public abstract class SimpleResource implements v_2 {
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.load.engine.Resource;
+public abstract class SimpleResource implements Resource {
 
     protected final Object data;
 
     public SimpleResource(Object data) {
-        this.data = w1.k_2.d(data);
+        this.data = Preconditions.d(data);
     }
 
     @Override

@@ -4,8 +4,7 @@ import android.net.Uri;
 
 import com.google.gson.Gson;
 
-import events.EventBus;
-
+import org.greenrobot.eventbus.EventBus;
 import logging.Logger;
 
 import app.network.ApiCallback;

@@ -30,8 +30,7 @@ import com.scottyab.showhidepasswordedittext.ShowHidePasswordEditText;
 
 import base.BaseFragment;
 
-import events.EventBus;
-
+import org.greenrobot.eventbus.EventBus;
 import res.ViewIds;
 
 import di.ActivityModule;

@@ -1,14 +1,14 @@
 package app.util;
 
-import e3.f_2;
-
+import kotlin.random.FallbackThreadLocalRandom;
+import kotlin.random.Random;
+import kotlin.collections.ArraysKt;
 import java.lang.reflect.Method;
 
-import p3.l_2;
-
+import kotlin.jvm.internal.Intrinsics;
 public class ThrowableExtensions {
-    public s3.c_2 createRandom() {
-        return new s3.b_2();
+    public Random createRandom() {
+        return new FallbackThreadLocalRandom();
     }
 
     /**
@@ -16,8 +16,8 @@ public class ThrowableExtensions {
      */
     public void addSuppressed(Throwable cause, Throwable exception) {
         try {
-            l_2.e(cause, "cause");
-            l_2.e(exception, "exception");
+            Intrinsics.e(cause, "cause");
+            Intrinsics.e(exception, "exception");
             Method method = ThrowableMethods.addSuppressedMethod;
             if (method != null) {
                 method.invoke(cause, new Object[]{exception});
@@ -45,17 +45,17 @@ public class ThrowableExtensions {
 
             // getMethods lists public methods only, inherited ones included.
             Method[] throwableMethods = Throwable.class.getMethods();
-            l_2.d(throwableMethods, "throwableMethods");
+            Intrinsics.d(throwableMethods, "throwableMethods");
             Method addSuppressed = null;
             Method getSuppressed = null;
 
             for (Method it : throwableMethods) {
-                if (l_2.a(it.getName(), "addSuppressed")) {
+                if (Intrinsics.a(it.getName(), "addSuppressed")) {
                     Class[] parameterTypes = it.getParameterTypes();
-                    l_2.d(parameterTypes, "it.parameterTypes");
+                    Intrinsics.d(parameterTypes, "it.parameterTypes");
                     // Only an overload that passes this check against Throwable is kept; the first
                     // match wins.
-                    if (l_2.a(f_2.s(parameterTypes), Throwable.class)) {
+                    if (Intrinsics.a(ArraysKt.s(parameterTypes), Throwable.class)) {
                         addSuppressed = it;
                         break;
                     }
@@ -66,7 +66,7 @@ public class ThrowableExtensions {
 
             // Takes the first method with this name, with no parameter check.
             for (Method it : throwableMethods) {
-                if (l_2.a(it.getName(), "getSuppressed")) {
+                if (Intrinsics.a(it.getName(), "getSuppressed")) {
                     getSuppressed = it;
                     break;
                 }

@@ -19,23 +19,18 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.util.Util;
 
-import errors.ImageLoadException;
-
-import eventbus.EventBus;
-
+import com.bumptech.glide.load.engine.GlideException;
+import org.greenrobot.eventbus.EventBus;
 import events.OpenUrlEvent;
 
-import listeners.ImageRequestListener;
-
-import loading.ImageDataSource;
-
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.DataSource;
 import resources.AppStrings;
 import resources.GlideDefaults;
 
 import rs.belnerel.core.api.models.response.banner.MobileBannerModel;
 
-import targets.ImageTarget;
-
+import com.bumptech.glide.request.target.Target;
 /**
  * Shows a banner as either an image that opens its link or a video that plays on tap.
  */
@@ -88,7 +83,7 @@ public class BannerView extends FrameLayout {
             if (banner.isImage() && banner.getUrl() != null) {
 
                 // Image banners with no URL ignore taps.
-                EventBus.c().l(new OpenUrlEvent(banner.getUrl()));
+                EventBus.getDefault().post(new OpenUrlEvent(banner.getUrl()));
 
             } else if (banner.isVideo()) {
 
@@ -121,9 +116,9 @@ public class BannerView extends FrameLayout {
 
         com.bumptech.glide.Glide.with(context)
                 .load(banner.getImage())
-                .A0(new ImageRequestListener() {
+                .A0(new RequestListener() {
                     @Override
-                    public boolean onLoadFailed(ImageLoadException e, Object model, ImageTarget target, boolean firstResource) {
+                    public boolean onLoadFailed(GlideException e, Object model, Target target, boolean firstResource) {
                         // Returning false lets the library still draw the default banner on
                         // failure.
                         imageView.setAdjustViewBounds(false);
@@ -132,11 +127,11 @@ public class BannerView extends FrameLayout {
                     }
 
                     @Override
-                    public boolean onResourceReady(Object resource, Object model, ImageTarget target, ImageDataSource dataSource, boolean firstResource) {
+                    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean firstResource) {
                         return adjustBounds((Drawable) resource, model, target, dataSource, firstResource);
                     }
 
-                    public boolean adjustBounds(Drawable resource, Object model, ImageTarget target, ImageDataSource dataSource, boolean firstResource) {
+                    public boolean adjustBounds(Drawable resource, Object model, Target target, DataSource dataSource, boolean firstResource) {
                         // Lets the view size itself to the loaded image's aspect ratio; false
                         // leaves the image to the library.
                         imageView.setAdjustViewBounds(true);

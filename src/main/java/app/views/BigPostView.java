@@ -12,8 +12,7 @@ import app.ui.binding.ItemRecipeBinding;
 
 import app.utils.ColorUtils;
 
-import eventbus.EventBus;
-
+import org.greenrobot.eventbus.EventBus;
 import events.BookmarkChangedEvent;
 import events.OpenPostEvent;
 import events.SharePostEvent;
@@ -177,7 +176,7 @@ public class BigPostView extends FrameLayout {
 
         BookmarkChangedEvent e = new BookmarkChangedEvent(post);
         // The event carries the model itself, so listeners see the new state.
-        EventBus.c().l(e);
+        EventBus.getDefault().post(e);
     }
 
     private void openComments() {
@@ -185,14 +184,14 @@ public class BigPostView extends FrameLayout {
         if (post != null) {
             OpenPostEvent e
                     = new OpenPostEvent(post.getId());
-            EventBus.c().l(e);
+            EventBus.getDefault().post(e);
         }
     }
 
     private void sharePost() {
         if (post != null) {
             // Shares the title with the web link.
-            EventBus.c()
+            EventBus.getDefault()
                     .l(new SharePostEvent(post.getTitle(), post.getWebLink()));
         }
     }

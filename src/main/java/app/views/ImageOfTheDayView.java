@@ -9,8 +9,7 @@ import android.widget.TextView;
 
 import app.ui.binding.CardIconBinding;
 
-import eventbus.EventBus;
-
+import org.greenrobot.eventbus.EventBus;
 import events.OpenImageEvent;
 
 import resources.GlideDefaults;
@@ -60,7 +59,7 @@ public class ImageOfTheDayView extends FrameLayout {
 
     private void openImage() {
         // A tap before setData throws because imageModel is still null.
-        EventBus.c().l(new OpenImageEvent(imageModel.getId()));
+        EventBus.getDefault().post(new OpenImageEvent(imageModel.getId()));
     }
 
     public void setData(ImageModel model) {

@@ -2,8 +2,7 @@ package app.viewtags;
 
 import androidx.appcompat.app.f0_2;
 
-import e3.l_2;
-
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 
 /**
@@ -15,7 +14,7 @@ final class DisposableList {
     public DisposableList() {}
 
     public final void disposeAll() {
-        int lastIndex = l_2.g(disposables);
+        int lastIndex = CollectionsKt.g(disposables);
         // only the last element is handed on; this path always ends by throwing
         if (-1 < lastIndex) {
             f0_2.a(disposables.get(lastIndex));

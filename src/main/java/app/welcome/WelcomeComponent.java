@@ -10,17 +10,14 @@ import appdi.ContextModule;
 import appdi.NavigationModule;
 import appdi.PreferencesFactory;
 
-import events.EventBus;
-
-import injection.DoubleCheck;
-import injection.Preconditions;
-
+import org.greenrobot.eventbus.EventBus;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 import app.network.NetworkUtils;
 
 import app.common.PreferenceStore;
 
-import providers.Provider;
-
+import javax.inject.Provider;
 import rs.belnerel.core.ui.activities.base.BaseActivityFieldSetter;
 import rs.belnerel.welcome.ui.activities.WelcomeActivity;
 import rs.belnerel.welcome.ui.activities.WelcomeFieldSetter;

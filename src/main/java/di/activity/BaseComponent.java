@@ -1,12 +1,15 @@
 package di.activity;
 
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 import app.common.PreferenceStore;
 import app.di.module.ActivityModule;
 import app.di.module.ActivityPresenterModule;
 import app.di.module.ContextFactory;
 import app.di.module.EventBusFactory;
 import app.di.module.PreferencesFactory;
-import app.events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.network.NetworkUtils;
 import app.utils.ComponentInjector;
 import app.utils.NoInternetSnackbar;
@@ -25,14 +28,14 @@ public abstract class BaseComponent {
     }
 
     public BaseComponent.Builder activityModule(ActivityModule activityModule) {
-      // Null is rejected here via n2.b_2.b rather than at build time.
-      this.activityModule = (ActivityModule) n2.b_2.b(activityModule);
+      // Null is rejected here via Preconditions.b rather than at build time.
+      this.activityModule = (ActivityModule) Preconditions.checkNotNull(activityModule);
       return this;
     }
 
     public ActivityInjector build() {
       // build fails when activityModule was never set; there is no default.
-      n2.b_2.a(activityModule, ActivityModule.class);
+      Preconditions.checkBuilderRequirement(activityModule, ActivityModule.class);
       return new BaseComponentImpl(activityModule);
     }
   }
@@ -43,13 +46,13 @@ public abstract class BaseComponent {
      */
     private final BaseComponentImpl baseComponentImpl = this;
 
-    private c3.a_2 contextProvider;
+    private Provider contextProvider;
 
-    private c3.a_2 navigatorProvider;
+    private Provider navigatorProvider;
 
-    private c3.a_2 themeProvider;
+    private Provider themeProvider;
 
-    private c3.a_2 injectorProvider;
+    private Provider injectorProvider;
 
     private BaseComponentImpl(ActivityModule activityModuleParam) {
 
@@ -59,12 +62,12 @@ public abstract class BaseComponent {
 
     @SuppressWarnings("unchecked")
     private void initialize(final ActivityModule activityModuleParam) {
-      // Every provider is wrapped by n2.a_2.a. The order of these calls matters because
+      // Every provider is wrapped by DoubleCheck.a. The order of these calls matters because
       // themeProvider and injectorProvider take contextProvider, which must already be assigned.
-      this.navigatorProvider = n2.a_2.a(EventBusFactory.create(activityModuleParam));
-      this.contextProvider = n2.a_2.a(ContextFactory.create(activityModuleParam));
-      this.themeProvider = n2.a_2.a(PreferencesFactory.create(activityModuleParam, contextProvider));
-      this.injectorProvider = n2.a_2.a(ActivityPresenterModule.create(activityModuleParam, contextProvider));
+      this.navigatorProvider = DoubleCheck.provider(EventBusFactory.create(activityModuleParam));
+      this.contextProvider = DoubleCheck.provider(ContextFactory.create(activityModuleParam));
+      this.themeProvider = DoubleCheck.provider(PreferencesFactory.create(activityModuleParam, contextProvider));
+      this.injectorProvider = DoubleCheck.provider(ActivityPresenterModule.create(activityModuleParam, contextProvider));
     }
 
     private BaseActivity injectBaseActivity(BaseActivity instance) {

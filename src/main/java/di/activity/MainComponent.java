@@ -1,5 +1,8 @@
 package di.activity;
 
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 import app.common.PreferenceStore;
 import app.di.module.ActivityModule;
 import app.di.module.ActivityPresenterModule;
@@ -14,7 +17,7 @@ import app.di.module.MainRouterModule;
 import app.di.module.NavigationModule;
 import app.di.module.PreferencesFactory;
 import app.di.module.RepositoryModule;
-import app.events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.presenter.AddCommentPresenterImpl;
 import rs.belnerel.core.ui.activities.MainActivity;
 import rs.belnerel.core.ui.activities.base.BaseActivityFieldSetter;
@@ -40,47 +43,47 @@ public abstract class MainComponent {
     }
 
     public MainComponent.Builder activityModule(ActivityModule activityModule) {
-      this.activityModule = (ActivityModule) n2.b_2.b(activityModule);
+      this.activityModule = (ActivityModule) Preconditions.checkNotNull(activityModule);
       return this;
     }
 
     public MainActivityInjector build() {
       // mainModule and activityModule are required. navigationModule has no setter, so it is
       // always the freshly created default.
-      n2.b_2.a(mainModule, MainModule.class);
+      Preconditions.checkBuilderRequirement(mainModule, MainModule.class);
       if (navigationModule == null) {
         this.navigationModule = new NavigationModule();
       }
-      n2.b_2.a(activityModule, ActivityModule.class);
+      Preconditions.checkBuilderRequirement(activityModule, ActivityModule.class);
       return new MainComponentImpl(mainModule, navigationModule, activityModule);
     }
 
     public MainComponent.Builder setMainModule(MainModule mainModule) {
-      this.mainModule = (MainModule) n2.b_2.b(mainModule);
+      this.mainModule = (MainModule) Preconditions.checkNotNull(mainModule);
       return this;
     }
   }
 
   private static final class MainComponentImpl implements MainActivityInjector {
-    private c3.a_2 contextProvider;
+    private Provider contextProvider;
 
-    private c3.a_2 navigatorProvider;
+    private Provider navigatorProvider;
 
-    private c3.a_2 themeProvider;
+    private Provider themeProvider;
 
-    private c3.a_2 injectorProvider;
+    private Provider injectorProvider;
 
-    private c3.a_2 fragmentProvider;
+    private Provider fragmentProvider;
 
-    private c3.a_2 gsonProvider;
+    private Provider gsonProvider;
 
-    private c3.a_2 clientProvider;
+    private Provider clientProvider;
 
-    private c3.a_2 builderProvider;
+    private Provider builderProvider;
 
-    private c3.a_2 repositoryProvider;
+    private Provider repositoryProvider;
 
-    private c3.a_2 presenterProvider;
+    private Provider presenterProvider;
 
     private final MainComponentImpl mainComponentImpl = this;
 
@@ -90,16 +93,16 @@ public abstract class MainComponent {
       // Dependency order: context before preferences and presenter module; gson, client, builder,
       // event bus and injector before MainRouterModule; fragmentProvider and repositoryProvider
       // before MainPresenterModule. Reordering would pass null providers.
-      this.navigatorProvider = n2.a_2.a(EventBusFactory.create(activityModuleParam));
-      this.contextProvider = n2.a_2.a(ContextFactory.create(activityModuleParam));
-      this.themeProvider = n2.a_2.a(PreferencesFactory.create(activityModuleParam, contextProvider));
-      this.fragmentProvider = n2.a_2.a(RepositoryModule.create(mainModuleParam));
-      this.gsonProvider = n2.a_2.a(ApiFactory.create(navigationModule));
-      this.clientProvider = n2.a_2.a(ClientModule.create(navigationModule));
-      this.builderProvider = n2.a_2.a(ClientModule2.create(navigationModule));
-      this.injectorProvider = n2.a_2.a(ActivityPresenterModule.create(activityModuleParam, contextProvider));
-      this.repositoryProvider = n2.a_2.a(MainRouterModule.create(mainModuleParam, gsonProvider, clientProvider, builderProvider, navigatorProvider, injectorProvider));
-      this.presenterProvider = n2.a_2.a(MainPresenterModule.create(mainModuleParam, fragmentProvider, repositoryProvider));
+      this.navigatorProvider = DoubleCheck.provider(EventBusFactory.create(activityModuleParam));
+      this.contextProvider = DoubleCheck.provider(ContextFactory.create(activityModuleParam));
+      this.themeProvider = DoubleCheck.provider(PreferencesFactory.create(activityModuleParam, contextProvider));
+      this.fragmentProvider = DoubleCheck.provider(RepositoryModule.create(mainModuleParam));
+      this.gsonProvider = DoubleCheck.provider(ApiFactory.create(navigationModule));
+      this.clientProvider = DoubleCheck.provider(ClientModule.create(navigationModule));
+      this.builderProvider = DoubleCheck.provider(ClientModule2.create(navigationModule));
+      this.injectorProvider = DoubleCheck.provider(ActivityPresenterModule.create(activityModuleParam, contextProvider));
+      this.repositoryProvider = DoubleCheck.provider(MainRouterModule.create(mainModuleParam, gsonProvider, clientProvider, builderProvider, navigatorProvider, injectorProvider));
+      this.presenterProvider = DoubleCheck.provider(MainPresenterModule.create(mainModuleParam, fragmentProvider, repositoryProvider));
     }
 
     private MainActivity injectMainActivity(MainActivity instance) {

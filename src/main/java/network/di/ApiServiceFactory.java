@@ -1,9 +1,11 @@
 package network.di;
 
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import com.google.gson.Gson;
 
 import app.api.ApiService;
-import app.events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.network.NetworkUtils;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -11,22 +13,22 @@ import okhttp3.Request;
 /**
  * Creates a new ApiService on each get call from five providers plus the module.
  */
-public final class ApiServiceFactory implements c3.a_2 {
+public final class ApiServiceFactory implements Provider {
   private final NetworkModule module;
 
-  private final c3.a_2 gsonProvider;
+  private final Provider gsonProvider;
 
-  private final c3.a_2 clientProvider;
+  private final Provider clientProvider;
 
-  private final c3.a_2 builderProvider;
+  private final Provider builderProvider;
 
-  private final c3.a_2 navigatorProvider;
+  private final Provider navigatorProvider;
 
-  private final c3.a_2 authProvider;
+  private final Provider authProvider;
 
-  public ApiServiceFactory(NetworkModule module, c3.a_2 gsonProvider,
-      c3.a_2 clientProvider, c3.a_2 builderProvider,
-      c3.a_2 navigatorProvider, c3.a_2 authProvider) {
+  public ApiServiceFactory(NetworkModule module, Provider gsonProvider,
+      Provider clientProvider, Provider builderProvider,
+      Provider navigatorProvider, Provider authProvider) {
     this.module = module;
     this.gsonProvider = gsonProvider;
     this.clientProvider = clientProvider;
@@ -45,16 +47,16 @@ public final class ApiServiceFactory implements c3.a_2 {
         (NetworkUtils) authProvider.get());
   }
 
-  public static ApiServiceFactory create(NetworkModule module, c3.a_2 gsonProvider,
-      c3.a_2 clientProvider, c3.a_2 builderProvider,
-      c3.a_2 navigatorProvider, c3.a_2 authProvider) {
+  public static ApiServiceFactory create(NetworkModule module, Provider gsonProvider,
+      Provider clientProvider, Provider builderProvider,
+      Provider navigatorProvider, Provider authProvider) {
     return new ApiServiceFactory(module, gsonProvider, clientProvider, builderProvider, navigatorProvider, authProvider);
   }
 
   public static ApiService provideApiService(NetworkModule instance, Gson gson,
       OkHttpClient client, Request.Builder builder, EventBus eventBus,
       NetworkUtils networkUtils) {
-    // The result passes through n2.b_2.c, as in the other factories.
-    return (ApiService) n2.b_2.c(instance.provideApiService(gson, client, builder, eventBus, networkUtils));
+    // The result passes through Preconditions.c, as in the other factories.
+    return (ApiService) Preconditions.checkNotNullFromProvides(instance.provideApiService(gson, client, builder, eventBus, networkUtils));
   }
 }

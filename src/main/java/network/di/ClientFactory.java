@@ -1,11 +1,13 @@
 package network.di;
 
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import home.mvp.HomeView;
 
 /**
  * Exposes the view held by NetworkModule as a provider.
  */
-public final class ClientFactory implements c3.a_2 {
+public final class ClientFactory implements Provider {
   private final NetworkModule module;
 
   public ClientFactory(NetworkModule module) {
@@ -22,7 +24,7 @@ public final class ClientFactory implements c3.a_2 {
   }
 
   public static HomeView provideClient(NetworkModule instance) {
-    // Returns the same view instance the module was built with, checked by n2.b_2.c.
-    return (HomeView) n2.b_2.c(instance.getService());
+    // Returns the same view instance the module was built with, checked by Preconditions.c.
+    return (HomeView) Preconditions.checkNotNullFromProvides(instance.getService());
   }
 }

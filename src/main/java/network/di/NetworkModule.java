@@ -3,7 +3,7 @@ package network.di;
 import com.google.gson.Gson;
 
 import app.api.ApiService;
-import app.events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.network.NetworkUtils;
 import home.mvp.HomePresenter;
 import home.mvp.HomePresenterImpl;

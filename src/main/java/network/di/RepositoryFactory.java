@@ -1,5 +1,7 @@
 package network.di;
 
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.api.ApiService;
 import home.mvp.HomePresenter;
 import home.mvp.HomeView;
@@ -8,15 +10,15 @@ import home.mvp.HomeView;
  * Builds a HomePresenter from the module, a view provider and an ApiService provider on every get
  * call.
  */
-public final class RepositoryFactory implements c3.a_2 {
+public final class RepositoryFactory implements Provider {
   private final NetworkModule serviceProvider;
 
-  private final c3.a_2 apiProvider;
+  private final Provider apiProvider;
 
-  private final c3.a_2 provider;
+  private final Provider provider;
 
-  public RepositoryFactory(NetworkModule serviceProvider, c3.a_2 apiProvider,
-      c3.a_2 provider) {
+  public RepositoryFactory(NetworkModule serviceProvider, Provider apiProvider,
+      Provider provider) {
     this.serviceProvider = serviceProvider;
     this.apiProvider = apiProvider;
     this.provider = provider;
@@ -30,13 +32,13 @@ public final class RepositoryFactory implements c3.a_2 {
   }
 
   public static RepositoryFactory create(NetworkModule serviceProvider,
-      c3.a_2 apiProvider, c3.a_2 provider) {
+      Provider apiProvider, Provider provider) {
     return new RepositoryFactory(serviceProvider, apiProvider, provider);
   }
 
   public static HomePresenter provideRepository(NetworkModule instance, HomeView service,
       ApiService apiService) {
-    // The module result goes through n2.b_2.c before it is returned.
-    return (HomePresenter) n2.b_2.c(instance.provideRepository(service, apiService));
+    // The module result goes through Preconditions.c before it is returned.
+    return (HomePresenter) Preconditions.checkNotNullFromProvides(instance.provideRepository(service, apiService));
   }
 }

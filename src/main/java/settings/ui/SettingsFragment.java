@@ -31,9 +31,8 @@ import events.OpenPostEvent;
 import events.TabCategoryUpdatedEvent;
 import events.UserRefreshEvent;
 
-import h4.EventBus;
-import h4.Subscribe;
-
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -129,7 +128,7 @@ public class SettingsFragment extends BaseFragment implements SettingsView, Tabs
 
     private static void postTabSelected(View view) {
         // The view tag must hold an integer, or parseInt throws; bindContentAbout sets it.
-        EventBus.getDefault().l(new OpenPostEvent(Integer.parseInt(view.getTag().toString()), false));
+        EventBus.getDefault().post(new OpenPostEvent(Integer.parseInt(view.getTag().toString()), false));
     }
 
     private void onEmailClicked(View view) {

@@ -15,8 +15,7 @@ import app.ui.binding.InfoItemBinding;
 
 import com.bumptech.glide.Glide;
 
-import bus.EventHub;
-
+import org.greenrobot.eventbus.EventBus;
 import logging.Logger;
 
 import java.util.ArrayList;
@@ -113,7 +112,7 @@ public class PostListAdapter extends RecyclerView.Adapter {
             try {
                 // The post is looked up by the holder's current position when clicked, so an
                 // invalid position is logged, not thrown.
-                EventHub.getDefault().post(new OpenPostEvent(posts.get(m()).getId()));
+                EventBus.getDefault().post(new OpenPostEvent(posts.get(m()).getId()));
             }catch ( Exception e){
                 Logger.logError(e);
             }

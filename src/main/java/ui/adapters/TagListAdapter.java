@@ -9,8 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.SingleTextLinearBinding;
 
-import bus.EventHub;
-
+import org.greenrobot.eventbus.EventBus;
 import logging.Logger;
 
 import java.util.ArrayList;
@@ -74,7 +73,7 @@ public class TagListAdapter extends RecyclerView.Adapter {
             try {
                 // The tag is resolved at click time from the holder's position; lookup failures
                 // are logged.
-                EventHub.getDefault().post(new OpenTagEvent(tags.get(l())));
+                EventBus.getDefault().post(new OpenTagEvent(tags.get(l())));
             }catch ( Exception e){
                 Logger.logError(e);
             }

@@ -47,8 +47,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import k4.a_2;
-
+import permissions.dispatcher.PermissionRequest;
 import rs.belnerel.addUserPost.api.models.post.AddUserPostModel;
 import rs.belnerel.addUserPost.ui.adapters.models.FileAdapterModel;
 import rs.belnerel.core.api.models.response.uploadLimit.UploadLimitModel;
@@ -66,8 +65,7 @@ import app.posting.AddUserPostModule;
 
 import app.utils.DateFormats;
 
-import app.logging.Logger;
-
+import logging.Logger;
 public class AddUserPostFragment extends BaseFragment implements AddUserPostView {
     AddUserPostPresenter presenter;
     private FormScrollBinding binding;
@@ -426,7 +424,7 @@ public class AddUserPostFragment extends BaseFragment implements AddUserPostView
         displayMessage(getLocalization().getmAddUserPostFragmentPermissionShowNeverAskText());
     }
 
-    void showPermissionRationale(a_2 callback) {
+    void showPermissionRationale(PermissionRequest callback) {
         new AlertDialog.Builder(j0())
                 .setTitle(getLocalization().getmAddUserPostFragmentPermissionNeededText())
                 .setMessage(getLocalization().getmAddUserPostFragmentPermissionNeededMessage())
@@ -437,11 +435,11 @@ public class AddUserPostFragment extends BaseFragment implements AddUserPostView
                 .show();
     }
 
-    private static void onPermissionRationalePositive(a_2 callback, DialogInterface dialog, int which) {
+    private static void onPermissionRationalePositive(PermissionRequest callback, DialogInterface dialog, int which) {
         callback.a();
     }
 
-    private static void onPermissionRationaleNegative(a_2 callback, DialogInterface dialog, int which) {
+    private static void onPermissionRationaleNegative(PermissionRequest callback, DialogInterface dialog, int which) {
         callback.cancel();
     }
 

@@ -2,13 +2,11 @@ package app.addpost.media;
 
 import android.Manifest;
 
-import androidx.fragment.app.q_2;
-
+import androidx.fragment.app.FragmentActivity;
 import java.lang.ref.WeakReference;
 
-import k4.a_2;
-import k4.b_2;
-
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
 abstract class FilePermissionHelper {
 
     private static final String[] STORAGE_PERMISSIONS = {
@@ -20,12 +18,12 @@ abstract class FilePermissionHelper {
     }
 
     static void requestStoragePermission(AddUserPostFragment fragment) {
-        q_2 activity = fragment.B2();
+        FragmentActivity activity = fragment.B2();
         // If permission is already held, the picker opens directly. Otherwise a rationale is shown
         // when the platform asks for one, and if not, the request is made with code 0.
-        if (b_2.b(activity, STORAGE_PERMISSIONS)) {
+        if (PermissionUtils.b(activity, STORAGE_PERMISSIONS)) {
             fragment.launchPicker();
-        } else if (b_2.d(fragment, STORAGE_PERMISSIONS)) {
+        } else if (PermissionUtils.d(fragment, STORAGE_PERMISSIONS)) {
             fragment.showPermissionRationale(new PermissionRetryCallback(fragment));
         } else {
             fragment.A2(STORAGE_PERMISSIONS, 0);
@@ -37,16 +35,16 @@ abstract class FilePermissionHelper {
         // Code 0 must match the request code used in requestStoragePermission and in the retry
         // callback.
         if (requestCode != 0) return;
-        if (b_2.e(grantResults)) {
+        if (PermissionUtils.e(grantResults)) {
             fragment.launchPicker();
-        } else if (!b_2.d(fragment, STORAGE_PERMISSIONS)) {
+        } else if (!PermissionUtils.d(fragment, STORAGE_PERMISSIONS)) {
             fragment.showPermissionNeverAskAgain();
         } else {
             fragment.showPermissionDenied();
         }
     }
 
-    private static final class PermissionRetryCallback implements a_2 {
+    private static final class PermissionRetryCallback implements PermissionRequest {
 
         /**
          * A weak reference means the dialog callback does not keep a destroyed fragment alive.

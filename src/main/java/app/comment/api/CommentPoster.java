@@ -2,8 +2,7 @@ package app.comment.api;
 
 import com.google.gson.Gson;
 
-import bus.EventDispatcher;
-
+import org.greenrobot.eventbus.EventBus;
 import app.comment.view.CommentActions;
 
 import app.network.ApiCallback;
@@ -29,7 +28,7 @@ import rs.belnerel.core.api.models.base.StatusDataModel;
 public class CommentPoster extends ApiCallback {
     private CommentActions view;
 
-    public CommentPoster(Gson gson, OkHttpClient client, Request.Builder requestBuilder, EventDispatcher eventDispatcher, NetworkUtils networkUtils) {
+    public CommentPoster(Gson gson, OkHttpClient client, Request.Builder requestBuilder, EventBus eventDispatcher, NetworkUtils networkUtils) {
         super(gson, client, requestBuilder, eventDispatcher, networkUtils);
     }
 

@@ -13,8 +13,7 @@ import com.bumptech.glide.Glide;
 
 import app.ui.binding.DetailRowBinding;
 
-import bus.EventDispatcher;
-
+import org.greenrobot.eventbus.EventBus;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -164,7 +163,7 @@ public class CommentAdapter extends RecyclerView.Adapter {
                                 .load("")
                                 .X(GlideDefaults.likedIcon)
                                 .into(likeButton);
-                            EventDispatcher.getDefault().post(new CommentLikedEvent(model));
+                            EventBus.getDefault().post(new CommentLikedEvent(model));
                             break;
                         case -1:
                             model.setDislike(true);
@@ -174,7 +173,7 @@ public class CommentAdapter extends RecyclerView.Adapter {
                                 .load("")
                                 .X(GlideDefaults.dislikedIcon)
                                 .into(dislikeButton);
-                            EventDispatcher.getDefault().post(new CommentDislikedEvent(model));
+                            EventBus.getDefault().post(new CommentDislikedEvent(model));
                             break;
                     }
                     // Both buttons are disabled after any vote, whichever was chosen.
@@ -195,7 +194,7 @@ public class CommentAdapter extends RecyclerView.Adapter {
                 CommentAdapterModel model = (CommentAdapterModel) items.get(m());
                 model.setLike(true);
                 model.setDislike(false);
-                EventDispatcher.getDefault().post(new AddCommentEvent(new SendCommentBundleModel(model.getId(), model.getNick())));
+                EventBus.getDefault().post(new AddCommentEvent(new SendCommentBundleModel(model.getId(), model.getNick())));
             } catch (Exception exc) {
                 Logger.error(exc);
             }

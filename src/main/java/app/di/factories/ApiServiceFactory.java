@@ -1,8 +1,7 @@
 package app.di.factories;
 
-import provision.Provider;
-import checks.DaggerCheck;
-
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 import app.obvotor.api.PdfFetcher;
 import pdf.PdfListener;
 import pdf.PdfService;
@@ -35,7 +34,7 @@ public final class ApiServiceFactory implements Provider<PdfListener> {
    */
   public static PdfListener provideApi(ApiModule instance, PdfService apiService,
       PdfFetcher client) {
-    return DaggerCheck.checkNotNull(instance.createApiImpl(apiService, client));
+    return Preconditions.checkNotNull(instance.createApiImpl(apiService, client));
   }
 
   /**

@@ -1,8 +1,7 @@
 package app.di.factories;
 
-import checks.DaggerCheck;
-
-import provision.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import pdf.PdfService;
 
 /**
@@ -23,7 +22,7 @@ public final class ApiServiceProviderFactory implements Provider<PdfService> {
    * A module built with a null service fails here on first use.
    */
   public static PdfService provideApiService(ApiModule instance) {
-    return DaggerCheck.checkNotNull(instance.getApiService());
+    return Preconditions.checkNotNull(instance.getApiService());
   }
 
   @Override

@@ -5,12 +5,11 @@ import com.google.gson.Gson;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-import provision.Provider;
-import messaging.EventBus;
+import javax.inject.Provider;
+import org.greenrobot.eventbus.EventBus;
 import app.network.NetworkUtils;
 import app.obvotor.api.PdfFetcher;
-import checks.DaggerCheck;
-
+import dagger.internal.Preconditions;
 /**
  * Builds a PDF fetcher from the module, drawing each dependency from its provider.
  */
@@ -56,7 +55,7 @@ public final class ClientFactory implements Provider<PdfFetcher> {
   public static PdfFetcher provideClient(ApiModule instance, Gson gson,
       OkHttpClient okHttpClient, Request.Builder requestBuilder, EventBus eventBus,
       NetworkUtils networkUtils) {
-    return DaggerCheck.checkNotNull(instance.createClient(gson, okHttpClient, requestBuilder, eventBus, networkUtils));
+    return Preconditions.checkNotNull(instance.createClient(gson, okHttpClient, requestBuilder, eventBus, networkUtils));
   }
 
   @Override

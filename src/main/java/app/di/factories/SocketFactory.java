@@ -1,8 +1,7 @@
 package app.di.factories;
 
-import provision.Provider;
-import checks.DaggerCheck;
-
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 import app.obvotor.api.ObvoTorListFetcher;
 import editionlist.ObvoTorListListener;
 import editionlist.ObvoTorListService;
@@ -36,7 +35,7 @@ public final class SocketFactory implements Provider<ObvoTorListListener> {
    */
   public static ObvoTorListListener provideSocket(SocketModule instance,
       ObvoTorListService socketService, ObvoTorListFetcher client) {
-    return DaggerCheck.checkNotNull(instance.createSocketImpl(socketService, client));
+    return Preconditions.checkNotNull(instance.createSocketImpl(socketService, client));
   }
 
   /**

@@ -5,7 +5,7 @@ import com.google.gson.Gson;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-import messaging.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.network.NetworkUtils;
 import app.obvotor.api.ObvoTorListFetcher;
 import editionlist.ObvoTorListListener;

@@ -1,8 +1,7 @@
 package app.di.factories;
 
-import checks.DaggerCheck;
-
-import provision.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import editionlist.ObvoTorListService;
 
 /**
@@ -23,7 +22,7 @@ public final class SocketServiceProviderFactory implements Provider<ObvoTorListS
    * A module built with a null service fails here on first use rather than at construction.
    */
   public static ObvoTorListService provideSocketService(SocketModule instance) {
-    return DaggerCheck.checkNotNull(instance.getSocketService());
+    return Preconditions.checkNotNull(instance.getSocketService());
   }
 
   @Override

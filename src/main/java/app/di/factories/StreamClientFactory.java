@@ -5,12 +5,11 @@ import com.google.gson.Gson;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-import provision.Provider;
-import messaging.EventBus;
+import javax.inject.Provider;
+import org.greenrobot.eventbus.EventBus;
 import app.network.NetworkUtils;
 import app.obvotor.api.ObvoTorFetcher;
-import checks.DaggerCheck;
-
+import dagger.internal.Preconditions;
 /**
  * Builds an edition fetcher from the module, drawing each dependency from its provider.
  */
@@ -56,7 +55,7 @@ public final class StreamClientFactory implements Provider<ObvoTorFetcher> {
   public static ObvoTorFetcher provideStreamClient(StreamModule instance, Gson gson,
       OkHttpClient okHttpClient, Request.Builder requestBuilder, EventBus eventBus,
       NetworkUtils networkUtils) {
-    return DaggerCheck.checkNotNull(instance.createStreamClient(gson, okHttpClient, requestBuilder, eventBus, networkUtils));
+    return Preconditions.checkNotNull(instance.createStreamClient(gson, okHttpClient, requestBuilder, eventBus, networkUtils));
   }
 
   @Override

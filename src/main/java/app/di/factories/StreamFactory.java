@@ -1,8 +1,7 @@
 package app.di.factories;
 
-import provision.Provider;
-import checks.DaggerCheck;
-
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 import app.obvotor.api.ObvoTorFetcher;
 import edition.PrintedEditionListener;
 import edition.PrintedEditionService;
@@ -36,7 +35,7 @@ public final class StreamFactory implements Provider<PrintedEditionListener> {
    */
   public static PrintedEditionListener provideStream(StreamModule instance,
       PrintedEditionService streamService, ObvoTorFetcher client) {
-    return DaggerCheck.checkNotNull(instance.createStreamImpl(streamService, client));
+    return Preconditions.checkNotNull(instance.createStreamImpl(streamService, client));
   }
 
   /**

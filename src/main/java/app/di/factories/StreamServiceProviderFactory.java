@@ -1,8 +1,7 @@
 package app.di.factories;
 
-import checks.DaggerCheck;
-
-import provision.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import edition.PrintedEditionService;
 
 /**
@@ -23,7 +22,7 @@ public final class StreamServiceProviderFactory implements Provider<PrintedEditi
    * A module built with a null service fails here on first use rather than at construction.
    */
   public static PrintedEditionService provideStreamService(StreamModule instance) {
-    return DaggerCheck.checkNotNull(instance.getStreamService());
+    return Preconditions.checkNotNull(instance.getStreamService());
   }
 
   @Override

@@ -1,5 +1,7 @@
 package app.di.factory;
 
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import com.google.gson.Gson;
 
 import okhttp3.OkHttpClient;
@@ -7,34 +9,33 @@ import okhttp3.Request;
 
 import requests.ResetPasswordRequest;
 
-import events.EventBus;
-
+import org.greenrobot.eventbus.EventBus;
 import app.network.NetworkUtils;
 
 /**
  * Provider that builds ResetPasswordRequest from five injected dependencies by way of
  * ServiceModule.provideService.
  */
-public final class ApiServiceFactory implements c3.a_2<ResetPasswordRequest> {
+public final class ApiServiceFactory implements Provider<ResetPasswordRequest> {
   private final ServiceModule module;
 
-  private final c3.a_2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final c3.a_2<OkHttpClient> clientProvider;
+  private final Provider<OkHttpClient> clientProvider;
 
-  private final c3.a_2<Request.Builder> builderProvider;
+  private final Provider<Request.Builder> builderProvider;
 
-  private final c3.a_2<EventBus> eventBusProvider;
+  private final Provider<EventBus> eventBusProvider;
 
-  private final c3.a_2<NetworkUtils> networkUtilsProvider;
+  private final Provider<NetworkUtils> networkUtilsProvider;
 
   /**
    * Stores the providers only; nothing is resolved until get is called.
    */
-  public ApiServiceFactory(ServiceModule module, c3.a_2<Gson> gsonProvider,
-      c3.a_2<OkHttpClient> clientProvider, c3.a_2<Request.Builder> builderProvider,
-      c3.a_2<EventBus> eventBusProvider,
-      c3.a_2<NetworkUtils> networkUtilsProvider) {
+  public ApiServiceFactory(ServiceModule module, Provider<Gson> gsonProvider,
+      Provider<OkHttpClient> clientProvider, Provider<Request.Builder> builderProvider,
+      Provider<EventBus> eventBusProvider,
+      Provider<NetworkUtils> networkUtilsProvider) {
     this.module = module;
     this.gsonProvider = gsonProvider;
     this.clientProvider = clientProvider;
@@ -44,9 +45,9 @@ public final class ApiServiceFactory implements c3.a_2<ResetPasswordRequest> {
   }
 
   public static ApiServiceFactory create(ServiceModule module,
-      c3.a_2<Gson> gsonProvider, c3.a_2<OkHttpClient> clientProvider,
-      c3.a_2<Request.Builder> builderProvider, c3.a_2<EventBus> eventBusProvider,
-      c3.a_2<NetworkUtils> networkUtilsProvider) {
+      Provider<Gson> gsonProvider, Provider<OkHttpClient> clientProvider,
+      Provider<Request.Builder> builderProvider, Provider<EventBus> eventBusProvider,
+      Provider<NetworkUtils> networkUtilsProvider) {
     return new ApiServiceFactory(module, gsonProvider, clientProvider, builderProvider, eventBusProvider, networkUtilsProvider);
   }
 
@@ -56,8 +57,8 @@ public final class ApiServiceFactory implements c3.a_2<ResetPasswordRequest> {
   public static ResetPasswordRequest provideApiService(ServiceModule instance, Gson gson,
       OkHttpClient client, Request.Builder builder, EventBus eventBus,
       NetworkUtils networkUtils) {
-    // The module result goes through n2.b_2.c before it is returned.
-    return n2.b_2.c(instance.provideService(gson, client, builder, eventBus, networkUtils));
+    // The module result goes through Preconditions.c before it is returned.
+    return Preconditions.checkNotNullFromProvides(instance.provideService(gson, client, builder, eventBus, networkUtils));
   }
 
   @Override

@@ -1,5 +1,7 @@
 package app.di.factory;
 
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import requests.ResetPasswordRequest;
 import resetpassword.ResetPasswordService;
 import resetpassword.ResetPasswordView;
@@ -7,31 +9,31 @@ import resetpassword.ResetPasswordView;
 /**
  * Provider that builds the reset-password repository from the module and two other providers.
  */
-public final class RepositoryFactory implements c3.a_2<ResetPasswordView> {
+public final class RepositoryFactory implements Provider<ResetPasswordView> {
   private final ServiceModule module;
 
-  private final c3.a_2<ResetPasswordService> serviceProvider;
+  private final Provider<ResetPasswordService> serviceProvider;
 
-  private final c3.a_2<ResetPasswordRequest> handlerProvider;
+  private final Provider<ResetPasswordRequest> handlerProvider;
 
   public RepositoryFactory(ServiceModule module,
-      c3.a_2<ResetPasswordService> serviceProvider,
-      c3.a_2<ResetPasswordRequest> handlerProvider) {
+      Provider<ResetPasswordService> serviceProvider,
+      Provider<ResetPasswordRequest> handlerProvider) {
     this.module = module;
     this.serviceProvider = serviceProvider;
     this.handlerProvider = handlerProvider;
   }
 
   public static RepositoryFactory create(ServiceModule module,
-      c3.a_2<ResetPasswordService> serviceProvider,
-      c3.a_2<ResetPasswordRequest> handlerProvider) {
+      Provider<ResetPasswordService> serviceProvider,
+      Provider<ResetPasswordRequest> handlerProvider) {
     return new RepositoryFactory(module, serviceProvider, handlerProvider);
   }
 
   public static ResetPasswordView provideRepository(ServiceModule instance,
       ResetPasswordService service, ResetPasswordRequest handler) {
-    // n2.b_2.c wraps whatever the module returns.
-    return n2.b_2.c(instance.provideRepository(service, handler));
+    // Preconditions.c wraps whatever the module returns.
+    return Preconditions.checkNotNullFromProvides(instance.provideRepository(service, handler));
   }
 
   @Override

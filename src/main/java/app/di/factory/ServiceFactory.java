@@ -1,11 +1,13 @@
 package app.di.factory;
 
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import resetpassword.ResetPasswordService;
 
 /**
  * Provider for the ResetPasswordService given to ServiceModule's constructor.
  */
-public final class ServiceFactory implements c3.a_2<ResetPasswordService> {
+public final class ServiceFactory implements Provider<ResetPasswordService> {
     private final ServiceModule module;
 
     public ServiceFactory(ServiceModule module) {
@@ -17,8 +19,8 @@ public final class ServiceFactory implements c3.a_2<ResetPasswordService> {
     }
 
     public static ResetPasswordService provideService(ServiceModule instance) {
-        // Always hands back the module's one stored instance, passed through n2.b_2.c.
-        return n2.b_2.c(instance.getService());
+        // Always hands back the module's one stored instance, passed through Preconditions.c.
+        return Preconditions.checkNotNullFromProvides(instance.getService());
     }
 
     @Override

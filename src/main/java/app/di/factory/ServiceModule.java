@@ -10,8 +10,7 @@ import resetpassword.ResetPasswordRepository;
 import resetpassword.ResetPasswordService;
 import resetpassword.ResetPasswordView;
 
-import events.EventBus;
-
+import org.greenrobot.eventbus.EventBus;
 import app.network.NetworkUtils;
 
 /**

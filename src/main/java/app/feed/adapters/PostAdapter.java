@@ -23,7 +23,7 @@ import images.GlideDefaults;
 import rs.belnerel.core.api.models.response.post.BasePostModel;
 import rs.belnerel.core.ui.activities.base.BaseActivity;
 
-import messaging.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import events.BookmarkChangedEvent;
 import events.OpenPostEvent;
 import events.SharePostEvent;

@@ -10,8 +10,7 @@ import okhttp3.Response;
 import app.network.ApiCallback;
 import app.network.NetworkUtils;
 
-import events.EventBus;
-
+import org.greenrobot.eventbus.EventBus;
 import logging.Logger;
 
 import rs.belnerel.obvoTor.api.models.response.obvoTorList.ObvoTorListDataModel;

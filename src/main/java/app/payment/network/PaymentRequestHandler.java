@@ -4,8 +4,7 @@ import com.google.gson.Gson;
 
 import app.common.ApiEndpoint;
 
-import events.EventBus;
-
+import org.greenrobot.eventbus.EventBus;
 import okhttp3.Call;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;

@@ -14,12 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.KeyboardHelper;
 
-import app.events.EventBus;
-
+import org.greenrobot.eventbus.EventBus;
 import app.images.GlideDefaults;
 
-import app.logging.Logger;
-
+import logging.Logger;
 import app.payment.PackageSelection;
 import app.payment.SelectedPackage;
 
@@ -78,11 +76,11 @@ public class PackageAdapter extends RecyclerView.Adapter {
      * The clicked view is not used; only the package travels on the event bus.
      */
     private static void onUnsubscribeClick(PackageModel packageData, View v) {
-        EventBus.getInstance().post(new PackageSelection(packageData));
+        EventBus.getDefault().post(new PackageSelection(packageData));
     }
 
     private static void onSubscribeClick(PackageModel packageData, View v) {
-        EventBus.getInstance().post(new SelectedPackage(packageData));
+        EventBus.getDefault().post(new SelectedPackage(packageData));
     }
 
     /**

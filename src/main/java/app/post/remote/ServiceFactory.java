@@ -4,8 +4,7 @@ import com.google.gson.Gson;
 
 import app.common.ApiEndpoint;
 
-import app.events.EventBus;
-
+import org.greenrobot.eventbus.EventBus;
 import okhttp3.Call;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -18,8 +17,7 @@ import app.network.ApiCallback;
 import app.network.NetworkUtils;
 import app.listpost.ListPostView;
 
-import app.logging.Logger;
-
+import logging.Logger;
 /**
  * Requests post lists from the remote API and reports the results
  * to the {@link ListPostView} set as listener.

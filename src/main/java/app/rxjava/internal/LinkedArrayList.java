@@ -1,7 +1,6 @@
 package app.rxjava.internal;
 
-import o2.g_2;
-
+import io.reactivex.rxjava3.core.Observer;
 public class LinkedArrayList {
     final int chunkSize;
     final Object[] head;
@@ -42,7 +41,7 @@ public class LinkedArrayList {
      * Stops at the first null slot or at a terminal item; returns true only when accept reported a
      * terminal item.
      */
-    public boolean forEachWhile(g_2 consumer) {
+    public boolean forEachWhile(Observer consumer) {
         Object[] a = this.head;
         int k = this.chunkSize;
         while (a != null) {

@@ -3,8 +3,7 @@ package app.rxjava.internal;
 import java.io.Serializable;
 import java.util.Objects;
 
-import o2.g_2;
-
+import io.reactivex.rxjava3.core.Observer;
 /**
  * Encodes stream events as plain objects: values stand for themselves, COMPLETE ends the stream,
  * ErrorNotification wraps an error.
@@ -30,7 +29,7 @@ public enum NotificationLite {
      * Returns true for terminal events so the caller stops delivering; ordinary values return
      * false.
      */
-    public static boolean accept(Object o, g_2 subscriber) {
+    public static boolean accept(Object o, Observer subscriber) {
         if (o == COMPLETE) {
             subscriber.a();
             return true;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.R;
-import util.ViewFinder;
-
+import views.ViewFinder;
 /**
  * Binds card_action, whose root ConstraintLayout is also exposed as content.
  */

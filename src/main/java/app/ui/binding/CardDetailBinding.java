@@ -13,8 +13,7 @@ import androidx.cardview.widget.CardView;
 
 import res.LayoutIds;
 import res.ViewIds;
-import util.ViewFinder;
-
+import views.ViewFinder;
 /**
  * Binding for the card detail layout, rooted in a CardView, with seven required children. No
  * getRoot accessor is provided.

@@ -10,8 +10,7 @@ import androidx.cardview.widget.CardView;
 
 import app.ids.LayoutIds;
 import app.ids.ViewIds;
-import app.util.ViewFinder;
-
+import views.ViewFinder;
 /**
  * Holds typed references to the card detail layout, with four included layouts bound as nested
  * bindings.

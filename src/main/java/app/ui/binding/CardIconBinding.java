@@ -12,8 +12,7 @@ import androidx.cardview.widget.CardView;
 
 import res.LayoutIds;
 import res.ViewIds;
-import util.ViewFinder;
-
+import views.ViewFinder;
 /**
  * Binding for the card icon layout. The card field and the root are the same CardView.
  */

@@ -11,8 +11,7 @@ import androidx.cardview.widget.CardView;
 
 import app.ids.LayoutIds;
 import app.ids.ViewIds;
-import app.util.ViewFinder;
-
+import views.ViewFinder;
 /**
  * Holds typed references to the views of the card item layout; the root card is also exposed as
  * cardContainer.

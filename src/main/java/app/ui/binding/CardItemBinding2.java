@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
 import app.R;
-import util.ViewFinder;
-
+import views.ViewFinder;
 /**
  * Binds card_item2, whose root CardView is also exposed as cardView, along with four nested
  * include bindings.

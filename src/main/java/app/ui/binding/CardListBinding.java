@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import res.LayoutIds;
 import res.ViewIds;
-import util.ViewFinder;
-
+import views.ViewFinder;
 /**
  * Binding for the card list layout, whose root must be a CardView. No getRoot accessor exists, so
  * callers reach the root only through title or list parents.

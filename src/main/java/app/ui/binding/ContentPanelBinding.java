@@ -9,8 +9,7 @@ import android.widget.RelativeLayout;
 
 import app.ids.LayoutIds;
 import app.ids.ViewIds;
-import app.util.ViewFinder;
-
+import views.ViewFinder;
 /**
  * Holds typed references to the content panel layout, with header and toolbar bound as nested
  * bindings.

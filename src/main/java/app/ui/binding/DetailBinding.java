@@ -12,8 +12,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.R;
-import util.ViewFinder;
-
+import views.ViewFinder;
 /**
  * Binds detail, whose root must be a NestedScrollView holding a cover image, two lists and four
  * text views.

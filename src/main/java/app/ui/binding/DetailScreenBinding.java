@@ -8,8 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import res.ViewIds;
-import util.ViewFinder;
-
+import views.ViewFinder;
 /**
  * Binding for the detail screen. It has bind only and no inflate, so callers supply an already
  * inflated view whose root is a LinearLayout.

@@ -15,8 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ids.LayoutIds;
 import app.ids.ViewIds;
-import app.util.ViewFinder;
-
+import views.ViewFinder;
 /**
  * Holds typed references to every view of the detail screen layout, including several included
  * layouts bound as nested bindings.

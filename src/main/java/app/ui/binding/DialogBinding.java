@@ -8,8 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import app.R;
-import util.ViewFinder;
-
+import views.ViewFinder;
 /**
  * Has no inflate method, so callers must supply an already inflated view whose root is a
  * LinearLayout.

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.R;
-import util.ViewFinder;
-
+import views.ViewFinder;
 /**
  * Holds the views of one inflated fragment_container layout, whose root must be a LinearLayout
  * with toolbar and container children.

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 
 import res.LayoutIds;
 import res.ViewIds;
-import util.ViewFinder;
-
+import views.ViewFinder;
 /**
  * Binding for a layout with a nested preview header above a frame. Both are required.
  */

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 
 import res.LayoutIds;
 import res.ViewIds;
-import util.ViewFinder;
-
+import views.ViewFinder;
 /**
  * Binding for the framed panel layout. Header and body are nested bindings over included layouts,
  * so a failure inside either one surfaces from this bind.

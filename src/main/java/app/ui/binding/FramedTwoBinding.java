@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 
 import res.LayoutIds;
 import res.ViewIds;
-import util.ViewFinder;
-
+import views.ViewFinder;
 /**
  * Binding for the second framed layout. Identical in shape to FramedPanelBinding except for the
  * frame ID and the layout it inflates.

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 
 import res.LayoutIds;
 import res.ViewIds;
-import util.ViewFinder;
-
+import views.ViewFinder;
 /**
  * Binding for the icon row layout. The container field is the root view itself, not a separate
  * child.

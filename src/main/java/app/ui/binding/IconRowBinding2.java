@@ -5,8 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import app.ids.ViewIds;
-import app.util.ViewFinder;
-
+import views.ViewFinder;
 /**
  * Binds a row whose only looked-up child is its icon; the row layout is the root itself.
  */

@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.R;
-import util.ViewFinder;
-
+import views.ViewFinder;
 /**
  * Binds info_item, whose root LinearLayout is also exposed as infoLayout.
  */

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 
 import res.LayoutIds;
 import res.ViewIds;
-import util.ViewFinder;
-
+import views.ViewFinder;
 /**
  * Holds the views of the item info layout. All five children are required and the root must be a
  * LinearLayout.

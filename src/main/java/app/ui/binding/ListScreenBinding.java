@@ -12,8 +12,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.R;
-import util.ViewFinder;
-
+import views.ViewFinder;
 /**
  * Binds list_screen, whose root is a NestedScrollView that also serves as scrollView.
  */

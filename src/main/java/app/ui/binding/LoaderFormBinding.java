@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import res.LayoutIds;
 import res.ViewIds;
 import rs.belnerel.core.ui.customs.CustomLoader;
-import util.ViewFinder;
-
+import views.ViewFinder;
 /**
  * Binding for the loader form layout. It keeps the same child IDs and lookup order as the loader
  * panel and overlay bindings.

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import res.LayoutIds;
 import res.ViewIds;
 import rs.belnerel.core.ui.customs.CustomLoader;
-import util.ViewFinder;
-
+import views.ViewFinder;
 /**
  * Binding for the loader overlay layout. Uses the same child IDs as LoaderPanelBinding, so both
  * layouts must keep those IDs.

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import res.LayoutIds;
 import res.ViewIds;
 import rs.belnerel.core.ui.customs.CustomLoader;
-import util.ViewFinder;
-
+import views.ViewFinder;
 /**
  * Binding for the loader panel layout. Same shape as the loader overlay and loader form bindings,
  * with the same child IDs.

@@ -8,8 +8,7 @@ import android.widget.TextView;
 
 import app.ids.LayoutIds;
 import app.ids.ViewIds;
-import app.util.ViewFinder;
-
+import views.ViewFinder;
 import com.scottyab.showhidepasswordedittext.ShowHidePasswordEditText;
 
 /**

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import com.scottyab.showhidepasswordedittext.ShowHidePasswordEditText;
 
 import app.R;
-import util.ViewFinder;
-
+import views.ViewFinder;
 /**
  * Binds password_form, whose root LinearLayout is also exposed as formLayout, with three include
  * bindings.

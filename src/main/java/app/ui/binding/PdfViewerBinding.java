@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import com.github.barteksc.pdfviewer.PDFView;
 
 import app.R;
-import util.ViewFinder;
-
+import views.ViewFinder;
 /**
  * Binds pdf_viewer, whose root must be a FrameLayout holding a content layout and a PDFView.
  */

@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.R;
-import util.ViewFinder;
-
+import views.ViewFinder;
 /**
  * Binds refresh_list3, whose root must be a FrameLayout holding two progress includes, an icon, a
  * scroll view, a list and a refresh layout.

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import res.LayoutIds;
 import res.ViewIds;
 import rs.belnerel.core.ui.customs.CustomLoader;
-import util.ViewFinder;
-
+import views.ViewFinder;
 /**
  * Holds the views of the search panel layout, looked up once so callers need not search the tree
  * again. Every field is required; binding fails rather than leave one null.

@@ -11,8 +11,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.ids.LayoutIds;
 import app.ids.ViewIds;
-import app.util.ViewFinder;
-
+import views.ViewFinder;
 /**
  * Binds a tab strip and pager whose container is the root layout itself.
  */

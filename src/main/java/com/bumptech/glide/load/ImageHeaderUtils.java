@@ -2,18 +2,15 @@ package com.bumptech.glide.load;
 
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
 
-import pool.ArrayPool;
-
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import stream.PooledBufferedInputStream;
-
-import util.BufferUtils;
-
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import com.bumptech.glide.util.ByteBufferUtil;
 /**
  * Asks each parser in list order and returns the first known orientation or type. Every parser
  * must see its input from the start, which each overload restores.
@@ -31,7 +28,7 @@ public abstract class ImageHeaderUtils {
             // Streams without mark support are wrapped in a buffered stream so reset works between
             // parsers.
             if (!inputStream.markSupported())
-                inputStream2 = new PooledBufferedInputStream(inputStream, arrayPool);
+                inputStream2 = new RecyclableBufferedInputStream(inputStream, arrayPool);
             else
                 inputStream2 = inputStream;
             // Each parser may read up to 0x500000 bytes (5,242,880, i.e. 5 MiB) before reset can
@@ -72,7 +69,7 @@ public abstract class ImageHeaderUtils {
                 } finally {
                     // Rewinding after each parser lets the next one, and the caller, read from
                     // position zero.
-                    BufferUtils.rewind(buffer);
+                    ByteBufferUtil.rewind(buffer);
                 }
 
             }
@@ -85,11 +82,11 @@ public abstract class ImageHeaderUtils {
         return applyOrientationCallback(list, new OrientationCallback() {
             @Override
             public int parse(ImageHeaderParser parser) throws IOException {
-                PooledBufferedInputStream stream = null;
+                RecyclableBufferedInputStream stream = null;
                 try {
                     // Each parser gets a fresh stream over the descriptor after a rewind, so a
                     // parser that reads past the mark limit cannot affect the next one.
-                    stream = new PooledBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), arrayPool);
+                    stream = new RecyclableBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), arrayPool);
                     int orientation = parser.getOrientation(stream, arrayPool);
                     return orientation;
                 } finally{
@@ -137,7 +134,7 @@ public abstract class ImageHeaderUtils {
         else {
             InputStream inputStream2;
             if (!inputStream.markSupported())
-                inputStream2 = new PooledBufferedInputStream(inputStream, arrayPool);
+                inputStream2 = new RecyclableBufferedInputStream(inputStream, arrayPool);
             else
                 inputStream2 = inputStream;
             inputStream2.mark(0x500000);
@@ -170,7 +167,7 @@ public abstract class ImageHeaderUtils {
                     ImageHeaderParser.ImageType type = parser.getType(buffer);
                     return type;
                 } finally {
-                    BufferUtils.rewind(buffer);
+                    ByteBufferUtil.rewind(buffer);
                 }
 
             }
@@ -182,9 +179,9 @@ public abstract class ImageHeaderUtils {
         return applyTypeCallback(list, new TypeCallback() {
             @Override
             public ImageHeaderParser.ImageType parse(ImageHeaderParser parser) throws IOException {
-                PooledBufferedInputStream stream = null;
+                RecyclableBufferedInputStream stream = null;
                 try {
-                    stream = new PooledBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), arrayPool);
+                    stream = new RecyclableBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), arrayPool);
                     ImageHeaderParser.ImageType type = parser.getType(stream);
                     return type;
                 } finally {

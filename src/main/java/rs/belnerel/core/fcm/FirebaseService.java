@@ -159,7 +159,7 @@ public class FirebaseService extends FirebaseMessagingService {
             if (type == null) {
                 showNotification(postId, title, message);
             } else if (type.equals("sticky")) {
-                EventBus.getDefault().l(new StickyPostEvent(postId, title, image));
+                EventBus.getDefault().post(new StickyPostEvent(postId, title, image));
             }
         }
     }

@@ -103,9 +103,9 @@ public class MainActivity extends BaseActivity implements MainView,
         if (getIntent().getExtras() != null) {
             if (getIntent().getExtras().getParcelable("notificationModel") != null) {
                 NotificationBundleModel model = getIntent().getExtras().getParcelable("notificationModel");
-                EventBus.getDefault().l(new OpenPostEvent(model.getId()));
+                EventBus.getDefault().post(new OpenPostEvent(model.getId()));
             } else if (!getIntent().getExtras().getString("postIdKey").equals("")) {
-                EventBus.getDefault().l(new OpenPostEvent(Integer.parseInt(getIntent().getExtras().getString("postIdKey"))));
+                EventBus.getDefault().post(new OpenPostEvent(Integer.parseInt(getIntent().getExtras().getString("postIdKey"))));
             }
         }
     }
@@ -345,8 +345,8 @@ public class MainActivity extends BaseActivity implements MainView,
     @Override
     protected void onDestroy() {
         Logger.info("onDestroy");
-        if (EventBus.getDefault().j(this)) {
-            EventBus.getDefault().r(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         // The presenter is stopped after super.onDestroy, so it must not touch views then.
         super.onDestroy();

@@ -28,15 +28,13 @@ import app.ui.binding.OverlayBinding;
 import f7.PaymentPresenter;
 import f7.PaymentView;
 
-import h4.Subscribe;
-
+import org.greenrobot.eventbus.Subscribe;
 import i7.SubscriptionDialog;
 
 import j7.PaymentFragment;
 import j7.SuccessFragment;
 
-import j9.Logger;
-
+import timber.log.Timber;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -81,7 +79,7 @@ public class PaymentActivity extends BaseActivity implements PaymentView, Billin
     private PaymentPackageModel selectedPackage;
 
     private void releaseBillingManager() {
-        Logger.e("destroyBillingManager");
+        Timber.e("destroyBillingManager");
         if (billingManager != null) {
             billingManager.destroy();
         }
@@ -104,7 +102,7 @@ public class PaymentActivity extends BaseActivity implements PaymentView, Billin
     }
 
     private void initGmsBillingManager() {
-        Logger.e("initGmsBillingManager");
+        Timber.e("initGmsBillingManager");
         billingManager = new BillingManager(this);
     }
 
@@ -140,8 +138,8 @@ public class PaymentActivity extends BaseActivity implements PaymentView, Billin
 
     @Override
     public void onBillingReady() {
-        Logger.e("onBillingClientSetupFinished");
-        Logger.e("isReadyBilling(): %s", isBillingReady());
+        Timber.e("onBillingClientSetupFinished");
+        Timber.e("isReadyBilling(): %s", isBillingReady());
         if (isBillingReady()) {
             List<String> skuList = new ArrayList<>();
             SkuDetailsParams.Builder params = SkuDetailsParams.c();
@@ -163,7 +161,7 @@ public class PaymentActivity extends BaseActivity implements PaymentView, Billin
                 return;
             }
         } else {
-            Logger.e("Google isReadyBilling fail:");
+            Timber.e("Google isReadyBilling fail:");
         }
         // Reached when billing is not ready or nothing needs querying; the fragment then shows
         // packages without store prices.
@@ -172,12 +170,12 @@ public class PaymentActivity extends BaseActivity implements PaymentView, Billin
 
     @Override
     public void V(final BillingResult billingResult, final List<SkuDetails> skuDetails) {
-        Logger.e("onSkuDetailsResponse");
+        Timber.e("onSkuDetailsResponse");
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 if (skuDetails != null && skuDetails.size() > 0) {
-                    Logger.e("SkuDetails.size(): %s", skuDetails.size());
+                    Timber.e("SkuDetails.size(): %s", skuDetails.size());
                     for (SkuDetails skuDetails : skuDetails){
                         for (PackageModel packageModel : selectedPackage.getActivePackagesWithObvoTor()){
                             // The match ignores case, so an in-app id that differs from the store
@@ -231,9 +229,9 @@ public class PaymentActivity extends BaseActivity implements PaymentView, Billin
 
     @Override
     public void onPurchasesReceived(final List<Purchase> purchases) {
-        Logger.e("onQueryPurchasesResponse");
+        Timber.e("onQueryPurchasesResponse");
         if (purchases != null && purchases.size() != 0) {
-            Logger.e("onQueryPurchasesResponse purchases.size(): %s", purchases.size());
+            Timber.e("onQueryPurchasesResponse purchases.size(): %s", purchases.size());
             for (Purchase purchase : purchases) {
                 // A purchase is sent for verification only when both checks pass; only the first
                 // entry of its id list is passed, so the list must not be empty.
@@ -264,7 +262,7 @@ public class PaymentActivity extends BaseActivity implements PaymentView, Billin
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSubscribeEvent(SelectedPackage selectedPackage){
-        Logger.e("SubscribeEvent");
+        Timber.e("SubscribeEvent");
         // Buying needs a signed-in user, so without user data the sign-in screen opens instead of
         // the purchase flow.
         if(!isDataSet()) {
@@ -293,12 +291,12 @@ public class PaymentActivity extends BaseActivity implements PaymentView, Billin
                 subscriptionDialog.c3();
             }
         } catch (Exception e) {
-            Logger.e(e.getMessage());
+            Timber.e(e.getMessage());
         }
     }
 
     public void startGooglePurchase(final PackageModel packageModel) {
-        Logger.e("paymentMethodGoogle");
+        Timber.e("paymentMethodGoogle");
         if (isBillingReady()) {
             List<String> skuList = new ArrayList<>();
             skuList.add(packageModel.getAndroidInAppId());
@@ -324,7 +322,7 @@ public class PaymentActivity extends BaseActivity implements PaymentView, Billin
                 }
             });
         } else {
-            Logger.e("Google isReadyBilling fail:");
+            Timber.e("Google isReadyBilling fail:");
             // Shown when the GMS manager was never created or is not ready yet.
             showToast(translations.getmBillingManagerBillingUnavailable());
         }
@@ -349,7 +347,7 @@ public class PaymentActivity extends BaseActivity implements PaymentView, Billin
     @Override
     public void onDestroy() {
         super.onDestroy();
-        Logger.e("onDestroy");
+        Timber.e("onDestroy");
         // The manager is only created when Google services are available, so release follows the
         // same check.
         if (GmsUtils.isGmsAvailable(getBaseContext())) {

@@ -25,8 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 
-import imageload.ImageLoadException;
-
+import com.bumptech.glide.load.engine.GlideException;
 import app.ui.binding.DetailScreenBinding;
 
 import app.analytics.EventTracker;
@@ -40,23 +39,21 @@ import app.utils.PlacementKeys;
 import ui.adapters.PostListAdapter;
 import ui.adapters.TagListAdapter;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
-
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import logging.Logger;
 
 import resources.GlideDefaults;
 import resources.MenuResources;
 import resources.ViewIds;
 
-import imagerequest.ImageRequestListener;
+import com.bumptech.glide.request.RequestListener;
 import events.AddCommentEvent;
 import events.BookmarkChangedEvent;
 import events.DislikeCommentEvent;
 import events.LikeCommentEvent;
-import imagetarget.ImageTarget;
-import imagesource.ImageDataSource;
-
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.DataSource;
 import coremodules.ActivityModule;
 import postcomponents.DaggerPostComponent;
 import postmodules.PostModule;
@@ -364,9 +361,9 @@ public class PostActivity extends BaseProgressActivity implements LikeDislikeLis
                     if (mobileBannerModel.isImage()) {
                         Glide.with(getBaseContext())
                                 .load(mobileBannerModel.getImage())
-                                .A0(new ImageRequestListener() {
+                                .A0(new RequestListener() {
                                     @Override
-                                    public boolean onLoadFailed(ImageLoadException e, Object o, ImageTarget l, boolean b) {
+                                    public boolean onLoadFailed(GlideException e, Object o, Target l, boolean b) {
 
                                         // Both callbacks return false so the library still
                                         // delivers the placeholder or image to the view; they only
@@ -376,11 +373,11 @@ public class PostActivity extends BaseProgressActivity implements LikeDislikeLis
                                     }
 
                                     @Override
-                                    public boolean onResourceReady(Object resource, Object o, ImageTarget l, ImageDataSource dataSource, boolean b) {
+                                    public boolean onResourceReady(Object resource, Object o, Target l, DataSource dataSource, boolean b) {
                                         return onDrawableReady((Drawable) resource, o, l, dataSource, b);
                                     }
 
-                                    public boolean onDrawableReady(Drawable drawable, Object o, ImageTarget l, ImageDataSource dataSource, boolean b) {
+                                    public boolean onDrawableReady(Drawable drawable, Object o, Target l, DataSource dataSource, boolean b) {
                                         bannerImage.setAdjustViewBounds(true);
                                         return false;
                                     }
@@ -757,7 +754,7 @@ public class PostActivity extends BaseProgressActivity implements LikeDislikeLis
         } else if (item.getItemId() == ViewIds.fontSize) {
             handleSeekBar();
         } else if (item.getItemId() == ViewIds.bookmark) {
-            EventBus.getDefault().l(new BookmarkChangedEvent(post));
+            EventBus.getDefault().post(new BookmarkChangedEvent(post));
             updateLikeIcon();
         } else if (item.getItemId() == ViewIds.share) {
             shareLink(post.getTitle(), post.getWebLink());

@@ -1,5 +1,6 @@
 package rs.belnerel.core.ui.activities.base;
 
+import org.greenrobot.eventbus.NoSubscriberEvent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -41,7 +42,7 @@ import events.ObvoTorEvent;
 import events.SearchTagEvent;
 import events.SharePostEvent;
 import events.StickyPostEvent;
-import log.Logger;
+import logging.Logger;
 import module.ActivityModule;
 import app.toast.CustomToast;
 import app.utils.NoInternetSnackbar;
@@ -550,7 +551,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     @Subscribe
-    public void onEventBus(h4.i_2 event) {
+    public void onEventBus(NoSubscriberEvent event) {
         Logger.logDebug("onEventBus");
     }
 
