@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import app.ids.LayoutIds;
-import app.ids.ViewIds;
+import res.LayoutIds;
+import res.ViewIds;
 import views.ViewFinder;
 /**
  * Holds typed references to the card detail layout, with four included layouts bound as nested
@@ -26,12 +26,12 @@ public final class CardDetailBinding2 {
     public final ImageView shareImage;
     public final TextView nameText;
     public final TextView descriptionText;
-    public final LinearLayoutImageBindingPlaceholder footerBinding;
+    public final LinearImageLayoutBinding footerBinding;
 
     private CardDetailBinding2(CardView root, HeaderBinding leadingBinding,
             ImageRowBinding imageBinding, IconRowBinding2 ratingBinding, ImageView thumbnail,
             CardView cardView, ImageView badgeImage, ImageView shareImage, TextView nameText,
-            TextView descriptionText, LinearLayoutImageBindingPlaceholder footerBinding) {
+            TextView descriptionText, LinearImageLayoutBinding footerBinding) {
         this.root = root;
         this.leadingBinding = leadingBinding;
         this.imageBinding = imageBinding;
@@ -51,7 +51,7 @@ public final class CardDetailBinding2 {
 
     public static CardDetailBinding2 inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(LayoutIds.card_detail, parent, false);
+        View view = inflater.inflate(LayoutIds.card_detail2, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -95,7 +95,7 @@ public final class CardDetailBinding2 {
                                         TextView descriptionText = (TextView) descriptionTextView;
                                         View footerView = ViewFinder.find(rootView, ViewIds.footerBinding);
                                         if (footerView != null) {
-                                            LinearLayoutImageBindingPlaceholder footerBinding = LinearLayoutImageBindingPlaceholder.bind(footerView);
+                                            LinearImageLayoutBinding footerBinding = LinearImageLayoutBinding.bind(footerView);
                                             // root and cardView are the same CardView object.
                                             return new CardDetailBinding2((CardView) rootView,
                                                     leadingBinding, imageBinding, ratingBinding, thumbnail,

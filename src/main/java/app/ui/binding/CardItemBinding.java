@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import app.ids.LayoutIds;
-import app.ids.ViewIds;
+import res.LayoutIds;
+import res.ViewIds;
 import views.ViewFinder;
 /**
  * Holds typed references to the views of the card item layout; the root card is also exposed as

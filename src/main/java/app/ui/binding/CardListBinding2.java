@@ -68,7 +68,7 @@ public final class CardListBinding2 {
             @Nullable ViewGroup parent,
             boolean attachToParent
     ) {
-        View view = inflater.inflate(LayoutIds.cardList, parent, false);
+        View view = inflater.inflate(LayoutIds.cardList2, parent, false);
         if (attachToParent) parent.addView(view);
         return bind(view);
     }

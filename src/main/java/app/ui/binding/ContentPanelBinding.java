@@ -7,8 +7,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import app.ids.LayoutIds;
-import app.ids.ViewIds;
+import res.LayoutIds;
+import res.ViewIds;
 import views.ViewFinder;
 /**
  * Holds typed references to the content panel layout, with header and toolbar bound as nested

@@ -30,7 +30,7 @@ public final class DetailScreenBinding {
     public final TextView caption;
 
     @NonNull
-    public final SpinnerBinding sectionA;
+    public final TitleBinding sectionA;
 
     @NonNull
     public final ImageRowBinding sectionB;
@@ -44,7 +44,7 @@ public final class DetailScreenBinding {
             @NonNull FrameLayout frame,
             @NonNull TextView subtitle,
             @NonNull TextView caption,
-            @NonNull SpinnerBinding sectionA,
+            @NonNull TitleBinding sectionA,
             @NonNull ImageRowBinding sectionB,
             @NonNull TextView footer
     ) {
@@ -96,7 +96,7 @@ public final class DetailScreenBinding {
         if (sectionAView == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
-        SpinnerBinding sectionA = SpinnerBinding.bind(sectionAView);
+        TitleBinding sectionA = TitleBinding.bind(sectionAView);
         id = ViewIds.sectionBId;
         View sectionBView = ViewFinder.findView(view, id);
         if (sectionBView == null) {

@@ -13,8 +13,8 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ids.LayoutIds;
-import app.ids.ViewIds;
+import res.LayoutIds;
+import res.ViewIds;
 import views.ViewFinder;
 /**
  * Holds typed references to every view of the detail screen layout, including several included

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import app.ids.ViewIds;
+import res.ViewIds;
 import views.ViewFinder;
 /**
  * Binds a row whose only looked-up child is its icon; the row layout is the root itself.

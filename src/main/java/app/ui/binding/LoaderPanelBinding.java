@@ -31,7 +31,7 @@ public final class LoaderPanelBinding {
     public final ButtonsBinding topPanel;
 
     @NonNull
-    public final FooterPanelBinding bottomPanel;
+    public final LinearTextBinding bottomPanel;
 
     @NonNull
     public final CustomLoader loader;
@@ -41,7 +41,7 @@ public final class LoaderPanelBinding {
             @NonNull LinearLayout container,
             @NonNull TextView title,
             @NonNull ButtonsBinding topPanel,
-            @NonNull FooterPanelBinding bottomPanel,
+            @NonNull LinearTextBinding bottomPanel,
             @NonNull CustomLoader loader
     ) {
         this.root = root;
@@ -85,7 +85,7 @@ public final class LoaderPanelBinding {
         if (bottomPanelView == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
-        FooterPanelBinding bottomPanel = FooterPanelBinding.bind(bottomPanelView);
+        LinearTextBinding bottomPanel = LinearTextBinding.bind(bottomPanelView);
         id = ViewIds.loaderId;
         CustomLoader loader = ViewFinder.findView(view, id);
         if (loader == null) {

@@ -72,7 +72,7 @@ public final class OverlayBinding {
       }
       ProgressBarBinding binding_statusBar = ProgressBarBinding.bind(statusBar);
 
-      id = ViewIds.overlay;
+      id = ViewIds.fragmentContainer;
       FrameLayout overlay = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
       if (overlay == null) {
         break missingId;

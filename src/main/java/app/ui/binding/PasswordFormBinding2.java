@@ -85,7 +85,7 @@ public final class PasswordFormBinding2 {
   public static PasswordFormBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so bind receives the layout root; attaching happens only on request.
-    View root = inflater.inflate(R.layout.password_form, parent, false);
+    View root = inflater.inflate(R.layout.password_form2, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException.
       parent.addView(root);

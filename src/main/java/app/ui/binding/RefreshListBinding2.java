@@ -10,8 +10,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.ids.LayoutIds;
-import app.ids.ViewIds;
+import res.LayoutIds;
+import res.ViewIds;
 import views.ViewFinder;
 /**
  * Holds typed references to the refreshable list layout, with the toolbar bound as a nested
@@ -46,7 +46,7 @@ public final class RefreshListBinding2 {
             ViewGroup parent, boolean attachToParent) {
         // Inflates unattached and adds the view afterwards, so the returned root is the inflated
         // layout.
-        View view = inflater.inflate(LayoutIds.refresh_list, parent, false);
+        View view = inflater.inflate(LayoutIds.refresh_list2, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

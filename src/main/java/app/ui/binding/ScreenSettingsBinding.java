@@ -47,7 +47,7 @@ public final class ScreenSettingsBinding {
 
     public final TextView fourthValue;
 
-    public final SwitchPanelBinding switchPanel;
+    public final LinearEightTextBinding switchPanel;
 
     public final TextView fifthValue;
 
@@ -69,7 +69,7 @@ public final class ScreenSettingsBinding {
             @NonNull SwitchCompat enableSwitch, @NonNull TextView thirdValue,
             @NonNull TextView fourthValue, @NonNull NestedScrollView contentScroll,
             @NonNull TextView fifthValue, @NonNull TextView sixthValue,
-            @NonNull SwitchPanelBinding switchPanel, @NonNull ItemStatsBinding statsPanel,
+            @NonNull LinearEightTextBinding switchPanel, @NonNull ItemStatsBinding statsPanel,
             @NonNull ItemSummaryBinding summaryPanel, @NonNull ProgressBarBinding headerPanel) {
         this.root = root;
         this.titleView = titleView;
@@ -167,7 +167,7 @@ public final class ScreenSettingsBinding {
                                                                         // Each included panel is bound as soon as it is
                                                                         // found, so a failure inside an include is reported
                                                                         // before later IDs are checked.
-                                                                        SwitchPanelBinding binding = SwitchPanelBinding.bind(switchPanel);
+                                                                        LinearEightTextBinding binding = LinearEightTextBinding.bind(switchPanel);
                                                                         id = ViewIds.settings_stats_panel;
                                                                         View statsPanel = ViewFinder.find(rootView, id);
                                                                         if (statsPanel != null) {

@@ -29,7 +29,7 @@ public final class SearchPanelBinding {
     public final ButtonsBinding topPanel;
 
     @NonNull
-    public final FooterPanelBinding bottomPanel;
+    public final LinearTextBinding bottomPanel;
 
     @NonNull
     public final CustomLoader loader;
@@ -44,7 +44,7 @@ public final class SearchPanelBinding {
             @NonNull LinearLayout root,
             @NonNull LinearLayout container,
             @NonNull ButtonsBinding topPanel,
-            @NonNull FooterPanelBinding bottomPanel,
+            @NonNull LinearTextBinding bottomPanel,
             @NonNull CustomLoader loader,
             @NonNull EditText searchInput,
             @NonNull TextView titleText
@@ -88,7 +88,7 @@ public final class SearchPanelBinding {
         if (bottomPanelView == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
-        FooterPanelBinding bottomPanel = FooterPanelBinding.bind(bottomPanelView);
+        LinearTextBinding bottomPanel = LinearTextBinding.bind(bottomPanelView);
         id = ViewIds.loaderId;
         CustomLoader loader = ViewFinder.findView(view, id);
         if (loader == null) {
