@@ -14,21 +14,21 @@ import com.bumptech.glide.Glide;
 import app.ui.binding.ItemHeaderBinding;
 
 import org.greenrobot.eventbus.EventBus;
-import events.PrintEditionSelectedEvent;
+import events.ObvoTorEvent;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import logging.Logger;
 
-import res.GlideDefaults;
+import resources.GlideDefaults;
 
 import rs.belnerel.obvoTor.api.models.response.PrintEditionModel;
 
 import app.utils.DateFormats;
 
 /**
- * Shows print editions and posts a PrintEditionSelectedEvent with the item id when a row is
+ * Shows print editions and posts an ObvoTorEvent with the item id when a row is
  * tapped.
  */
 public class PrintEditionAdapter extends RecyclerView.Adapter {
@@ -50,7 +50,7 @@ public class PrintEditionAdapter extends RecyclerView.Adapter {
 
         private void onItemClick(View v) {
             // Reads the position at click time, so the id follows the row's current binding.
-            EventBus.getDefault().post(new PrintEditionSelectedEvent(items.get(m()).getId()));
+            EventBus.getDefault().post(new ObvoTorEvent(items.get(getAdapterPosition()).getId()));
         }
     }
 
@@ -80,7 +80,7 @@ public class PrintEditionAdapter extends RecyclerView.Adapter {
             Glide
                     .with(context)
                     .load(item.getImage())
-                    .X(GlideDefaults.placeholder)
+                    .placeholder(GlideDefaults.placeholder)
                     .into(viewHolder.image);
             viewHolder.title.setText(item.getTitle());
             // The published date is formatted before display.

@@ -21,7 +21,7 @@ import java.util.List;
 import rs.belnerel.MainApplication;
 import rs.belnerel.welcome.api.models.response.TranslateModel;
 
-import events.MessageEvent;
+import events.BillingEvent;
 
 /**
  * Handles the interactions with Play Store via the Billing library and maintains the connection
@@ -186,7 +186,7 @@ public class BillingManager implements PurchasesUpdatedListener {
                 break;
         }
 
-        EventBus.getDefault().post(new MessageEvent(message));
+        EventBus.getDefault().post(new BillingEvent(message));
     }
 
     public boolean isReady() {
@@ -204,7 +204,7 @@ public class BillingManager implements PurchasesUpdatedListener {
                 if (activity != null) {
                     billingClient.launchBillingFlow(activity, params);
                 }else if(fragment != null){
-                    billingClient.launchBillingFlow(fragment.B2(), params);
+                    billingClient.launchBillingFlow(fragment.requireActivity(), params);
                 }
 
             }

@@ -48,7 +48,7 @@ public class BookmarkFragment extends BaseFragment implements SwipeRefreshLayout
 
         // Called before the views are bound, so the call's effect is in place before the list is
         // first filled.
-        K2(true);
+        setHasOptionsMenu(true);
         bindViews();
         setupRefresh();
 
@@ -56,7 +56,7 @@ public class BookmarkFragment extends BaseFragment implements SwipeRefreshLayout
     }
 
     private void setupRefresh() {
-        swipeRefresh.setColorSchemeColors(O0().getColor(res.Colors.refreshIndicator));
+        swipeRefresh.setColorSchemeColors(getResources().getColor(res.Colors.refreshIndicator));
         swipeRefresh.setOnRefreshListener(this);
     }
 
@@ -65,19 +65,19 @@ public class BookmarkFragment extends BaseFragment implements SwipeRefreshLayout
     }
 
     public void finishRefresh() {
-        // Posts to the UI thread only while g1() holds; otherwise the refresh indicator is left
+        // Posts to the UI thread only while isAdded() holds; otherwise the refresh indicator is left
         // unchanged.
-        if (g1()) { B2().runOnUiThread(this::stopRefreshingIfActive); }
+        if (isAdded()) { requireActivity().runOnUiThread(this::stopRefreshingIfActive); }
     }
 
     private void stopRefreshingIfActive() {
-        // Clears the spinner through a post on the layout, and only when swipeRefresh.h() is true.
-        if (swipeRefresh.h()) { swipeRefresh.post(this::stopRefreshing); }
+        // Clears the spinner through a post on the layout, and only when swipeRefresh.isRefreshing() is true.
+        if (swipeRefresh.isRefreshing()) { swipeRefresh.post(this::stopRefreshing); }
     }
 
     private void setupRecycler() {
-        adapter = new PostAdapter(items, t0());
-        recyclerView.setLayoutManager(new LinearLayoutManager(t0()));
+        adapter = new PostAdapter(items, getContext());
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setAdapter(adapter);
     }
@@ -87,7 +87,7 @@ public class BookmarkFragment extends BaseFragment implements SwipeRefreshLayout
         // replaced.
         items.clear();
 
-        ArrayList<BasePostModel> bookmarks = ((BaseActivity) j0()).getBookmarks();
+        ArrayList<BasePostModel> bookmarks = ((BaseActivity) getActivity()).getBookmarks();
         for (BasePostModel post : bookmarks) {
             items.add(new SmallPostAdapterModel(post));
         }
@@ -101,7 +101,7 @@ public class BookmarkFragment extends BaseFragment implements SwipeRefreshLayout
     }
 
     private void setupRecyclerSafely() {
-        if (g1()) { B2().runOnUiThread(this::setupRecycler); }
+        if (isAdded()) { requireActivity().runOnUiThread(this::setupRecycler); }
     }
 
     private void bindViews() {

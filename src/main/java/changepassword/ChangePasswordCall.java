@@ -38,7 +38,7 @@ public class ChangePasswordCall extends ApiCallback {
         if (isNetworkAvailable()) {
             getClient().newCall(aRequest).enqueue(this);
         } else {
-            presenter.onError(translateModel.getmNoInternetConnection());
+            presenter.onError(translations.getmNoInternetConnection());
         }
     }
 

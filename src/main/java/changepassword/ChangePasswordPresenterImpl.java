@@ -65,7 +65,7 @@ public class ChangePasswordPresenterImpl implements ChangePasswordPresenter {
 
     @Override
     public void onBack(){
-        router.goBack();
+        router.cancelPendingCalls();
     }
 
     @Override

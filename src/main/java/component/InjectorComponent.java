@@ -65,7 +65,7 @@ public abstract class InjectorComponent {
 
         private AddUserPostFragment injectMembers(AddUserPostFragment addUserPostFragment) {
             // The presenter is fetched from provider9 on every inject call.
-            AddUserPostInjector.injectPresenter(addUserPostFragment, (AddUserPostPresenter) this.provider9.get());
+            AddUserPostInjector.inject(addUserPostFragment, (AddUserPostPresenter) this.provider9.get());
             return addUserPostFragment;
         }
 
@@ -93,13 +93,13 @@ public abstract class InjectorComponent {
             return new InjectorComponent.InjectorComponentImpl(this.firstModule, this.secondModule, this.thirdModule);
         }
 
-        public InjectorComponent.InjectorComponentBuilder setFirstModule(AddUserPostModule addUserPostModule) {
+        public InjectorComponent.InjectorComponentBuilder addUserPostModule(AddUserPostModule addUserPostModule) {
             // Null arguments go through Preconditions.checkNotNull, not stored silently.
             this.firstModule = Preconditions.checkNotNull(addUserPostModule);
             return this;
         }
 
-        public InjectorComponent.InjectorComponentBuilder setThirdModule(ActivityModule activityModule) {
+        public InjectorComponent.InjectorComponentBuilder activityModule(ActivityModule activityModule) {
             this.thirdModule = Preconditions.checkNotNull(activityModule);
             return this;
         }

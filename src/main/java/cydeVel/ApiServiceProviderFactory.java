@@ -5,7 +5,7 @@ import app.listpost.ListPostDisplay;
 import app.listpost.ListPostView;
 
 import dagger.internal.Preconditions;
-import service.ServiceFactory;
+import app.post.remote.ServiceFactory;
 
 /**
  * Provider that builds a new ListPostView on every get call from the config and service providers.

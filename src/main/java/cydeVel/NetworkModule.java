@@ -11,7 +11,7 @@ import app.network.NetworkUtils;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-import service.ServiceFactory;
+import app.post.remote.ServiceFactory;
 
 /**
  * Holds the list-post display config and builds the presenter and service factory handed out by

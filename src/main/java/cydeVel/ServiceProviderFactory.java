@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-import service.ServiceFactory;
+import app.post.remote.ServiceFactory;
 
 /**
  * Provider that builds a ServiceFactory from five dependency providers on every get call.

@@ -9,7 +9,7 @@ import java.util.Objects;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.disposables.DisposableContainer;
 import io.reactivex.rxjava3.exceptions.CompositeException;
-import app.rxjava.internal.Exceptions;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 import io.reactivex.rxjava3.internal.util.ExceptionHelper;
 public final class CompositeDisposable implements Disposable, DisposableContainer {
     List disposables;
@@ -65,6 +65,11 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
             this.disposables = null;
         }
         dispose(list);
+    }
+
+    @Override
+    public boolean isDisposed() {
+        return this.disposed;
     }
 
     @Override

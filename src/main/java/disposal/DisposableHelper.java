@@ -68,4 +68,9 @@ public enum DisposableHelper implements Disposable {
     @Override
     public void dispose() {
     }
+
+    @Override
+    public boolean isDisposed() {
+        return true;
+    }
 }

@@ -31,6 +31,16 @@ public enum EmptyDisposable implements QueueDisposable {
     }
 
     @Override
+    public boolean offer(Object v1, Object v2) {
+        throw new UnsupportedOperationException("Should not be called!");
+    }
+
+    @Override
+    public boolean isDisposed() {
+        return this == INSTANCE;
+    }
+
+    @Override
     public Object poll() {
         return null;
     }

@@ -13,15 +13,15 @@ public class OpenPostEvent {
         this.value = value;
     }
 
-    public int getValue() {
+    public int getPostId() {
         return value;
     }
 
-    public boolean isEnabled() {
+    public boolean isPostKey() {
         return enabled;
     }
 
-    public boolean isExpanded() {
+    public boolean isShowTitle() {
         return expanded;
     }
 

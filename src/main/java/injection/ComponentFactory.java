@@ -11,7 +11,7 @@ import app.di.factory.RepositoryFactory;
 import app.di.factory.ServiceFactory;
 import app.di.factory.ServiceModule;
 
-import presentation.ResetPasswordView;
+import resetpassword.ResetPasswordView;
 
 import modules.ActivityModule;
 import modules.ActivityPresenterModule;
@@ -44,7 +44,7 @@ public abstract class ComponentFactory  {
      * @param navigationModule the ActivityModule instance
      * @return this builder
      */
-    public Builder setModule(ActivityModule navigationModule) {
+    public Builder activityModule(ActivityModule navigationModule) {
       // Passes the module through Preconditions.b before storing it.
       this.activityModule = Preconditions.checkNotNull(navigationModule);
       return this;
@@ -56,7 +56,7 @@ public abstract class ComponentFactory  {
      * @param application the ServiceModule instance
      * @return this builder
      */
-    public Builder setPresenterModule(ServiceModule application) {
+    public Builder serviceModule(ServiceModule application) {
       // Both setters return this, so calls can be chained before build().
       this.serviceModule = Preconditions.checkNotNull(application);
       return this;

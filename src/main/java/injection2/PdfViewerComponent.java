@@ -2,14 +2,14 @@ package injection2;
 
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
-import di.ActivityModule;
-import di.ActivityPresenterModule;
-import di.ApiFactory;
-import di.ClientModule;
-import di.ClientModule2;
-import di.ContextFactory;
-import di.ContextModule;
-import di.NavigationModule;
+import modules.ActivityModule;
+import modules.ActivityPresenterModule;
+import modules.ApiFactory;
+import modules.ClientModule;
+import modules.ClientModule2;
+import modules.ContextFactory;
+import modules.ContextModule;
+import modules.NavigationModule;
 
 import app.di.factories.ApiModule;
 import app.di.factories.ApiServiceFactory;

@@ -9,7 +9,7 @@ abstract class FileNames extends FileFunctions {
      */
     public static String nameWithoutExtension(File file) {
         String name = file.getName();
-        // With no dot in the name, the "" default is returned rather than the whole name.
-        return StringsKt.substringBeforeLast(name, '.', "");
+        // With no dot in the name, the whole name is returned.
+        return StringsKt.substringBeforeLast(name, '.', name);
     }
 }

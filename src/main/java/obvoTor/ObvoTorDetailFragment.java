@@ -24,8 +24,8 @@ import app.ui.binding.ScreenDetailBinding;
 
 import java.util.List;
 
-import res.ColorIds;
-import res.GlideDefaults;
+import res.Colors;
+import resources.GlideDefaults;
 import res.ViewIds;
 
 import drawables.DrawableUtils;
@@ -74,13 +74,13 @@ public class ObvoTorDetailFragment extends BaseFragment {
                 // The viewer reads this id under the same "pdfIdKey" name, and an id of 0 makes it
                 // close right away.
                 lBundle.putInt("pdfIdKey", getPrintedModel(ObvoTorDetailFragment.this).getDetailsModel().getId());
-                lFragment.I2(lBundle);
+                lFragment.setArguments(lBundle);
 
                 openFragment(lFragment, PdfViewerFragment.class.getName(), ViewIds.fragmentContainer);
             }
             //subscribe
             else {
-                setToolbar(false);
+                openSubscription(false);
             }
         }
     };
@@ -100,16 +100,16 @@ public class ObvoTorDetailFragment extends BaseFragment {
 
     private void loadArguments() {
         // Without the model the fragment pops itself, and none of the views get bound.
-        if (r0() == null || r0().getParcelable("printedModel") == null) {
-            this.B2().P0().c1();
+        if (getArguments() == null || getArguments().getParcelable("printedModel") == null) {
+            this.requireActivity().getSupportFragmentManager().popBackStack();
         } else {
-            printedModel = r0().getParcelable("printedModel");
+            printedModel = getArguments().getParcelable("printedModel");
             bindViews();
         }
     }
 
     private void fillHeader() {
-        weeklyLayout.setBackground(DrawableUtils.coloredBackground(t0(), ColorIds.themeColor));
+        weeklyLayout.setBackground(DrawableUtils.coloredBackground(getContext(), Colors.themeColor));
         weeklyText.setText(getTranslations().getmWeeklyText());
         weeklyLayout.setVisibility(View.VISIBLE);
 
@@ -149,9 +149,9 @@ public class ObvoTorDetailFragment extends BaseFragment {
 
         fillHeader();
 
-        Glide.t(C2())
-                .s(printedModel.getDetailsModel().getImage())
-                .X(GlideDefaults.placeholder)
+        Glide.with(requireContext())
+                .load(printedModel.getDetailsModel().getImage())
+                .placeholder(GlideDefaults.placeholder)
                 .into(coverImage);
 
         actionButton.setText(getTranslations().getmObvoTorFragmentReadPdfButtonText());
@@ -177,15 +177,15 @@ public class ObvoTorDetailFragment extends BaseFragment {
     }
 
     private void setupRelatedList(final List aItems) {
-        adapter = new PostListAdapter(aItems, t0());
+        adapter = new PostListAdapter(aItems, getContext());
         // Horizontal list with nested scrolling off, so it does not fight the outer
         // NestedScrollView.
-        recyclerView.setLayoutManager(new LinearLayoutManager(t0(), LinearLayoutManager.HORIZONTAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setAdapter(adapter);
     }
 
     private void showRelatedPosts(final List aItems) {
-        this.B2().runOnUiThread(() -> setupRelatedList(aItems));
+        this.requireActivity().runOnUiThread(() -> setupRelatedList(aItems));
     }
 }

@@ -17,9 +17,9 @@ import app.ui.binding.ScreenListBinding;
 
 import injection2.ReaderComponent;
 
-import res.ColorIds;
+import res.Colors;
 
-import core.ActivityModule;
+import modules.ActivityModule;
 
 import app.di.factories.SocketModule;
 
@@ -28,14 +28,14 @@ import adapters.ObvoTorRootAdapter;
 import rs.belnerel.obvoTor.api.models.response.obvoTorList.ObvoTorListModel;
 import rs.belnerel.obvoTor.ui.adapters.models.ObvoTorRootAdapterModel;
 
-import printededitionlist.ObvoTorListListener;
-import printededitionlist.ObvoTorListView;
+import editionlist.ObvoTorListListener;
+import editionlist.ObvoTorListService;
 
 /**
  * Paged list of printed editions: the first page builds two sections, and later pages add to the
  * past-editions section.
  */
-public class ObvoTorListFragment extends BaseFragment implements ObvoTorListView, NestedScrollView.OnScrollChangeListener, SwipeRefreshLayout.OnRefreshListener {
+public class ObvoTorListFragment extends BaseFragment implements ObvoTorListService, NestedScrollView.OnScrollChangeListener, SwipeRefreshLayout.OnRefreshListener {
 
     ObvoTorListListener presenter;
 
@@ -60,8 +60,8 @@ public class ObvoTorListFragment extends BaseFragment implements ObvoTorListView
         binding = ScreenListBinding.inflate(aInflater, aContainer, false);
 
         ReaderComponent.builder()
-                .activityModule(new ActivityModule(j0()))
-                .socketModule(new SocketModule(this))
+                .setContextModule(new ActivityModule(getActivity()))
+                .setReaderModule(new SocketModule(this))
                 .build()
                 .inject(this);
         bindViews();
@@ -72,9 +72,9 @@ public class ObvoTorListFragment extends BaseFragment implements ObvoTorListView
     }
 
     @Override
-    public void E1() {
-        super.E1();
-        // The presenter is detached together with the fragment's E1 callback.
+    public void onDestroy() {
+        super.onDestroy();
+        // The presenter is detached together with the fragment's onDestroy callback.
         presenter.detach();
     }
 
@@ -87,7 +87,7 @@ public class ObvoTorListFragment extends BaseFragment implements ObvoTorListView
         loadingBar = binding.toolbarPanel.progressBar;
         pagingBar = binding.filterPanel.progressBar;
 
-        swipeRefresh.setColorSchemeColors(O0().getColor(ColorIds.themeColor));
+        swipeRefresh.setColorSchemeColors(getResources().getColor(Colors.themeColor));
         swipeRefresh.setOnRefreshListener(this);
 
         scrollView.setOnScrollChangeListener(this);
@@ -107,21 +107,21 @@ public class ObvoTorListFragment extends BaseFragment implements ObvoTorListView
     }
 
     public void showContentOnUi() {
-        if (g1()) {
-            this.B2().runOnUiThread(() -> showContent());
+        if (isAdded()) {
+            this.requireActivity().runOnUiThread(() -> showContent());
         }
     }
 
     private void showContent() {
-        if (swipeRefresh.h()) swipeRefresh.post(new StopRefreshRunnable(ObvoTorListFragment.this));
+        if (swipeRefresh.isRefreshing()) swipeRefresh.post(new StopRefreshRunnable(ObvoTorListFragment.this));
         loadingBar.setVisibility(View.GONE);
         scrollView.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void onPageLoaded(ObvoTorListModel aObvoTorListModel, boolean aHasMore) {
-        if (g1()) {
-            this.B2().runOnUiThread(() -> showPage(aHasMore, aObvoTorListModel));
+        if (isAdded()) {
+            this.requireActivity().runOnUiThread(() -> showPage(aHasMore, aObvoTorListModel));
         }
     }
 
@@ -144,22 +144,22 @@ public class ObvoTorListFragment extends BaseFragment implements ObvoTorListView
         pagingBar.setVisibility(View.GONE);
         if (adapter.getItems().size() > 0) scrollView.setVisibility(View.VISIBLE);
 
-        adapter.l();
+        adapter.notifyDataSetChanged();
         // Clearing isLoading lets the next bottom scroll request another page.
         isLoading = false;
         showContentOnUi();
     }
 
     private void initAdapter() {
-        if (g1()) {
-            this.B2().runOnUiThread(() -> setupAdapter());
+        if (isAdded()) {
+            this.requireActivity().runOnUiThread(() -> setupAdapter());
         }
     }
 
     private void setupAdapter() {
-        adapter = new ObvoTorRootAdapter(j0());
+        adapter = new ObvoTorRootAdapter(getActivity());
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(j0(), LinearLayoutManager.VERTICAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setAdapter(adapter);
     }

@@ -1,6 +1,6 @@
 package obvoTor;
 
-import printededitionlist.ObvoTorListListener;
+import editionlist.ObvoTorListListener;
 
 /**
  * Puts the presenter into the package-visible field of ObvoTorListFragment.

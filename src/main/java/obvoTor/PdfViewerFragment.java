@@ -17,14 +17,14 @@ import base.BaseFragment;
 
 import app.ui.binding.PdfViewerBinding;
 
-import injection2.SettingsComponent;
+import injection2.PdfViewerComponent;
 
-import core.ActivityModule;
+import modules.ActivityModule;
 
 import rs.belnerel.obvoTor.api.models.response.pdf.PdfModel;
 
-import pdfviewer.PdfListener;
-import pdfviewer.PdfViewerView;
+import pdf.PdfListener;
+import pdf.PdfService;
 
 import java.io.BufferedInputStream;
 import java.io.IOException;
@@ -35,7 +35,7 @@ import java.net.URL;
  * Shows a printed-edition PDF whose id comes in the "pdfIdKey" argument; the presenter fetches its
  * URI and the bytes are downloaded here.
  */
-public class PdfViewerFragment extends BaseFragment implements PdfViewerView {
+public class PdfViewerFragment extends BaseFragment implements PdfService {
 
     PdfListener presenter;
 
@@ -48,9 +48,9 @@ public class PdfViewerFragment extends BaseFragment implements PdfViewerView {
     public View onCreateView(LayoutInflater aInflater, ViewGroup aContainer, Bundle aSavedInstanceState) {
         binding = PdfViewerBinding.inflate(aInflater, aContainer, false);
         // Injection has to finish before loadPdf, which calls the presenter.
-        SettingsComponent.builder()
-                .activityModule(new ActivityModule(j0()))
-                .apiModule(new ApiModule(this))
+        PdfViewerComponent.builder()
+                .setContextModule(new ActivityModule(getActivity()))
+                .setSettingsModule(new ApiModule(this))
                 .build()
                 .inject(this);
         loadingLayout = binding.contentLayout;
@@ -68,17 +68,17 @@ public class PdfViewerFragment extends BaseFragment implements PdfViewerView {
     @Override
     public void onPdfReceived(PdfModel aPdfModel) {
         // The download starts only while g1 holds, so a callback arriving afterwards is dropped.
-        if (g1()) {
-            this.B2().runOnUiThread(() -> startDownload(aPdfModel));
+        if (isAdded()) {
+            this.requireActivity().runOnUiThread(() -> startDownload(aPdfModel));
         }
     }
 
     private void loadPdf() {
         // Without arguments, or with id 0, the fragment pops itself instead of requesting a PDF.
-        if (r0() == null || r0().getInt("pdfIdKey") == 0) {
-            this.B2().P0().c1();
+        if (getArguments() == null || getArguments().getInt("pdfIdKey") == 0) {
+            this.requireActivity().getSupportFragmentManager().popBackStack();
         } else {
-            pdfId = r0().getInt("pdfIdKey");
+            pdfId = getArguments().getInt("pdfIdKey");
             presenter.requestPdf(pdfId);
         }
     }
@@ -119,7 +119,7 @@ public class PdfViewerFragment extends BaseFragment implements PdfViewerView {
 
             try {
                 // The full stream is read into one array, so memory use grows with the PDF's size.
-                return IOUtils.b(lBodyStream);
+                return IOUtils.toByteArray(lBodyStream);
             } catch (IOException lE) {
                 PdfViewerFragment.this.displayMessage(getTranslations().getmPdfViewerFragmentExceptionErrorText());
                 closeFragmentOnError(PdfViewerFragment.this);
@@ -135,21 +135,21 @@ public class PdfViewerFragment extends BaseFragment implements PdfViewerView {
 
         protected void loadIntoView(byte[] aByte) {
             pdfView.fromBytes(aByte)
-                    .g(true)
-                    .f();
+                    .enableSwipe(true)
+                    .load();
             showPdfFromTask(PdfViewerFragment.this);
         }
     }
 
     private void showLoading() {
-        if (g1()) {
-            this.B2().runOnUiThread(() -> setLoadingVisible());
+        if (isAdded()) {
+            this.requireActivity().runOnUiThread(() -> setLoadingVisible());
         }
     }
 
     private void showPdf() {
-        if (g1()) {
-            this.B2().runOnUiThread(() -> setPdfVisible());
+        if (isAdded()) {
+            this.requireActivity().runOnUiThread(() -> setPdfVisible());
         }
     }
 
@@ -165,7 +165,8 @@ public class PdfViewerFragment extends BaseFragment implements PdfViewerView {
 
     private void closeFragment() {
         Timber.e("onBackPressed");
-        this.B2().P0().c1();
+        // Called from the download thread; the back stack is changed on the UI thread.
+        this.requireActivity().runOnUiThread(() -> this.requireActivity().getSupportFragmentManager().popBackStack());
     }
 
     static void closeFragmentOnError(PdfViewerFragment aFragment) {

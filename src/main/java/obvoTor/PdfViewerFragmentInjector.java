@@ -1,6 +1,6 @@
 package obvoTor;
 
-import pdfviewer.PdfListener;
+import pdf.PdfListener;
 
 /**
  * Puts the presenter into the package-visible field of PdfViewerFragment.

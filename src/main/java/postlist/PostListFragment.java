@@ -30,7 +30,7 @@ import logging.Logger;
 import java.util.ArrayList;
 import java.util.List;
 
-import resources.Colors;
+import res.Colors;
 import resources.GlideDefaults;
 
 import cydeVel.NetworkModule;
@@ -162,8 +162,8 @@ public class PostListFragment
         swipeRefresh = binding.refreshLayout;
         scrollView = binding.scrollView;
         recyclerView = binding.list;
-        loadingBar = binding.header.getRoot();
-        moreLoadingBar = binding.toolbarSection.getRoot();
+        loadingBar = binding.header.getRootBar();
+        moreLoadingBar = binding.toolbarSection.getRootBar();
         scrollView.setOnScrollChangeListener(this);
         setupRecyclerViewAsync();
     }
@@ -227,8 +227,8 @@ public class PostListFragment
         setHasOptionsMenu(true);
         DaggerAppComponent
                 .builder()
-                .setActivityModule(new ActivityModule(getContext()))
-                .setNetworkModule(new NetworkModule(this))
+                .setApiModule(new ActivityModule(getContext()))
+                .setViewModule(new NetworkModule(this))
                 .build()
                 .inject(this);
         bindViews();
@@ -262,7 +262,7 @@ public class PostListFragment
                               Glide
                                   .with(requireActivity())
                                   .load(banner.getImage())
-                                  .X(GlideDefaults.placeholder)
+                                  .placeholder(GlideDefaults.placeholder)
                                   .into(getBanner(PostListFragment.this));
                           }
                           getBanner(PostListFragment.this).setOnClickListener((View.OnClickListener) (View v) -> {

@@ -3,7 +3,8 @@ package random;
 import java.util.Random;
 
 import kotlin.jvm.internal.Intrinsics;
-public final class PerThreadRandomProvider extends RandomProvider {
+import kotlin.random.AbstractPlatformRandom;
+public final class PerThreadRandomProvider extends AbstractPlatformRandom {
     private final RandomStorage randomStorage;
 
     public PerThreadRandomProvider() {
@@ -12,7 +13,7 @@ public final class PerThreadRandomProvider extends RandomProvider {
     }
 
     @Override
-    public Random getRandom() {
+    public Random getImpl() {
         // Each thread gets its own Random, so no instance is shared across threads.
         Random obj = randomStorage.get();
         Intrinsics.checkNotNullExpressionValue(obj, "implStorage.get()");

@@ -4,6 +4,7 @@ import java.io.Serializable;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.internal.PlatformImplementationsKt;
+import kotlin.random.Random;
 public abstract class RandomSource {
     /**
      * Built before defaultSource is assigned. This works because Default reads the source only
@@ -13,9 +14,9 @@ public abstract class RandomSource {
     /**
      * Chosen once, at class load, from the platform implementations.
      */
-    private static final RandomSource defaultSource = PlatformImplementationsKt.IMPLEMENTATIONS.defaultPlatformRandom();
+    private static final Random defaultSource = PlatformImplementationsKt.IMPLEMENTATIONS.defaultPlatformRandom();
 
-    public static final RandomSource getDefaultSource() {
+    public static final Random getDefaultSource() {
         return defaultSource;
     }
 
@@ -37,7 +38,7 @@ public abstract class RandomSource {
 
         @Override
         public int nextIntBounded(int bound) {
-            return RandomSource.getDefaultSource().nextIntBounded(bound);
+            return RandomSource.getDefaultSource().nextInt(bound);
         }
 
         // Kotlin constructor variant that takes the default-constructor marker.

@@ -13,7 +13,7 @@ import okhttp3.Response;
 import rs.belnerel.resetPassword.api.models.post.ResetPasswordPostModel;
 import rs.belnerel.resetPassword.api.models.response.ResetPasswordDataModel;
 
-import callbacks.ResetPasswordView;
+import resetpassword.ResetPasswordView;
 
 import app.network.ApiCallback;
 import app.network.ApiRequest;
@@ -54,7 +54,7 @@ public class ResetPasswordRequest extends ApiCallback {
     if (this.isNetworkAvailable())
       this.getClient().newCall(request)
         .enqueue(this);
-    else this.view.showError(this.messages.getmNoInternetConnection());
+    else this.view.showError(this.translations.getmNoInternetConnection());
   }
 
   public void setView(ResetPasswordView view) {

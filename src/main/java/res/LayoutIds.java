@@ -38,6 +38,8 @@ public final class LayoutIds {
     public static final int loaderPanel = app.R.layout.loader_panel;
     public static final int mainNav = app.R.layout.main_nav;
     public static final int overlay = app.R.layout.overlay;
+    /** Toolbar and fragment container of the sign-up, reset-password and change-password screens. */
+    public static final int accountScreen = app.R.layout.account_screen;
     public static final int pagerContainer = app.R.layout.pager_container;
     public static final int password_form = app.R.layout.password_form;
     public static final int profileCard = app.R.layout.profile_card;
@@ -55,4 +57,5 @@ public final class LayoutIds {
     public static final int tab_pager = app.R.layout.tab_pager;
     public static final int tabsPager = app.R.layout.tabs_pager;
     public static final int title = app.R.layout.title;
+    public static final int welcome = app.R.layout.welcome;
 }

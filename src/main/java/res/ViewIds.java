@@ -276,4 +276,7 @@ public final class ViewIds {
     public static final int topPanelId = app.R.id.topPanelId;
     public static final int valueItemBinding = app.R.id.valueItemBinding;
     public static final int webView = app.R.id.webView;
+    public static final int welcomeContent = app.R.id.welcomeContent;
+    public static final int welcomeLoader = app.R.id.welcomeLoader;
+    public static final int welcomeMessage = app.R.id.welcomeMessage;
 }

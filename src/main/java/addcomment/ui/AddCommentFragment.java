@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import app.ui.base.BaseFragment;
+import base.BaseFragment;
 
 import app.common.KeyboardHelper;
 
@@ -23,13 +23,13 @@ import app.comment.view.CommentActions;
 import app.comment.view.CommentView;
 import app.ui.binding.EditFormBinding;
 
-import app.res.ViewIds;
+import res.ViewIds;
 
 import app.di.component.DiComponent;
 
 import app.di.fragment.FragmentModule;
 
-import app.di.module.ActivityModule;
+import modules.ActivityModule;
 
 import rs.belnerel.addComment.api.models.post.AddCommentPostModel;
 import rs.belnerel.core.api.models.base.StatusDataModel;

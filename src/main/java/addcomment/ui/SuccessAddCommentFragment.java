@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.ui.base.BaseFragment;
+import base.BaseFragment;
 
 import app.ui.binding.LinearTextBinding;
 

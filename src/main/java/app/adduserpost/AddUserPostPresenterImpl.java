@@ -54,13 +54,13 @@ public class AddUserPostPresenterImpl implements AddUserPostPresenter {
     }
 
     @Override
-    public void showProgress() {
-        view.showProgress();
+    public void showLoading() {
+        view.showLoading();
     }
 
     @Override
-    public void hideProgress() {
-        view.hideProgress();
+    public void hideLoading() {
+        view.hideLoading();
     }
 
     @Override

@@ -13,11 +13,11 @@ public abstract class EventTracker {
     public static void trackEvent(String category, String action) {
         // Tracking failures are logged and swallowed, so analytics errors never reach the caller.
         try {
-            MainApplication.getTracker().f(
+            MainApplication.getTracker().send(
                     new HitBuilders.EventBuilder()
-                            .i(category)
-                            .h(action)
-                            .d());
+                            .setCategory(category)
+                            .setAction(action)
+                            .build());
         } catch (Exception ex) {
             Logger.logError(ex);
         }

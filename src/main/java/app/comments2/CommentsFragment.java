@@ -15,10 +15,10 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import activitymodule.ActivityModule;
+import modules.ActivityModule;
 import base.BaseFragment;
 import app.ui.binding.ListScreenBinding;
-import commentevents.AddCommentEvent;
+import events.AddCommentEvent;
 import commentsmodule.CommentsModule;
 import commentspresenter.CommentsPresenter;
 import commentspresenter.CommentsView;
@@ -226,7 +226,7 @@ public class CommentsFragment extends BaseFragment implements CommentsView,
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onAddCommentEvent(AddCommentEvent event) {
 
-   SendCommentBundleModel m = event.getCommentModel();
+   SendCommentBundleModel m = event.getModel();
    m.setParentId(bundleModel.getId());
 
    launchAddCommentActivity(m);

@@ -1,10 +1,11 @@
 package app.contracts;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KProperty;
 /**
  * A value contract that takes two inputs and exposes a paired sub-coordinator.
  */
-public interface Coordinator extends ValueContract, Function2 {
+public interface Coordinator extends KProperty, Function2 {
 
     SubCoordinator subCoordinator();
 

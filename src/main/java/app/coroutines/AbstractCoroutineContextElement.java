@@ -1,5 +1,6 @@
 package app.coroutines;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.CoroutineContext.Element;
 import kotlin.coroutines.CoroutineContext.Key;
 

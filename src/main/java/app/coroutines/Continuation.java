@@ -1,5 +1,7 @@
 package app.coroutines;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * A suspended computation that is resumed with a result.
  */

@@ -1,5 +1,6 @@
 package app.coroutines;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +16,7 @@ public abstract class CoroutineStartKt {
         Continuation continuation = IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion));
         Result.Companion companion = Result.Companion;
         // Resuming with Unit runs the block until it first suspends or completes.
-        continuation.resumeWith(Result.constructorImpl(Unit.INSTANCE));
+        continuation.resumeWith(Unit.INSTANCE); // Result.constructor-impl(value) is the value itself
     }
 
 }

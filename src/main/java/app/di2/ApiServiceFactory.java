@@ -1,11 +1,11 @@
 package app.di2;
 
-import app.api.ApiService;
+import app.search.SearchView;
 
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 /**
- * Unlike the other factories this builds nothing: every get() returns the same ApiService the
+ * Unlike the other factories this builds nothing: every get() returns the same SearchView the
  * module was constructed with.
  */
 public final class ApiServiceFactory implements Provider {
@@ -16,7 +16,7 @@ public final class ApiServiceFactory implements Provider {
   }
 
   @Override
-  public ApiService get() {
+  public SearchView get() {
     return provideApiService(module);
   }
 
@@ -24,7 +24,7 @@ public final class ApiServiceFactory implements Provider {
     return new ApiServiceFactory(module);
   }
 
-  public static ApiService provideApiService(ServiceModule instance) {
-    return (ApiService) Preconditions.checkNotNullFromProvides(instance.getApiService());
+  public static SearchView provideApiService(ServiceModule instance) {
+    return (SearchView) Preconditions.checkNotNullFromProvides(instance.getApiService());
   }
 }

@@ -1,11 +1,11 @@
 package app.di2;
 
-import app.api.ApiService;
 import app.api.Repository;
 
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import app.search.SearchApi;
+import app.search.SearchView;
 
 /**
  * Provider for Repository. Every get() asks both providers again and builds a new RepositoryImpl,
@@ -27,7 +27,7 @@ public final class RepositoryFactory implements Provider {
 
   @Override
   public Repository get() {
-    return provideRepository(module, (ApiService) apiServiceProvider.get(), (SearchApi) apiClientProvider.get());
+    return provideRepository(module, (SearchView) apiServiceProvider.get(), (SearchApi) apiClientProvider.get());
   }
 
   public static RepositoryFactory create(ServiceModule module,
@@ -39,7 +39,7 @@ public final class RepositoryFactory implements Provider {
    * Does the same work as get() for callers that already hold the dependencies; the module result
    * goes through Preconditions before the cast.
    */
-  public static Repository provideRepository(ServiceModule instance, ApiService apiService,
+  public static Repository provideRepository(ServiceModule instance, SearchView apiService,
       SearchApi client) {
     return (Repository) Preconditions.checkNotNullFromProvides(instance.createRepository(apiService, client));
   }

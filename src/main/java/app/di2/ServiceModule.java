@@ -2,33 +2,33 @@ package app.di2;
 
 import com.google.gson.Gson;
 
-import app.api.ApiService;
 import app.api.Repository;
 import app.api.RepositoryImpl;
 
 import org.greenrobot.eventbus.EventBus;
 import app.network.NetworkUtils;
 import app.search.SearchApi;
+import app.search.SearchView;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 /**
- * Holds the ApiService it was built with. It creates a new Repository or SearchApi from the
+ * Holds the SearchView it was built with. It creates a new Repository or SearchApi from the
  * dependencies handed in on each call and caches none of them.
  */
 public class ServiceModule {
-    private ApiService apiService;
+    private SearchView apiService;
 
-    public ServiceModule(ApiService boundApiService) {
+    public ServiceModule(SearchView boundApiService) {
         apiService = boundApiService;
     }
 
-    ApiService getApiService() {
+    SearchView getApiService() {
         return apiService;
     }
 
-    Repository createRepository(ApiService apiService, SearchApi client) {
+    Repository createRepository(SearchView apiService, SearchApi client) {
         return new RepositoryImpl(apiService, client);
     }
 

@@ -8,9 +8,9 @@ import rs.belnerel.gallery.api.models.response.GalleryModel;
 public interface GalleryContract {
     void showGallery(GalleryModel galleryModel, boolean isRefreshing);
 
-    void loadPageRange(int pagePositionStart, int count);
+    void loadGallery(int pagePositionStart, int count);
 
     void showMessage(String message);
 
-    void refresh();
+    void detachView();
 }

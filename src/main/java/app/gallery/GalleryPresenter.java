@@ -21,21 +21,21 @@ public class GalleryPresenter implements GalleryContract {
 
     @Override
     public void showGallery(GalleryModel galleryModel, boolean isRefreshing) {
-        view.showGallery(galleryModel, isRefreshing);
+        view.onGalleryLoaded(galleryModel, isRefreshing);
     }
 
     @Override
-    public void loadPageRange(int pagePositionStart, int count) {
-        presenter.loadPageRange(pagePositionStart, count);
+    public void loadGallery(int pagePositionStart, int count) {
+        presenter.loadGallery(pagePositionStart, count);
     }
 
     @Override
     public void showMessage(String message) {
-        view.showMessage(message);
+        view.showError(message);
     }
 
     @Override
-    public void refresh() {
-        presenter.refresh();
+    public void detachView() {
+        presenter.cancelPendingCalls();
     }
 }

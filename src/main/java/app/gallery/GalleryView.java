@@ -7,8 +7,8 @@ import rs.belnerel.gallery.api.models.response.GalleryModel;
  */
 public interface GalleryView {
 
-    void showGallery(GalleryModel galleryModel, boolean isRefreshing);
+    void onGalleryLoaded(GalleryModel galleryModel, boolean isRefreshing);
 
-    void showMessage(String message);
+    void showError(String message);
 
 }

@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import d6.BaseFragment;
+import base.BaseFragment;
 
 import app.ui.binding.RefreshListBinding2;
 
@@ -23,8 +23,8 @@ import org.greenrobot.eventbus.Subscribe;
 import java.util.ArrayList;
 import java.util.List;
 
-import l4.AppColors;
-import l4.GlideDefaults;
+import res.Colors;
+import resources.GlideDefaults;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -32,7 +32,7 @@ import di.DaggerComponent;
 
 import network.di.NetworkModule;
 
-import r5.ActivityModule;
+import modules.ActivityModule;
 
 import home.mvp.HomePresenter;
 import home.mvp.HomeView;
@@ -45,8 +45,8 @@ import rs.belnerel.core.ui.adapters.models.post.SmallPostAdapterModel;
 import rs.belnerel.home.api.models.response.categories.CategoryModel;
 import rs.belnerel.home.api.models.response.home.HomeModel;
 
-import s5.BookmarksChangedEvent;
-import s5.OpenBannerLinkEvent;
+import events.BookmarksChangedEvent;
+import events.OpenBannerLinkEvent;
 
 import app.feed.adapters.HomeFeedAdapter;
 
@@ -74,7 +74,7 @@ public class HomeFragment extends BaseFragment
 
         // Turning off the refresh indicator is posted to run after the current layout pass, and
         // only while it is spinning and the fragment is attached.
-        if (!isLoading && swipeRefresh.h() && g1()) {
+        if (!isLoading && swipeRefresh.isRefreshing() && isAdded()) {
             swipeRefresh.post(new Runnable() {
                 @Override public void run() {
                     swipeRefresh.setRefreshing(false);
@@ -88,10 +88,10 @@ public class HomeFragment extends BaseFragment
      * detached context.
      */
     private void showFloatingBanner(final MobileBannerModel banner) {
-        if (g1() && j0() != null) {
-            ((RequestBuilder) Glide.with(C2())
+        if (isAdded() && getActivity() != null) {
+            ((RequestBuilder) Glide.with(requireContext())
                     .load(banner.getImage())
-                    .X(GlideDefaults.floatingBanner))
+                    .placeholder(GlideDefaults.floatingBanner))
                     .into(binding.errorImage);
             floatingBannerView.setOnClickListener(view -> onFloatingBannerClick(banner, view));
             bannerCloseButton.setOnClickListener(this::onFloatingBannerClose);
@@ -101,8 +101,8 @@ public class HomeFragment extends BaseFragment
 
     private void setupAdapter() {
         // Makes a fresh adapter on every render, so the old items and scroll position are dropped.
-        adapter = new HomeFeedAdapter(t0());
-        recyclerView.setLayoutManager(new LinearLayoutManager(t0()));
+        adapter = new HomeFeedAdapter(getContext());
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
     }
 
@@ -111,10 +111,8 @@ public class HomeFragment extends BaseFragment
         recyclerView = binding.itemsList;
         progressBar = binding.toolbarBinding.progressBar;
         bannerContainer = binding.contentFrame;
-        // Both the close button and the banner view point at the same image, so the later click
-        // listener replaces the earlier one.
         bannerCloseButton = binding.emptyImage;
-        floatingBannerView = binding.emptyImage;
+        floatingBannerView = binding.errorImage;
     }
 
     private void loadData() {
@@ -125,7 +123,7 @@ public class HomeFragment extends BaseFragment
     }
 
     private void setupSwipeRefresh() {
-        swipeRefresh.setColorSchemeColors(O0().getColor(AppColors.refreshIndicator));
+        swipeRefresh.setColorSchemeColors(getResources().getColor(Colors.refreshIndicator));
         swipeRefresh.setOnRefreshListener(this);
     }
 
@@ -200,12 +198,11 @@ public class HomeFragment extends BaseFragment
         if (homeModel.getCategoryModels().size() > 0) {
             List<SmallPostAdapterModel> posts = new ArrayList<>();
             int sidebarDataModelsIndex = 0;
-            // The posts list is reused and cleared for each category; this is correct only if
-            // addCategoryBlock copies the list rather than keeping a reference.
+            // Each category gets its own posts list, since addCategoryBlock keeps the reference.
             List sidebarData = new ArrayList<>();
 
             for (CategoryModel categoryModel : homeModel.getCategoryModels()) {
-                posts.clear();
+                posts = new ArrayList<>();
                 sidebarData.clear();
 
                 for (BasePostModel postModel : categoryModel.getPosts()) {
@@ -248,12 +245,12 @@ public class HomeFragment extends BaseFragment
     ) {
         binding = RefreshListBinding2.inflate(inflater, container, false);
         // Dagger must inject the presenter before loadData uses it.
-        K2(true);
+        setHasOptionsMenu(true);
 
         DaggerComponent
                 .builder()
-                .activityModule(new ActivityModule(t0()))
-                .networkModule(new NetworkModule(this))
+                .setApiModule(new ActivityModule(getContext()))
+                .setPresenterModule(new NetworkModule(this))
                 .build()
                 .inject(this);
 
@@ -267,8 +264,8 @@ public class HomeFragment extends BaseFragment
     /**
      * Presenter start is tied to this lifecycle callback, separate from view creation.
      */
-    @Override public void E1() {
-        super.E1();
+    @Override public void onDestroy() {
+        super.onDestroy();
 
         presenter.start();
     }
@@ -280,35 +277,38 @@ public class HomeFragment extends BaseFragment
     }
 
     @Override public void showHome(HomeModel homeModel) {
-        if (g1()) {
+        if (isAdded()) {
             // The presenter may call back off the main thread, so rendering is moved onto the UI
             // thread, and only while attached.
-            B2().runOnUiThread(() ->
+            requireActivity().runOnUiThread(() ->
                     showHome2(homeModel));
         }
     }
 
     @Override public void showMessage(String message) {
         displayMessage(message);
+        if (isAdded()) {
+            requireActivity().runOnUiThread(() -> setLoadingState(false));
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onChangedBookmarksEvent(BookmarksChangedEvent event) {
-        if (g1()) {
-            B2().runOnUiThread(this::notifyDataChanged);
+        if (isAdded()) {
+            requireActivity().runOnUiThread(this::notifyDataChanged);
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onOpenBannerLink(OpenBannerLinkEvent event) {
-        if (g1()) {
-            B2().runOnUiThread(() ->
+        if (isAdded()) {
+            requireActivity().runOnUiThread(() ->
                     handleBannerLink(event));
         }
     }
 
     private void onFloatingBannerClick(MobileBannerModel banner, View view) {
-        ((BaseActivity) j0()).openUrl(banner.getUrl());
+        ((BaseActivity) getActivity()).openUrl(banner.getUrl());
     }
 
     private void onFloatingBannerClose(View view) {

@@ -15,7 +15,7 @@ import postlist.PostListFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import d6.BaseFragment;
+import base.BaseFragment;
 
 import app.common.PostType;
 
@@ -30,7 +30,7 @@ import rs.belnerel.core.ui.activities.base.BaseActivity;
 import rs.belnerel.core.ui.adapters.models.TabPageModel;
 import rs.belnerel.home.api.models.response.categories.CategoryModel;
 
-import s5.TabCategoryUpdatedEvent;
+import events.TabCategoryUpdatedEvent;
 
 import obvoTor.ObvoTorListFragment;
 
@@ -48,11 +48,11 @@ public class HomeTabsFragment extends BaseFragment {
 
     private void loadCategories() {
         // When the fragment is detached, the category list is left unchanged and the call chain on
-        // B2() runs instead.
-        if (g1() && j0() != null) {
+        // requireActivity() runs instead.
+        if (isAdded() && getActivity() != null) {
             categories = getCategories();
         } else {
-            B2().P0().c1();
+            requireActivity().getSupportFragmentManager().popBackStack();
         }
     }
 
@@ -60,7 +60,7 @@ public class HomeTabsFragment extends BaseFragment {
      * Reads tabPages by position, so the list must not change while the mediator is attached.
      */
     private static void bindTabTitle(TabLayout.Tab tab, int position) {
-        tab.r(tabPages.get(position).getTitle());
+        tab.setText(tabPages.get(position).getTitle());
     }
 
     private void buildTabs() {
@@ -69,20 +69,19 @@ public class HomeTabsFragment extends BaseFragment {
         ArrayList<Integer> addedBlocks = new ArrayList<>();
         boolean shouldAdd = false;
 
-        if (g1() && ((BaseActivity) B2()).hasCategories()) {
-            for (Integer categoryId : (ArrayList<Integer>) ((BaseActivity) B2()).getCategoryIds()) {
-                // Both branches test 0, so the second never runs; an id of 0 always yields the
-                // home tab.
+        if (isAdded() && ((BaseActivity) requireActivity()).hasCategories()) {
+            for (Integer categoryId : (ArrayList<Integer>) ((BaseActivity) requireActivity()).getCategoryIds()) {
+                // An id of 0 yields the home tab, -1 the weekly tab.
                 if (categoryId == 0) {
                     tabPages.add(new TabPageModel(
                             getTranslations().getmHomeFragmentTitleCategoryTabTitle(),
                             new HomeFragment(),
                             0));
-                } else if (categoryId == 0) {
+                } else if (categoryId == -1) {
                     tabPages.add(new TabPageModel(
                             getTranslations().getmWeeklyText(),
                             new ObvoTorListFragment(),
-                            0));
+                            -1));
                 } else {
                     // Ordered ids with no matching category add no tab, and the break keeps only
                     // the first match.
@@ -95,7 +94,7 @@ public class HomeTabsFragment extends BaseFragment {
                             bundle.putSerializable("listPostTypeKey", PostType.POST);
 
                             addedBlocks.add(categoryModel.getId());
-                            fragment.I2(bundle);
+                            fragment.setArguments(bundle);
 
                             tabPages.add(new TabPageModel(
                                     categoryModel.getTitle(), fragment, categoryModel.getId()));
@@ -114,7 +113,7 @@ public class HomeTabsFragment extends BaseFragment {
 
                 // Ids arrive boxed, so == on a primitive id unboxes; comparing two Integers this
                 // way would fail above 127.
-                for (Integer categoryId : (ArrayList<Integer>) ((BaseActivity) B2()).getCategoryIds()) {
+                for (Integer categoryId : (ArrayList<Integer>) ((BaseActivity) requireActivity()).getCategoryIds()) {
                     if (categoryModel.getId() == categoryId) {
                         shouldAdd = false;
                     }
@@ -127,7 +126,7 @@ public class HomeTabsFragment extends BaseFragment {
                     bundle.putSerializable("listPostTypeKey", PostType.POST);
 
                     addedBlocks.add(categoryModel.getId());
-                    fragment.I2(bundle);
+                    fragment.setArguments(bundle);
 
                     tabPages.add(new TabPageModel(
                             categoryModel.getTitle(), fragment, categoryModel.getId()));
@@ -144,7 +143,7 @@ public class HomeTabsFragment extends BaseFragment {
             tabPages.add(new TabPageModel(
                     getTranslations().getmWeeklyText(),
                     new ObvoTorListFragment(),
-                    0));
+                    -1));
 
             for (Object category : categories) {
                 CategoryModel categoryModel = (CategoryModel) category;
@@ -154,7 +153,7 @@ public class HomeTabsFragment extends BaseFragment {
                 bundle.putSerializable("listPostTypeKey", PostType.POST);
 
                 addedBlocks.add(categoryModel.getId());
-                fragment.I2(bundle);
+                fragment.setArguments(bundle);
 
                 tabPages.add(new TabPageModel(
                         categoryModel.getTitle(), fragment, categoryModel.getId()));
@@ -167,13 +166,13 @@ public class HomeTabsFragment extends BaseFragment {
     }
 
     private void setupViewPager() {
-        if (g1() && j0() != null) {
-            pagerAdapter = new TabPagerAdapter(j0(), tabPages);
+        if (isAdded() && getActivity() != null) {
+            pagerAdapter = new TabPagerAdapter(getActivity(), tabPages);
             viewPager.setAdapter(pagerAdapter);
             // Swiping is disabled, so pages change only by tapping tabs.
             viewPager.setUserInputEnabled(false);
 
-            new TabLayoutMediator(tabLayout, viewPager, HomeTabsFragment::bindTabTitle).a();
+            new TabLayoutMediator(tabLayout, viewPager, HomeTabsFragment::bindTabTitle).attach();
             tabLayout.setVisibility(View.VISIBLE);
         }
     }

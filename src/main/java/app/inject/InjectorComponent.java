@@ -13,14 +13,14 @@ import changepasswordmodule.ChangePasswordPresenterFactory;
 import changepasswordmodule.ChangePasswordRepositoryFactory;
 import changepasswordmodule.DataModule;
 
-import coremodule.ActivityModule;
-import coremodule.ActivityPresenterModule;
-import coremodule.ApiFactory;
-import coremodule.ClientModule;
-import coremodule.ClientModule2;
-import coremodule.ContextFactory;
-import coremodule.ContextModule;
-import coremodule.NavigationModule;
+import modules.ActivityModule;
+import modules.ActivityPresenterModule;
+import modules.ApiFactory;
+import modules.ClientModule;
+import modules.ClientModule2;
+import modules.ContextFactory;
+import modules.ContextModule;
+import modules.NavigationModule;
 
 /**
  * Hand-built dependency graph for the change-password screen; one instance shares its cached
@@ -53,14 +53,14 @@ public abstract class InjectorComponent {
             return new InjectorImpl(this.dataModule, this.navigationModule, this.activityModule);
         }
 
-        public Builder setDataModule(DataModule paramDataModule) {
+        public Builder changePasswordFragmentModule(DataModule paramDataModule) {
             // The setter routes the argument through the same helper as build, so each module is
             // checked when set as well as when built.
             this.dataModule = (DataModule) Preconditions.checkNotNull(paramDataModule);
             return this;
         }
 
-        public Builder setModule(ActivityModule paramActivityModule) {
+        public Builder activityModule(ActivityModule paramActivityModule) {
             this.activityModule = (ActivityModule) Preconditions.checkNotNull(paramActivityModule);
             return this;
         }

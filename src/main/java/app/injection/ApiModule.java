@@ -5,33 +5,33 @@ import com.google.gson.Gson;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-import app.api.ApiRepository;
-import app.api.ApiRepositoryImpl;
-import app.api.ApiService;
+import app.payment2.PaymentNavigator;
+import app.payment2.PaymentPresenter;
+import app.payment2.PaymentView;
 import org.greenrobot.eventbus.EventBus;
 import app.network.NetworkUtils;
 import app.payment.network.PaymentRequestHandler;
 
 /**
- * Holds the given ApiService and builds the repository and payment handler that the factories
+ * Holds the given PaymentNavigator (the screen) and builds the repository and payment handler that the factories
  * request.
  */
 public class ApiModule {
-    private ApiService service;
+    private PaymentNavigator service;
 
-    public ApiModule(ApiService service) {
+    public ApiModule(PaymentNavigator service) {
         this.service = service;
     }
 
-    ApiService getService() {
+    PaymentNavigator getService() {
         return service;
     }
 
     /**
      * A new repository on every call; it takes the service and handler it is given.
      */
-    ApiRepository createRepository(ApiService apiService, PaymentRequestHandler requestHandler) {
-        return new ApiRepositoryImpl(apiService, requestHandler);
+    PaymentView createRepository(PaymentNavigator apiService, PaymentRequestHandler requestHandler) {
+        return new PaymentPresenter(apiService, requestHandler);
     }
 
     /**

@@ -1,13 +1,13 @@
 package app.injection;
 
-import app.api.ApiRepository;
-import app.api.ApiService;
+import app.payment2.PaymentNavigator;
+import app.payment2.PaymentView;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import app.payment.network.PaymentRequestHandler;
 
 /**
- * Builds an ApiRepository from the module, pulling service and handler from their providers on
+ * Builds the payment presenter (PaymentView) from the module, pulling service and handler from their providers on
  * each get().
  */
 public final class RepositoryFactory implements Provider {
@@ -30,7 +30,7 @@ public final class RepositoryFactory implements Provider {
         return new RepositoryFactory(module, serviceProvider, handlerProvider);
     }
 
-    public static ApiRepository provideRepository(ApiModule module, ApiService service, PaymentRequestHandler handler) {
+    public static PaymentView provideRepository(ApiModule module, PaymentNavigator service, PaymentRequestHandler handler) {
 
         // Fails at once if the module returns null, instead of handing a null repository to
         // callers.
@@ -38,9 +38,9 @@ public final class RepositoryFactory implements Provider {
     }
 
     @Override
-    public ApiRepository get() {
-        // Casts assume serviceProvider yields ApiService and handlerProvider yields
+    public PaymentView get() {
+        // Casts assume serviceProvider yields PaymentNavigator and handlerProvider yields
         // PaymentRequestHandler; a wrong provider throws ClassCastException here.
-        return provideRepository(module, (ApiService) serviceProvider.get(), (PaymentRequestHandler) handlerProvider.get());
+        return provideRepository(module, (PaymentNavigator) serviceProvider.get(), (PaymentRequestHandler) handlerProvider.get());
     }
 }

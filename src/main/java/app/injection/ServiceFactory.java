@@ -1,10 +1,10 @@
 package app.injection;
 
-import app.api.ApiService;
+import app.payment2.PaymentNavigator;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 /**
- * Supplies the ApiService held by the module.
+ * Supplies the PaymentNavigator (the screen) held by the module.
  */
 public final class ServiceFactory implements Provider {
 
@@ -17,14 +17,14 @@ public final class ServiceFactory implements Provider {
         return new ServiceFactory(module);
     }
 
-    public static ApiService provideService(ApiModule module) {
+    public static PaymentNavigator provideService(ApiModule module) {
 
         // Fails fast if the module was built with a null service.
         return Preconditions.checkNotNull(module.getService());
     }
 
     @Override
-    public ApiService get() {
+    public PaymentNavigator get() {
         return provideService(module);
     }
 }

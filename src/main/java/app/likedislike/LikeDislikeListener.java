@@ -3,7 +3,7 @@ package app.likedislike;
 import rs.belnerel.core.api.models.response.likeDislikeComment.LikeDislikeModel;
 import rs.belnerel.core.api.models.response.post.PostModel;
 
-import baseview.BaseView;
+import views.BaseView;
 
 /**
  * Receives the results that LikeDislikePresenterImpl passes back from the interactor.

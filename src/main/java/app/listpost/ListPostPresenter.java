@@ -8,9 +8,9 @@ import rs.belnerel.core.ui.adapters.models.post.SmallPostAdapterModel;
 import rs.belnerel.listPost.api.models.response.categoryPost.CategoryPostDataModel;
 import rs.belnerel.listPost.api.models.response.latestPost.LatestPostDataModel;
 
-import feed.FeedItemModel;
+import models.FeedItemModel;
 
-import listpostdata.ServiceFactory;
+import app.post.remote.ServiceFactory;
 
 /**
  * Turns repository results into adapter models for the display and forwards user actions to the
@@ -26,7 +26,7 @@ public class ListPostPresenter implements ListPostView {
         this.repository = repository;
         // Registers itself with the repository at construction, so results can arrive before any
         // other call is made.
-        repository.attach(this);
+        repository.setListener(this);
     }
 
     @Override
@@ -36,7 +36,7 @@ public class ListPostPresenter implements ListPostView {
 
     @Override
     public void retry() {
-        repository.reload();
+        repository.cancelPendingCalls();
     }
 
     @Override
@@ -54,12 +54,12 @@ public class ListPostPresenter implements ListPostView {
 
     @Override
     public void setScrollPosition(int id, int position) {
-        repository.saveScrollPosition(id, position);
+        repository.fetchCategoryPosts(id, position);
     }
 
     @Override
     public void onPostClick(int id) {
-        repository.openPost(id);
+        repository.fetchLatestPosts(id);
     }
 
 
@@ -82,6 +82,6 @@ public class ListPostPresenter implements ListPostView {
 
     @Override
     public void onTabSelected(int id) {
-        repository.selectTab(id);
+        repository.fetchSpecialPosts(id);
     }
 }

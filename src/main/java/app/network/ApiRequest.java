@@ -17,6 +17,7 @@ import rs.belnerel.welcome.api.models.response.TranslateModel;
 public abstract class ApiRequest {
     // CONSTS
     public static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
+    public static final MediaType JSON_MEDIA_TYPE = JSON;
 
     // variables
     private Gson gson;

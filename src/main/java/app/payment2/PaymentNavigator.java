@@ -7,9 +7,9 @@ import rs.belnerel.payment.api.models.response.paymentPackage.PaymentPackageMode
  */
 public interface PaymentNavigator {
 
-    void showError(String errMsg);
+    void showMessage(String errMsg);
 
-    void goBack();
+    void onPaymentSuccess();
 
-    void openPackage(PaymentPackageModel packageModel);
+    void onPackageSelected(PaymentPackageModel packageModel);
 }

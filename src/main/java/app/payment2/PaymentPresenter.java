@@ -23,32 +23,32 @@ public class PaymentPresenter implements PaymentView {
 
     @Override
     public void showError(String errMsg) {
-        navigator.showError(errMsg);
+        navigator.showMessage(errMsg);
     }
 
     @Override
-    public void loadPaymentPackages() {
-        interactor.requestPackages();
+    public void loadPackages() {
+        interactor.requestPaymentPackages();
     }
 
     @Override
-    public void goBack() {
-        navigator.goBack();
+    public void onPaymentVerified() {
+        navigator.onPaymentSuccess();
     }
 
     @Override
-    public void openPackage(PaymentPackageModel packageModel) {
-        navigator.openPackage(packageModel);
+    public void showPackages(PaymentPackageModel packageModel) {
+        navigator.onPackageSelected(packageModel);
     }
 
     @Override
-    public void submitPayment(String paymentId, String transactionId) {
+    public void verifyPurchase(String paymentId, String transactionId) {
         interactor.verifyPayment(paymentId, transactionId);
     }
 
     @Override
-    public void cancelPayment() {
-        interactor.requestPaymentPackages();
+    public void detachView() {
+        interactor.cancelPendingCalls();
     }
 
 }

@@ -2,22 +2,24 @@ package app.payment2;
 
 import rs.belnerel.payment.api.models.response.paymentPackage.PaymentPackageModel;
 
+import payment.PaymentCallback;
+
 /**
  * Actions the payment screen can trigger. PaymentPresenter implements each one by forwarding it.
  */
-public interface PaymentView {
+public interface PaymentView extends PaymentCallback {
 
     void showError(String errMsg);
 
-    void loadPaymentPackages();
+    void loadPackages();
 
-    void goBack();
+    void onPaymentVerified();
 
     /*To Navigate to the Selected Package*/
-    void openPackage(PaymentPackageModel packageModel);
+    void showPackages(PaymentPackageModel packageModel);
 
     /*To verify Payment Data*/
-    void submitPayment(String paymentId, String transactionId);
+    void verifyPurchase(String paymentId, String transactionId);
 
-    void cancelPayment();
+    void detachView();
 }

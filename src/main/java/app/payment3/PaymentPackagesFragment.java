@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.BaseFragment;
+import base.BaseFragment;
 import app.common.ContentType;
 import events.OpenPostEvent;
 import app.filter.GroupFilterAdapter;

@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide;
 
 import app.ui.binding.CardDetailBinding;
 import com.bumptech.glide.load.engine.GlideException;
-import imageoptions.GlideDefaults;
+import resources.GlideDefaults;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.request.target.Target;
@@ -92,9 +92,9 @@ public class PhotoOfDayView extends FrameLayout {
    this.descriptionText.setText(Html.fromHtml(this.imageModel.getDescription()));
 
    // Load image.
-   Glide.t(this.context)
-           .s(this.imageModel.getImage())
-           .A0(new RequestListener() {
+   Glide.with(this.context)
+           .load(this.imageModel.getImage())
+           .listener(new RequestListener() {
             @Override
             public boolean onLoadFailed(
                     GlideException e,
@@ -122,8 +122,8 @@ public class PhotoOfDayView extends FrameLayout {
              return false;
             }
            })
-           .X(GlideDefaults.DEFAULT)
-           .j()
+           .placeholder(GlideDefaults.DEFAULT)
+           .fitCenter()
            .into(this.photoImage);
 
   }

@@ -30,7 +30,7 @@ public abstract class Pools {
     }
 
     /**
-     * Wraps a pool so that when the wrapped pool's a() returns null, the factory makes a new
+     * Wraps a pool so that when the wrapped pool's acquire() returns null, the factory makes a new
      * object instead.
      */
     private static final class CreatingPool<T> implements Pool {
@@ -45,8 +45,8 @@ public abstract class Pools {
         }
 
         @Override
-        public Object a() {
-            Object result = this.pool.a();
+        public Object acquire() {
+            Object result = this.pool.acquire();
             if (result == null) {
                 result = this.factory.create();
                 if (Log.isLoggable("FactoryPools", 2)) {
@@ -62,14 +62,14 @@ public abstract class Pools {
         }
 
         @Override
-        public boolean b(Object instance) {
+        public boolean release(Object instance) {
             // Marks and resets the object before offering it to the wrapped pool; the reset
             // happens even if that pool returns false.
             if (instance instanceof Poolable) {
                 ((Poolable) instance).getPoolState().setRecycled(true);
             }
             this.resetter.reset((T) instance);
-            return this.pool.b(instance);
+            return this.pool.release(instance);
         }
     }
 

@@ -16,11 +16,11 @@ import androidx.fragment.app.FragmentManager;
 import app.common.InputTypes;
 import app.common.KeyboardHelper;
 import app.di.factory.ServiceModule;
-import app.di.module.ActivityModule;
-import app.resetpassword.view.ResetPasswordView;
-import app.resetpassword.view.ResetPasswordScreen;
-import app.ui.ViewIds;
-import app.ui.base.BaseFragment;
+import modules.ActivityModule;
+import resetpassword.ResetPasswordView;
+import resetpassword.ResetPasswordService;
+import res.ViewIds;
+import base.BaseFragment;
 import app.ui.binding.ScreenEditBinding;
 import injection.ComponentFactory;
 
@@ -30,7 +30,7 @@ import rs.belnerel.resetPassword.api.models.post.ResetPasswordPostModel;
  * Asks for an email and sends a reset request; the presenter calls back into the Screen methods,
  * possibly off the main thread.
  */
-public class ResetPasswordFragment extends BaseFragment implements ResetPasswordScreen {
+public class ResetPasswordFragment extends BaseFragment implements ResetPasswordService {
 
     // UI
     private ScreenEditBinding binding;
@@ -101,13 +101,13 @@ public class ResetPasswordFragment extends BaseFragment implements ResetPassword
      * Initializes UI elements of this fragment.
      */
     private void initViews() {
-        submitButton = binding.buttonLayout.button;
-        loadingLayout = binding.loadingLayout.getRoot();
+        submitButton = binding.searchPanel.actionButton;
+        loadingLayout = binding.progressPanel.getRoot();
 
-        titleView = binding.titleText;
+        titleView = binding.hintView;
         // The description shares the title view, so the email text below replaces the title text.
         descriptionView = titleView;
-        emailInput = binding.emailInput;
+        emailInput = binding.inputField;
 
         titleView.setText(getTranslations().getmResetPasswordFragmentTitleText());
         descriptionView.setText(getTranslations().getmResetPasswordFragmentEmailText());
@@ -142,7 +142,7 @@ public class ResetPasswordFragment extends BaseFragment implements ResetPassword
         if (getFragmentManager() != null) {
             getFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }
-        replaceFragment(new ResetPasswordSuccessFragment(), null, ViewIds.CONTAINER_ID);
+        replaceFragment(new ResetPasswordSuccessFragment(), null, ViewIds.fragmentContainer);
     }
 
     /**
@@ -151,7 +151,7 @@ public class ResetPasswordFragment extends BaseFragment implements ResetPassword
     private void onSubmitClicked(View view) {
         KeyboardHelper.hideKeyboard(requireView());
         // The email is sent as typed, with no Validator check before it.
-        presenter.resetPassword(new ResetPasswordPostModel(binding.emailInput.getText().toString()));
+        presenter.resetPassword(new ResetPasswordPostModel(binding.inputField.getText().toString()));
     }
 
     /**
@@ -164,7 +164,7 @@ public class ResetPasswordFragment extends BaseFragment implements ResetPassword
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            String email = binding.emailInput.getText().toString();
+            String email = binding.inputField.getText().toString();
             // Only emptiness is checked, so any non-empty text enables submit.
             submitButton.setEnabled(!email.isEmpty());
         }

@@ -1,6 +1,6 @@
 package app.resetpassword;
 
-import app.resetpassword.view.ResetPasswordView;
+import resetpassword.ResetPasswordView;
 
 public abstract class ResetPasswordInjector {
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.ui.base.BaseFragment;
+import base.BaseFragment;
 import app.ui.binding.RelativeIncludeLabelsBinding;
 
 /**
@@ -14,10 +14,10 @@ import app.ui.binding.RelativeIncludeLabelsBinding;
 public class ResetPasswordSuccessFragment extends BaseFragment {
 
     private void setupViews() {
-        binding.titleText.setText(getTranslations().getmSuccessResetPasswordFragmentTitleText());
-        binding.descriptionText.setText(getTranslations().getmSuccessResetPasswordFragmentDescriptionText());
-        binding.buttonLayout.button.setText(getTranslations().getmSuccessResetPasswordFragmentSubmitButtonText());
-        binding.buttonLayout.button.setOnClickListener(v -> onBackClicked(v));
+        binding.labelOne.setText(getTranslations().getmSuccessResetPasswordFragmentTitleText());
+        binding.labelTwo.setText(getTranslations().getmSuccessResetPasswordFragmentDescriptionText());
+        binding.includedPanel.actionButton.setText(getTranslations().getmSuccessResetPasswordFragmentSubmitButtonText());
+        binding.includedPanel.actionButton.setOnClickListener(v -> onBackClicked(v));
     }
 
     private void onBackClicked(View view) {

@@ -23,12 +23,12 @@ public final class IdentityTransformation implements Transformation {
      * Returns the same resource unchanged; outWidth and outHeight are ignored.
      */
     @Override
-    public Resource a(Context context, Resource resource, int outWidth, int outHeight) {
+    public Resource transform(Context context, Resource resource, int outWidth, int outHeight) {
         return resource;
     }
 
     @Override
-    public void b(MessageDigest digest) {
+    public void updateDiskCacheKey(MessageDigest digest) {
         // Do nothing.
     }
 }

@@ -7,16 +7,16 @@ public abstract class SimpleResource implements Resource {
     protected final Object data;
 
     public SimpleResource(Object data) {
-        this.data = Preconditions.d(data);
+        this.data = Preconditions.checkNotNull(data);
     }
 
     @Override
-    public void b() {
+    public void recycle() {
         // nothing
     }
 
     @Override
-    public Class d() {
+    public Class getResourceClass() {
         return data.getClass();
     }
 
@@ -24,7 +24,7 @@ public abstract class SimpleResource implements Resource {
      * Fixed at 1 for every instance; final, so subclasses cannot change it or get().
      */
     @Override
-    public final int c() {
+    public final int getSize() {
         return 1;
     }
 

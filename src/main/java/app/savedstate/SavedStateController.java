@@ -3,8 +3,8 @@ package app.savedstate;
 import android.os.Bundle;
 
 import androidx.lifecycle.Lifecycle;
-import androidx.savedstate.Recreator;
 import androidx.savedstate.SavedStateRegistry;
+import androidx.savedstate.SavedStateRegistryController;
 
 /**
  * Ties a SavedStateRegistry to its owner's lifecycle; attach must come before restore, and restore
@@ -15,6 +15,9 @@ public final class SavedStateController {
   private boolean restored;
   private final SavedStateOwner owner;
   private final SavedStateRegistry registry;
+  // savedstate 1.1.0 keeps the registry's constructor, attach and restore package-private: its
+  // public controller does the Recreator/attach work together with the restore
+  private final SavedStateRegistryController controller;
   
   public static final SavedStateController create(SavedStateOwner owner) {
     return Companion.create(owner);
@@ -26,7 +29,8 @@ public final class SavedStateController {
   
   private SavedStateController(SavedStateOwner owner) {
     this.owner = owner;
-    registry = new SavedStateRegistry();
+    controller = SavedStateRegistryController.create(owner);
+    registry = controller.getSavedStateRegistry();
   }
   
   public final void performAttach() {
@@ -35,9 +39,6 @@ public final class SavedStateController {
     if (lifecycle.getCurrentState() != Lifecycle.State.INITIALIZED) {
       throw new IllegalStateException("Restarter must be created only during owner's initialization stage".toString());
     } else {
-      lifecycle.addObserver(new Recreator(owner));
-      
-      registry.e(lifecycle);
       // Marks the controller as attached, so performRestore won't attach a second time.
       restored = true;
     } 
@@ -59,11 +60,11 @@ public final class SavedStateController {
     }
     
     // Runs only after the attach and lifecycle checks above have passed.
-    registry.f(savedState);
+    controller.performRestore(savedState);
   }
   
   public final void performSave(Bundle outBundle) {
-    registry.performSave(outBundle);
+    controller.performSave(outBundle);
   }
   
   public static final class Factory {

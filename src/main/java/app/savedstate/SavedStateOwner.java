@@ -1,11 +1,11 @@
 package app.savedstate;
 
-import androidx.lifecycle.LifecycleOwner;
 import androidx.savedstate.SavedStateRegistry;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 /**
  * A lifecycle owner that also exposes its saved-state registry.
  */
-public interface SavedStateOwner extends LifecycleOwner {
+public interface SavedStateOwner extends SavedStateRegistryOwner {
   SavedStateRegistry getSavedStateRegistry();
 }

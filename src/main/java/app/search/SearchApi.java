@@ -17,7 +17,7 @@ import okhttp3.Response;
 
 import rs.belnerel.search.api.models.response.SearchPostDataModel;
 
-import searchrepository.Repository;
+import app.api.Repository;
 
 public class SearchApi extends ApiCallback {
 
@@ -33,10 +33,10 @@ public class SearchApi extends ApiCallback {
      * instead. This means setCallback must be called before any search.
      */
     private void enqueueRequest(Request request) {
-        if (isOnline()) {
+        if (isNetworkAvailable()) {
             getClient().newCall(request).enqueue(this);
         } else {
-            this.callback.onError(messages.getmNoInternetConnection());
+            this.callback.onError(translations.getmNoInternetConnection());
         }
     }
 
@@ -74,7 +74,7 @@ public class SearchApi extends ApiCallback {
                 this.callback.onError(searchPostDataModel.getMessage());
             }
         } catch (Exception ex) {
-            this.callback.onError(messages.getmParseResponseErrorMsg());
+            this.callback.onError(translations.getmParseResponseErrorMsg());
             Logger.log(ex);
         }
     }

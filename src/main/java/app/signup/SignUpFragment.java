@@ -15,13 +15,11 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import app.changepassword.ui.SuccessChangePasswordFragment;
 import app.common.InputTypes;
 import app.common.KeyboardHelper;
-import app.zendenex.DetailInjectorComponent;
 import app.ui.binding.LoginFormBinding;
 
-import signupdi.SignUpModule;
+import detailmodule.DetailDataModule;
 
 import signupcontract.SignUpPresenter;
 import signupcontract.SignUpView;
@@ -33,7 +31,7 @@ import base.BaseFragment;
 import org.greenrobot.eventbus.EventBus;
 import res.ViewIds;
 
-import di.ActivityModule;
+import modules.ActivityModule;
 
 import rs.belnerel.signUp.api.models.post.SignUpPostModel;
 
@@ -157,7 +155,7 @@ public class SignUpFragment extends BaseFragment implements SignUpView {
     private void submitSignUp() {
         // The keyboard is hidden and the checkbox made focusable before the terms check, so both
         // happen whether or not the form is sent.
-        KeyboardHelper.hideKeyboard(D2());
+        KeyboardHelper.hideKeyboard(requireView());
         setTermsCheckBoxFocus(false);
 
         // Terms are checked only here, not in the watcher, so the button can be enabled while the
@@ -201,7 +199,7 @@ public class SignUpFragment extends BaseFragment implements SignUpView {
      */
     private void bindViews() {
         // Progress overlay
-        progressOverlay = binding.footerBinding.getRootFrame();
+        progressOverlay = binding.footerBinding.getRoot();
 
         // Form
         firstNameLabel = binding.nameLabel;
@@ -234,23 +232,23 @@ public class SignUpFragment extends BaseFragment implements SignUpView {
         // Labels
         firstNameLabel.setText(getTranslations().getmSignUpFragmentFirstNameText());
         firstNameEdit.addTextChangedListener(formTextWatcher);
-        InputTypes.applyName(firstNameEdit);
+        InputTypes.setNoSuggestionsInputType(firstNameEdit);
 
         lastNameLabel.setText(getTranslations().getmSignUpFragmentLastNameText());
         lastNameEdit.addTextChangedListener(formTextWatcher);
-        InputTypes.applyName(lastNameEdit);
+        InputTypes.setNoSuggestionsInputType(lastNameEdit);
 
         emailLabel.setText(getTranslations().getmSignUpFragmentEmailText());
         emailEdit.addTextChangedListener(formTextWatcher);
-        InputTypes.applyEmail(emailEdit);
+        InputTypes.setEmailInputType(emailEdit);
 
         passwordLabel.setText(getTranslations().getmSignUpFragmentPasswordText());
         passwordEdit.addTextChangedListener(formTextWatcher);
-        InputTypes.applyPassword(passwordEdit);
+        InputTypes.setPasswordInputType(passwordEdit);
 
         confirmPasswordLabel.setText(getTranslations().getmSignUpFragmentConfirmPasswordText());
         confirmPasswordEdit.addTextChangedListener(formTextWatcher);
-        InputTypes.applyPassword(confirmPasswordEdit);
+        InputTypes.setPasswordInputType(confirmPasswordEdit);
 
         // Button
         submitButton.setEnabled(false);
@@ -291,10 +289,10 @@ public class SignUpFragment extends BaseFragment implements SignUpView {
         // The binding must exist before bindViews reads its child views.
         binding = LoginFormBinding.inflate(inflater, container, false);
 
-        DetailInjectorComponent
+        SignUpComponent
                 .builder()
-                .activityModule(new ActivityModule(t0()))
-                .signUpModule(new SignUpModule(this))
+                .activityModule(new ActivityModule(getContext()))
+                .signUpModule(new DetailDataModule(this))
                 .build()
                 .inject(this);
 
@@ -304,9 +302,9 @@ public class SignUpFragment extends BaseFragment implements SignUpView {
     }
 
     @Override
-    public void E1() {
-        super.E1();
-        // Releases the presenter after the base class handling of E1.
+    public void onDestroy() {
+        super.onDestroy();
+        // Releases the presenter after the base class handling of onDestroy.
         presenter.destroy();
     }
 
@@ -338,7 +336,7 @@ public class SignUpFragment extends BaseFragment implements SignUpView {
     @Override
     public void hideProgress() {
         // Hide
-        j0().runOnUiThread(new Runnable() {
+        getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 progressOverlay.setVisibility(View.GONE);
@@ -349,7 +347,7 @@ public class SignUpFragment extends BaseFragment implements SignUpView {
     @Override
     public void showProgress() {
         // Show
-        j0().runOnUiThread(new Runnable() {
+        getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 progressOverlay.setVisibility(View.VISIBLE);
@@ -379,14 +377,14 @@ public class SignUpFragment extends BaseFragment implements SignUpView {
 
     @Override
     public void onSignUpSuccess() {
-        j0().runOnUiThread(new Runnable() {
+        getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 // Remove backstack fragments (inclusive)
-                B0().e1(null, 1);
+                getFragmentManager().popBackStack(null, 1);
 
                 // Open success
-                openFragment(new SuccessChangePasswordFragment(), null, ViewIds.fragmentContainer);
+                openFragment(new SuccessSignUpFragment(), null, ViewIds.fragmentContainer);
             }
         });
     }

@@ -16,8 +16,8 @@ public class ThrowableExtensions {
      */
     public void addSuppressed(Throwable cause, Throwable exception) {
         try {
-            Intrinsics.e(cause, "cause");
-            Intrinsics.e(exception, "exception");
+            Intrinsics.checkNotNullParameter(cause, "cause");
+            Intrinsics.checkNotNullParameter(exception, "exception");
             Method method = ThrowableMethods.addSuppressedMethod;
             if (method != null) {
                 method.invoke(cause, new Object[]{exception});
@@ -45,17 +45,17 @@ public class ThrowableExtensions {
 
             // getMethods lists public methods only, inherited ones included.
             Method[] throwableMethods = Throwable.class.getMethods();
-            Intrinsics.d(throwableMethods, "throwableMethods");
+            Intrinsics.checkNotNullExpressionValue(throwableMethods, "throwableMethods");
             Method addSuppressed = null;
             Method getSuppressed = null;
 
             for (Method it : throwableMethods) {
-                if (Intrinsics.a(it.getName(), "addSuppressed")) {
+                if (Intrinsics.areEqual(it.getName(), "addSuppressed")) {
                     Class[] parameterTypes = it.getParameterTypes();
-                    Intrinsics.d(parameterTypes, "it.parameterTypes");
+                    Intrinsics.checkNotNullExpressionValue(parameterTypes, "it.parameterTypes");
                     // Only an overload that passes this check against Throwable is kept; the first
                     // match wins.
-                    if (Intrinsics.a(ArraysKt.s(parameterTypes), Throwable.class)) {
+                    if (Intrinsics.areEqual(ArraysKt.singleOrNull(parameterTypes), Throwable.class)) {
                         addSuppressed = it;
                         break;
                     }
@@ -66,7 +66,7 @@ public class ThrowableExtensions {
 
             // Takes the first method with this name, with no parameter check.
             for (Method it : throwableMethods) {
-                if (Intrinsics.a(it.getName(), "getSuppressed")) {
+                if (Intrinsics.areEqual(it.getName(), "getSuppressed")) {
                     getSuppressed = it;
                     break;
                 }

@@ -24,7 +24,7 @@ public class NoInternetSnackbar {
     public NoInternetSnackbar(Context context) {
         // Each instance builds its own component to get a network checker for the context.
         BaseComponent.builder().activityModule(new ActivityModule(context)).build()
-                .inject(this);
+                .injectFragment(this);
     }
 
     /**
@@ -57,7 +57,7 @@ public class NoInternetSnackbar {
                 if (helper.networkChecker.isOnline()) {
                     // Dismisses the stored snackbar, which is the latest one even if show ran
                     // again meanwhile.
-                    getCurrentSnackbar().z();
+                    getCurrentSnackbar().dismiss();
                 } else {
                     // Still offline, so a new snackbar is shown on the same anchor because the
                     // action dismissed the old one.
@@ -66,6 +66,6 @@ public class NoInternetSnackbar {
             }
         });
 
-        snackbar.X();
+        snackbar.show();
     }
 }

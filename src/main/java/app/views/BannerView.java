@@ -21,7 +21,7 @@ import com.google.android.exoplayer2.util.Util;
 
 import com.bumptech.glide.load.engine.GlideException;
 import org.greenrobot.eventbus.EventBus;
-import events.OpenUrlEvent;
+import events.OpenBannerLinkEvent;
 
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.load.DataSource;
@@ -83,7 +83,7 @@ public class BannerView extends FrameLayout {
             if (banner.isImage() && banner.getUrl() != null) {
 
                 // Image banners with no URL ignore taps.
-                EventBus.getDefault().post(new OpenUrlEvent(banner.getUrl()));
+                EventBus.getDefault().post(new OpenBannerLinkEvent(banner.getUrl()));
 
             } else if (banner.isVideo()) {
 
@@ -116,7 +116,7 @@ public class BannerView extends FrameLayout {
 
         com.bumptech.glide.Glide.with(context)
                 .load(banner.getImage())
-                .A0(new RequestListener() {
+                .listener(new RequestListener() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target target, boolean firstResource) {
                         // Returning false lets the library still draw the default banner on
@@ -138,13 +138,13 @@ public class BannerView extends FrameLayout {
                         return false;
                     }
                 })
-                .X(GlideDefaults.defaultBanner)
-                .j()
+                .placeholder(GlideDefaults.defaultBanner)
+                .fitCenter()
                 .into(imageView);
     }
 
     protected void createPlayer() {
-        player = new SimpleExoPlayer.Builder(context).a();
+        player = new SimpleExoPlayer.Builder(context).build();
     }
 
     protected void prepareVideo(String videoUrl) {
@@ -153,14 +153,14 @@ public class BannerView extends FrameLayout {
         if (videoUrl != null && !videoUrl.isEmpty()) {
 
             final MediaSource videoSource = createMediaSource(videoUrl);
-            player.y0(videoSource);
-            player.c();
+            player.setMediaSource(videoSource);
+            player.prepare();
         }
     }
 
     protected void play() {
         if (player != null) {
-            player.F(true);
+            player.setPlayWhenReady(true);
         }
     }
 
@@ -178,7 +178,7 @@ public class BannerView extends FrameLayout {
         prepareVideo(banner.getVideo());
 
         // Repeat mode 2 loops the whole video.
-        player.o(2);
+        player.setRepeatMode(2);
 
         // Resize mode 1 fits the width.
         playerView.setResizeMode(1);
@@ -202,7 +202,7 @@ public class BannerView extends FrameLayout {
 
         if (player != null) {
             player.stop();
-            player.x0();
+            player.release();
             player = null;
         }
 

@@ -50,12 +50,12 @@ public class BigPostView extends FrameLayout {
         // The fields map onto binding views whose names do not match their roles, for example
         // timeText is the title view.
         categoryLayout = binding.header.getRoot();
-        categoryText = binding.header.title;
+        categoryText = binding.header.caption;
 
 
         lockedLayout = binding.details.getRoot();
         galleryLayout = binding.status.getRoot();
-        videoLayout = binding.actions.getRoot();
+        videoLayout = binding.actions.getRootLayout();
 
         imageView = binding.badge;
         titleText = binding.subtitle;
@@ -121,7 +121,7 @@ public class BigPostView extends FrameLayout {
 
             com.bumptech.glide.Glide.with(context)
                     .load(this.post.getImage())
-                    .X(GlideDefaults.defaultImage)
+                    .placeholder(GlideDefaults.defaultImage)
                     .into(imageView);
 
             // An empty model means the placeholder drawable chosen by bookmark state is what
@@ -129,7 +129,7 @@ public class BigPostView extends FrameLayout {
             com.bumptech.glide.Glide
                     .with(context)
                     .load("")
-                    .X(this.post.isBookmarks() ? GlideDefaults.bookmarkedIcon : GlideDefaults.notBookmarkedIcon)
+                    .placeholder(this.post.isBookmarks() ? GlideDefaults.bookmarkedIcon : GlideDefaults.notBookmarkedIcon)
                     .into(bookmarkIcon);
 
 
@@ -171,7 +171,7 @@ public class BigPostView extends FrameLayout {
         com.bumptech.glide.Glide
                 .with(context)
                 .load("")
-                .X(post.isBookmarks() ? GlideDefaults.bookmarkedIcon : GlideDefaults.notBookmarkedIcon)
+                .placeholder(post.isBookmarks() ? GlideDefaults.bookmarkedIcon : GlideDefaults.notBookmarkedIcon)
                 .into(bookmarkIcon);
 
         BookmarkChangedEvent e = new BookmarkChangedEvent(post);
@@ -192,7 +192,7 @@ public class BigPostView extends FrameLayout {
         if (post != null) {
             // Shares the title with the web link.
             EventBus.getDefault()
-                    .l(new SharePostEvent(post.getTitle(), post.getWebLink()));
+                    .post(new SharePostEvent(post.getTitle(), post.getWebLink()));
         }
     }
 }

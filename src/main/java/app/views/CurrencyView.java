@@ -15,7 +15,7 @@ import app.ui.binding.CardListBinding2;
 
 import java.util.ArrayList;
 
-import models.CurrencyListModel;
+import models.SliderModel;
 
 import rs.belnerel.MainApplication;
 import rs.belnerel.welcome.api.models.response.TranslateModel;
@@ -88,7 +88,7 @@ public class CurrencyView extends FrameLayout {
 
     }
 
-    public void setData(CurrencyListModel model) {
+    public void setData(SliderModel model) {
         items.clear();
         items.addAll(model.getItems());
         // Hides the whole card when there are no rows.

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import app.ui.binding.CardIconBinding;
 
 import org.greenrobot.eventbus.EventBus;
-import events.OpenImageEvent;
+import events.ImageOfTheDayEvent;
 
 import resources.GlideDefaults;
 
@@ -59,7 +59,7 @@ public class ImageOfTheDayView extends FrameLayout {
 
     private void openImage() {
         // A tap before setData throws because imageModel is still null.
-        EventBus.getDefault().post(new OpenImageEvent(imageModel.getId()));
+        EventBus.getDefault().post(new ImageOfTheDayEvent(imageModel));
     }
 
     public void setData(ImageModel model) {
@@ -70,8 +70,8 @@ public class ImageOfTheDayView extends FrameLayout {
         titleText.setText(translations.getmImageOfTheDayViewPhotoDayText());
 
         com.bumptech.glide.Glide
-                .with(context).load(imageModel.getImage()).c()
-                .X(GlideDefaults.defaultImage)
+                .with(context).load(imageModel.getImage()).centerCrop()
+                .placeholder(GlideDefaults.defaultImage)
                 .into(imageView);
     }
 }

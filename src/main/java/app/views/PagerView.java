@@ -12,7 +12,7 @@ import app.feed.adapters.PostAdapter;
 
 import app.ui.binding.PagerContainerBinding;
 
-import helpers.ResourceUtils;
+import app.common.KeyboardHelper;
 
 import java.util.List;
 
@@ -58,11 +58,11 @@ public class PagerView extends FrameLayout {
         viewPager.setAdapter(pagerAdapter);
 
         // Keeps the dots in step with the selected page.
-        viewPager.g(new ViewPager2.OnPageChangeCallback() {
+        viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
 
             @Override
-            public void a(int state) {
-                super.a(state);
+            public void onPageScrollStateChanged(int state) {
+                super.onPageScrollStateChanged(state);
             }
 
             @Override
@@ -71,8 +71,8 @@ public class PagerView extends FrameLayout {
             }
 
             @Override
-            public void c(int position) {
-                super.c(position);
+            public void onPageSelected(int position) {
+                super.onPageSelected(position);
 
                 currentPage = position;
 
@@ -105,7 +105,7 @@ public class PagerView extends FrameLayout {
 
                 dots[i] = new RadioButton(getContext());
                 dots[i].setClickable(false);
-                dots[i].setButtonDrawable(ResourceUtils.getDrawable(context, GlideDefaults.pagerDot));
+                dots[i].setButtonDrawable(KeyboardHelper.getDrawable(context, GlideDefaults.pagerDot));
                 dots[i].setLayoutParams(getParams());
 
                 dotsLayout.addView(dots[i]);

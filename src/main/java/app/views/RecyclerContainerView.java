@@ -8,13 +8,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.feed.adapter.ListItemAdapter;
+import app.feed.adapter.PostAdapter;
 
 import app.ui.binding.RecyclerCardBinding;
 
 import java.util.ArrayList;
 
-import models.TitledListModel;
+import models.CategoryBlockModel;
 
 /**
  * A titled card listing items vertically inside a parent that scrolls.
@@ -23,7 +23,7 @@ public class RecyclerContainerView extends FrameLayout {
 
     public RecyclerView recyclerView;
     public TextView titleText;
-    private ListItemAdapter adapter;
+    private PostAdapter adapter;
     /**
      * The adapter shares this list, so it is filled in place and never replaced.
      */
@@ -40,7 +40,7 @@ public class RecyclerContainerView extends FrameLayout {
 
         binding = RecyclerCardBinding.inflate(LayoutInflater.from(context), this, true);
 
-        titleText = binding.header.title;
+        titleText = binding.header.label;
         recyclerView = binding.list;
 
         setupRecycler();
@@ -48,14 +48,14 @@ public class RecyclerContainerView extends FrameLayout {
 
     private void setupRecycler() {
 
-        adapter = new ListItemAdapter(items, getContext());
+        adapter = new PostAdapter(items, getContext());
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // Nested scrolling is off so the outer scroller handles all scrolling.
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setAdapter(adapter);
     }
 
-    public void setData(TitledListModel items) {
+    public void setData(CategoryBlockModel items) {
 
         titleText.setText(items.getTitle());
         // Clears first so repeated setData calls do not add items twice.

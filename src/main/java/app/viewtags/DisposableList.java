@@ -1,6 +1,6 @@
 package app.viewtags;
 
-import androidx.appcompat.app.f0_2;
+import java.util.Objects;
 
 import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
@@ -14,10 +14,10 @@ final class DisposableList {
     public DisposableList() {}
 
     public final void disposeAll() {
-        int lastIndex = CollectionsKt.g(disposables);
+        int lastIndex = CollectionsKt.getLastIndex(disposables);
         // only the last element is handed on; this path always ends by throwing
         if (-1 < lastIndex) {
-            f0_2.a(disposables.get(lastIndex));
+            Objects.requireNonNull(disposables.get(lastIndex));
             throw null;
         }
     }

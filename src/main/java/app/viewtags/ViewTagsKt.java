@@ -3,8 +3,8 @@ package app.viewtags;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.core.view.n0_2;
-import androidx.core.view.o0_2;
+import androidx.core.view.ViewGroupKt;
+import androidx.core.view.ViewKt;
 
 import java.util.Iterator;
 
@@ -17,7 +17,7 @@ public abstract class ViewTagsKt {
     private static final int flagKey = ResourceIds.flagTagId;
 
     public static final void disposeTree(View $this$disposeTree) {
-        Iterator it = o0_2.a($this$disposeTree).iterator();
+        Iterator it = ViewKt.getAllViews($this$disposeTree).iterator();
         while (it.hasNext()) {
             View child = (View) it.next();
             // The holder is created on demand, so disposing also attaches an empty list to views
@@ -27,7 +27,7 @@ public abstract class ViewTagsKt {
     }
 
     public static final void disposeChildren(ViewGroup $this$disposeChildren) {
-        Iterator it = n0_2.a($this$disposeChildren).iterator();
+        Iterator it = ViewGroupKt.getChildren($this$disposeChildren).iterator();
         while (it.hasNext()) {
             View child = (View) it.next();
             getHolder(child).disposeAll();

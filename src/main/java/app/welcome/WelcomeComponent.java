@@ -1,14 +1,14 @@
 package app.welcome;
 
-import appdi.ActivityModule;
-import appdi.ActivityPresenterModule;
-import appdi.ApiFactory;
-import appdi.ClientModule;
-import appdi.ClientModule2;
-import appdi.ContextFactory;
-import appdi.ContextModule;
-import appdi.NavigationModule;
-import appdi.PreferencesFactory;
+import modules.ActivityModule;
+import modules.ActivityPresenterModule;
+import modules.ApiFactory;
+import modules.ClientModule;
+import modules.ClientModule2;
+import modules.ContextFactory;
+import modules.ContextModule;
+import modules.NavigationModule;
+import modules.PreferencesFactory;
 
 import org.greenrobot.eventbus.EventBus;
 import dagger.internal.DoubleCheck;
@@ -27,7 +27,7 @@ import welcomedi.WelcomeModuleFactory;
 import welcomedi.WelcomePresenterModule;
 import welcomedi.WelcomeViewPresenterModule;
 
-import welcomemvp.WelcomeView;
+import app.home.mvp.HomePresenter;
 
 /**
  * Dependency graph for the welcome screen. Obtain instances through builder().
@@ -102,7 +102,7 @@ public abstract class WelcomeComponent {
          */
         private void initialize(WelcomeModule welcomeModule, NavigationModule uiModule, ActivityModule appModule) {
             this.basePresenterProvider = DoubleCheck.provider(ContextFactory.create(appModule));
-            this.gsonProvider = DoubleCheck.provider(ContextModule.provideContext(appModule));
+            this.gsonProvider = DoubleCheck.provider(ContextModule.create(appModule));
             this.analyticsProvider = DoubleCheck.provider(PreferencesFactory.create(appModule, gsonProvider));
             this.presenterFactoryProvider = DoubleCheck.provider(WelcomeModuleFactory.create(welcomeModule));
 
@@ -130,7 +130,7 @@ public abstract class WelcomeComponent {
             BaseActivityFieldSetter.setEventBus(welcomeActivity, (EventBus) basePresenterProvider.get());
             BaseActivityFieldSetter.setPreferences(welcomeActivity, (PreferenceStore) analyticsProvider.get());
 
-            WelcomeFieldSetter.setPresenter(welcomeActivity, (WelcomeView) welcomeViewPresenterProvider.get());
+            WelcomeFieldSetter.setPresenter(welcomeActivity, (HomePresenter) welcomeViewPresenterProvider.get());
             WelcomeFieldSetter.setNetworkUtils(welcomeActivity, (NetworkUtils) configProvider.get());
 
             return welcomeActivity;

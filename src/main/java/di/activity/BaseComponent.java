@@ -4,11 +4,11 @@ import dagger.internal.Preconditions;
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 import app.common.PreferenceStore;
-import app.di.module.ActivityModule;
-import app.di.module.ActivityPresenterModule;
-import app.di.module.ContextFactory;
-import app.di.module.EventBusFactory;
-import app.di.module.PreferencesFactory;
+import modules.ActivityModule;
+import modules.ActivityPresenterModule;
+import modules.ContextModule;
+import modules.EventBusFactory;
+import modules.PreferencesFactory;
 import org.greenrobot.eventbus.EventBus;
 import app.network.NetworkUtils;
 import app.utils.ComponentInjector;
@@ -65,7 +65,7 @@ public abstract class BaseComponent {
       // Every provider is wrapped by DoubleCheck.a. The order of these calls matters because
       // themeProvider and injectorProvider take contextProvider, which must already be assigned.
       this.navigatorProvider = DoubleCheck.provider(EventBusFactory.create(activityModuleParam));
-      this.contextProvider = DoubleCheck.provider(ContextFactory.create(activityModuleParam));
+      this.contextProvider = DoubleCheck.provider(ContextModule.create(activityModuleParam));
       this.themeProvider = DoubleCheck.provider(PreferencesFactory.create(activityModuleParam, contextProvider));
       this.injectorProvider = DoubleCheck.provider(ActivityPresenterModule.create(activityModuleParam, contextProvider));
     }

@@ -1,6 +1,6 @@
 package home.mvp;
 
-import api.ApiService;
+import app.api.ApiService;
 
 import rs.belnerel.home.api.models.response.home.HomeDataModel;
 

@@ -21,7 +21,7 @@ import app.ui.binding.ScreenSettingsBinding;
 
 import injection2.SettingsComponent;
 
-import di.ActivityModule;
+import modules.ActivityModule;
 
 import app.settings.ui.EditFirstNameFragment;
 import app.settings.ui.EditLastNameFragment;
@@ -42,8 +42,8 @@ import app.di.NetworkModule;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import presentation.Repository;
-import presentation.SettingsView;
+import data.Repository;
+import data.ApiService;
 
 import rs.belnerel.MainApplication;
 import rs.belnerel.changePassword.ui.activities.ChangePasswordActivity;
@@ -65,7 +65,7 @@ import app.utils.DateFormats;
 /**
  * Settings screen: account, subscription package, push notifications and about links.
  */
-public class SettingsFragment extends BaseFragment implements SettingsView, TabsView, SettingsEventListener {
+public class SettingsFragment extends BaseFragment implements ApiService, TabsView, SettingsEventListener {
 
     /**
      * Filled by onTabsLoaded with each tab's order value; cleared before each refill.

@@ -1,6 +1,6 @@
 package settings.ui;
 
-import presentation.Repository;
+import data.Repository;
 
 /**
  * Sets the presenter field directly, since it is package-visible.

@@ -21,7 +21,7 @@ import logging.Logger;
 import java.util.ArrayList;
 import java.util.List;
 
-import imaging.GlideDefaults;
+import resources.GlideDefaults;
 
 import rs.belnerel.core.api.models.response.post.BasePostModel;
 
@@ -58,7 +58,7 @@ public class PostListAdapter extends RecyclerView.Adapter {
 
             Glide.with(context)
                     .load(post.getImage())
-                    .X(GlideDefaults.defaultOption).into(postHolder.image);
+                    .placeholder(GlideDefaults.defaultOption).into(postHolder.image);
 
             postHolder.dateText.setText(DateFormats.formatTimeRange(post.getPublishedAt(), post.getUpdatedAt()));
             postHolder.titleText.setText(Html.fromHtml(post.getTitle()));
@@ -94,8 +94,8 @@ public class PostListAdapter extends RecyclerView.Adapter {
             super(binding.getRoot());
             image = binding.photo;
 
-            categoryContainer = binding.avatar.getRootLayout();
-            categoryText = binding.avatar.layout;
+            categoryContainer = binding.avatar.getRoot();
+            categoryText = binding.avatar.caption;
 
             dateText = binding.subtitleText;
             titleText = binding.nameText;
@@ -112,7 +112,7 @@ public class PostListAdapter extends RecyclerView.Adapter {
             try {
                 // The post is looked up by the holder's current position when clicked, so an
                 // invalid position is logged, not thrown.
-                EventBus.getDefault().post(new OpenPostEvent(posts.get(m()).getId()));
+                EventBus.getDefault().post(new OpenPostEvent(posts.get(getAdapterPosition()).getId()));
             }catch ( Exception e){
                 Logger.logError(e);
             }

@@ -17,10 +17,10 @@ import java.util.List;
 
 import rs.belnerel.core.api.models.response.tag.TagModel;
 
-import events.OpenTagEvent;
+import events.SearchTagEvent;
 
 /**
- * Binds tags to single-line rows; clicking a row posts an OpenTagEvent.
+ * Binds tags to single-line rows; clicking a row posts a SearchTagEvent.
  */
 public class TagListAdapter extends RecyclerView.Adapter {
 
@@ -73,7 +73,7 @@ public class TagListAdapter extends RecyclerView.Adapter {
             try {
                 // The tag is resolved at click time from the holder's position; lookup failures
                 // are logged.
-                EventBus.getDefault().post(new OpenTagEvent(tags.get(l())));
+                EventBus.getDefault().post(new SearchTagEvent(tags.get(getLayoutPosition())));
             }catch ( Exception e){
                 Logger.logError(e);
             }

@@ -31,7 +31,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.BaseFragment;
+import base.BaseFragment;
 
 import app.common.KeyboardHelper;
 
@@ -57,11 +57,11 @@ import app.adduserpost.AddUserPostView;
 
 import app.attachments.FileAdapter;
 
-import app.component.DaggerAddUserPostComponent;
+import component.InjectorComponent;
 
-import app.module.ActivityModule;
+import modules.ActivityModule;
 
-import app.posting.AddUserPostModule;
+import postmodule.AddUserPostModule;
 
 import app.utils.DateFormats;
 
@@ -128,7 +128,7 @@ public class AddUserPostFragment extends BaseFragment implements AddUserPostView
     @Override
     public View D1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FormScrollBinding.inflate(inflater, container, false);
-        DaggerAddUserPostComponent.builder()
+        InjectorComponent.builder()
                 .activityModule(new ActivityModule(j0()))
                 .addUserPostModule(new AddUserPostModule(this))
                 .build()

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import changepassword.ChangePasswordPresenter;
 import changepassword.ChangePasswordView;
 
-import changepasswordmodule.ChangePasswordFragmentModule;
+import changepasswordmodule.DataModule;
 
 import com.scottyab.showhidepasswordedittext.ShowHidePasswordEditText;
 
@@ -26,14 +26,14 @@ import app.common.KeyboardHelper;
 import app.ui.binding.PasswordFormBinding;
 
 import app.inject.InjectorComponent;
-import activitymodule.ActivityModule;
-import resources.ViewIds;
+import modules.ActivityModule;
+import res.ViewIds;
 
 import rs.belnerel.changePassword.api.models.post.ChangePasswordPostModel;
 
 /**
- * Screen for changing the password; the presenter is set by injection in D1, so it is null until
- * D1 has run.
+ * Screen for changing the password; the presenter is set by injection in onCreateView, so it is null until
+ * onCreateView has run.
  */
 public class ChangePasswordFragment extends BaseFragment implements ChangePasswordView {
 
@@ -76,13 +76,13 @@ public class ChangePasswordFragment extends BaseFragment implements ChangePasswo
     private ProgressBar progressBar;
 
     @Override
-    public View D1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The binding must exist before bindViews, and injection must run before any click can
         // reach presenter.
         binding = PasswordFormBinding.inflate(inflater, container, false);
         InjectorComponent.builder()
-                .activityModule(new ActivityModule(t0()))
-                .changePasswordFragmentModule(new ChangePasswordFragmentModule(this))
+                .activityModule(new ActivityModule(getContext()))
+                .changePasswordFragmentModule(new DataModule(this))
                 .build().inject(this);
 
         bindViews();
@@ -90,7 +90,7 @@ public class ChangePasswordFragment extends BaseFragment implements ChangePasswo
     }
 
     private void bindViews() {
-        loadingOverlay = binding.footerBinding.getRootFrame();
+        loadingOverlay = binding.footerBinding.getRoot();
 
         // The binding names do not match the roles: the "newPassword" views serve the old
         // password, "confirm" the new one and "password" the confirmation.
@@ -137,16 +137,16 @@ public class ChangePasswordFragment extends BaseFragment implements ChangePasswo
 
     private void submitForm() {
         // Hide keyboard
-        KeyboardHelper.hideKeyboard(D2());
+        KeyboardHelper.hideKeyboard(requireView());
         // Submit form
         presenter.submit(new ChangePasswordPostModel(oldPasswordField.getText().toString(), newPasswordField.getText().toString(),
                 confirmPasswordField.getText().toString()));
     }
 
     @Override
-    public void E1() {
+    public void onDestroy() {
         // The presenter is told after the base handling has run.
-        super.E1();
+        super.onDestroy();
         presenter.onBack();
     }
 
@@ -188,7 +188,7 @@ public class ChangePasswordFragment extends BaseFragment implements ChangePasswo
     public void showProgress() {
         // Presenter callbacks may arrive off the main thread, so every view change is posted to
         // the UI thread.
-        B2().runOnUiThread(() -> showProgress2());
+        requireActivity().runOnUiThread(() -> showProgress2());
     }
 
     private void showProgress2() {
@@ -197,7 +197,7 @@ public class ChangePasswordFragment extends BaseFragment implements ChangePasswo
 
     @Override
     public void hideProgress() {
-        B2().runOnUiThread(() -> hideProgress2());
+        requireActivity().runOnUiThread(() -> hideProgress2());
     }
 
     private void hideProgress2() {
@@ -206,14 +206,14 @@ public class ChangePasswordFragment extends BaseFragment implements ChangePasswo
 
     @Override
     public void onPasswordChanged() {
-        B2().runOnUiThread(() -> openSuccessScreen());
+        requireActivity().runOnUiThread(() -> openSuccessScreen());
     }
 
     private void openSuccessScreen() {
-        // B0 is null-checked before e1 is called on it; the success screen then opens in the
+        // The fragment manager is null-checked before the back stack is popped; the success screen then opens in the
         // shared fragment container.
-        if (B0() != null) {
-            B0().e1(null, 1);
+        if (getFragmentManager() != null) {
+            getFragmentManager().popBackStack(null, 1);
         }
         openFragment(new SuccessChangePasswordFragment(), null, ViewIds.fragmentContainer);
     }

@@ -17,7 +17,7 @@ public class SuccessChangePasswordFragment extends BaseFragment {
     private RelativeIncludeTextBinding binding;
 
     @Override
-    public View D1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = RelativeIncludeTextBinding.inflate(inflater, container, false);
         populateViews();
         return binding.getRootLayout();
@@ -36,10 +36,10 @@ public class SuccessChangePasswordFragment extends BaseFragment {
     }
 
     private void goBack() {
-        // Back is only triggered when j0 is non-null and both o1 and !n1 hold; otherwise the click
+        // Back is only triggered when getActivity is non-null, resumed and not removing; otherwise the click
         // does nothing.
-        if (j0() != null && o1() && !n1()) {
-            j0().onBackPressed();
+        if (getActivity() != null && isResumed() && !isRemoving()) {
+            getActivity().onBackPressed();
         }
     }
 }

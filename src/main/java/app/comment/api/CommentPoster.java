@@ -42,7 +42,7 @@ public class CommentPoster extends ApiCallback {
             // The response arrives asynchronously in onResponse on this same object.
             getClient().newCall(request).enqueue(this);
         } else {
-            view.showError(translate.getmNoInternetConnection());
+            view.showError(translations.getmNoInternetConnection());
         }
     }
 
@@ -73,12 +73,12 @@ public class CommentPoster extends ApiCallback {
             // shown.
             if (response.code() == 200 && dataModel.isDataNotNull()) {
                 StatusDataModel statusModel = (StatusDataModel) dataModel.getData();
-                view.onCommentSent(statusModel);
+                view.showStatus(statusModel);
             } else {
                 view.showError(dataModel.getMessage());
             }
         } catch (Exception exc) {
-            view.showError(translate.getmParseResponseErrorMsg());
+            view.showError(translations.getmParseResponseErrorMsg());
             Logger.error(exc);
         }
     }

@@ -19,7 +19,7 @@ import java.util.List;
 
 import logging.Logger;
 
-import images.GlideDefaults;
+import resources.GlideDefaults;
 
 import rs.belnerel.MainApplication;
 import rs.belnerel.comment.ui.adapters.models.CommentAdapterModel;
@@ -28,8 +28,8 @@ import rs.belnerel.core.utils.bundle.models.SendCommentBundleModel;
 import rs.belnerel.welcome.api.models.response.TranslateModel;
 
 import events.AddCommentEvent;
-import events.CommentDislikedEvent;
-import events.CommentLikedEvent;
+import events.DislikeCommentEvent;
+import events.LikeCommentEvent;
 
 /**
  * Shows comments with like, dislike and reply controls; items are expected to hold
@@ -163,7 +163,7 @@ public class CommentAdapter extends RecyclerView.Adapter {
                                 .load("")
                                 .X(GlideDefaults.likedIcon)
                                 .into(likeButton);
-                            EventBus.getDefault().post(new CommentLikedEvent(model));
+                            EventBus.getDefault().post(new LikeCommentEvent(model));
                             break;
                         case -1:
                             model.setDislike(true);
@@ -173,7 +173,7 @@ public class CommentAdapter extends RecyclerView.Adapter {
                                 .load("")
                                 .X(GlideDefaults.dislikedIcon)
                                 .into(dislikeButton);
-                            EventBus.getDefault().post(new CommentDislikedEvent(model));
+                            EventBus.getDefault().post(new DislikeCommentEvent(model));
                             break;
                     }
                     // Both buttons are disabled after any vote, whichever was chosen.

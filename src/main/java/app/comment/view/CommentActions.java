@@ -16,4 +16,6 @@ public interface CommentActions extends BaseView {
 
     void cancel();
 
+    void showError(String message);
+
 }

@@ -24,13 +24,13 @@ public class CommentPresenter implements CommentActions {
     }
 
     @Override
-    public void showProgress() {
-        view.showProgress();
+    public void showLoading() {
+        view.showLoading();
     }
 
     @Override
-    public void showToast(String message) {
-        view.showToast(message);
+    public void showError(String message) {
+        view.showMessage(message);
     }
 
     @Override
@@ -94,8 +94,8 @@ public class CommentPresenter implements CommentActions {
     }
 
     @Override
-    public void dismissDialog() {
-        view.dismissDialog();
+    public void hideLoading() {
+        view.hideLoading();
     }
 
     @Override

@@ -13,5 +13,6 @@ public interface CommentView extends BaseView {
     void showEmailError(String error);
     void showContentError(String error);
     void showStatus(StatusDataModel statusDataModel);
+    void showMessage(String message);
 
 }

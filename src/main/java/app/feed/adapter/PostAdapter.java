@@ -24,7 +24,7 @@ import app.views.PagerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import images.GlideDefaults;
+import resources.GlideDefaults;
 
 import rs.belnerel.core.api.models.response.post.BasePostModel;
 import rs.belnerel.core.ui.activities.base.BaseActivity;
@@ -248,11 +248,11 @@ public class PostAdapter extends RecyclerView.Adapter {
       super(bigPostBinding.getRoot());
 
       categoryLayout = bigPostBinding.leadingBinding.getRoot();
-      categoryText = bigPostBinding.leadingBinding.label;
+      categoryText = bigPostBinding.leadingBinding.caption;
 
       lockedBadge = bigPostBinding.imageBinding.getRoot();
-      galleryBadge = bigPostBinding.ratingBinding.badgeLayout;
-      videoBadge = bigPostBinding.footerBinding.badgeLayout;
+      galleryBadge = bigPostBinding.ratingBinding.rowLayout;
+      videoBadge = bigPostBinding.footerBinding.contentLayout;
 
       image = bigPostBinding.badgeImage;
       title = bigPostBinding.descriptionText;
@@ -331,14 +331,14 @@ public class PostAdapter extends RecyclerView.Adapter {
       // the BaseActivity cast in binding use it.
       context = itemView.getContext();
 
-      image = smallPostBinding.badgeImage;
+      image = smallPostBinding.badge;
 
       categoryLayout = smallPostBinding.header.getRoot();
-      categoryText = smallPostBinding.header.label;
+      categoryText = smallPostBinding.header.caption;
 
-      lockedBadge = smallPostBinding.summary.badgeLayout;
-      galleryBadge = smallPostBinding.actions.badgeLayout;
-      videoBadge = smallPostBinding.footer.badgeLayout;
+      lockedBadge = smallPostBinding.summary.layout;
+      galleryBadge = smallPostBinding.actions.rowLayout;
+      videoBadge = smallPostBinding.footer.contentLayout;
 
       time = smallPostBinding.subtitleText;
       title = smallPostBinding.titleText;

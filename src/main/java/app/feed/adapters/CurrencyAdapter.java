@@ -15,7 +15,7 @@ import app.ui.binding.ItemInfoBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import images.GlideDefaults;
+import resources.GlideDefaults;
 
 import rs.belnerel.core.api.models.response.currency.CurrencyModel;
 
@@ -70,7 +70,7 @@ public class CurrencyAdapter extends RecyclerView.Adapter {
             CurrencyModel currency = currencies.get(position);
             CurrencyViewHolder currencyHolder = (CurrencyViewHolder) holder;
 
-            Glide.with(context).load(currency.getIcon()).X(GlideDefaults.PLACEHOLDER).into(currencyHolder.icon);
+            Glide.with(context).load(currency.getIcon()).placeholder(GlideDefaults.PLACEHOLDER).into(currencyHolder.icon);
             currencyHolder.iso.setText(currency.getIso());
             // The rates are passed straight to setText, so their type decides whether they show as
             // text or are read as resource ids.

@@ -15,7 +15,7 @@ import rs.belnerel.core.api.models.response.image.ImageModel;
 import rs.belnerel.core.ui.adapters.models.post.BigPostAdapterModel;
 
 import models.CategoryBlockModel;
-import models.PagerAdapterModel;
+import models.FeedItemModel;
 import models.SliderModel;
 
 import app.views.BannerView;
@@ -66,7 +66,7 @@ public class HomeFeedAdapter extends RecyclerView.Adapter {
      * Wraps the posts in one pager block, so the whole list occupies a single row.
      */
     public void addPostsBlock(List posts) {
-        PagerAdapterModel pagerAdapterModel = new PagerAdapterModel(posts);
+        FeedItemModel pagerAdapterModel = new FeedItemModel(posts);
         items.add(pagerAdapterModel);
     }
 
@@ -100,7 +100,7 @@ public class HomeFeedAdapter extends RecyclerView.Adapter {
         if (obj instanceof MobileBannerModel) {
             return 0;
         }
-        if (obj instanceof PagerAdapterModel) {
+        if (obj instanceof FeedItemModel) {
             return 1;
         }
         if (obj instanceof SliderModel) {
@@ -149,7 +149,7 @@ public class HomeFeedAdapter extends RecyclerView.Adapter {
                 break;
             case 1:
                 ((PagerView) holder.itemView).setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-                ((PagerView) holder.itemView).setData((PagerAdapterModel) getItem(position));
+                ((PagerView) holder.itemView).setData((FeedItemModel) getItem(position));
                 break;
             case 2:
                 ((CurrencyView) holder.itemView).setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));

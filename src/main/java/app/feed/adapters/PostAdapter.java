@@ -18,7 +18,7 @@ import app.ui.binding.CardDetailBinding2;
 import java.util.ArrayList;
 import java.util.List;
 
-import images.GlideDefaults;
+import resources.GlideDefaults;
 
 import rs.belnerel.core.api.models.response.post.BasePostModel;
 import rs.belnerel.core.ui.activities.base.BaseActivity;
@@ -104,10 +104,10 @@ public class PostAdapter extends RecyclerView.Adapter {
             }
 
             holder.title.setText(post.getTitle());
-            Glide.with(context).load(post.getImage()).X(GlideDefaults.PLACEHOLDER).into(holder.image);
+            Glide.with(context).load(post.getImage()).placeholder(GlideDefaults.PLACEHOLDER).into(holder.image);
             // The bookmark icon comes from the chained call on an empty load, picking one of two
             // icons from the bookmark flag.
-            Glide.with(context).load("").X((post.isBookmarks()) ? GlideDefaults.BOOKMARKED_ICON : GlideDefaults.UNBOOKMARKED_ICON).into(holder.bookmarkButton);
+            Glide.with(context).load("").placeholder((post.isBookmarks()) ? GlideDefaults.BOOKMARKED_ICON : GlideDefaults.UNBOOKMARKED_ICON).into(holder.bookmarkButton);
             holder.time.setText(post.getTime());
             // Listeners are reassigned on every bind so a reused holder never acts on the post it
             // showed earlier.
@@ -118,7 +118,7 @@ public class PostAdapter extends RecyclerView.Adapter {
                     // Toggles the flag first so the icon and the posted event both reflect the new
                     // state.
                     post.setBookmarks(!post.isBookmarks());
-                    Glide.with(context).load("").X((post.isBookmarks()) ? GlideDefaults.BOOKMARKED_ICON : GlideDefaults.UNBOOKMARKED_ICON).into(holder.bookmarkButton);
+                    Glide.with(context).load("").placeholder((post.isBookmarks()) ? GlideDefaults.BOOKMARKED_ICON : GlideDefaults.UNBOOKMARKED_ICON).into(holder.bookmarkButton);
                     EventBus.getDefault().post(new BookmarkChangedEvent(post));
                 }
             });
@@ -179,10 +179,10 @@ public class PostAdapter extends RecyclerView.Adapter {
             super(binding.getRoot());
             this.card = binding.cardView;
             this.categoryContainer = binding.leadingBinding.getRoot();
-            this.categoryText = binding.leadingBinding.title;
+            this.categoryText = binding.leadingBinding.caption;
             this.lockedBadge = binding.imageBinding.getRoot();
             this.galleryBadge = binding.ratingBinding.getRoot();
-            this.videoBadge = binding.footerBinding.getRoot();
+            this.videoBadge = binding.footerBinding.getRootLayout();
             this.image = binding.badgeImage;
             this.title = binding.descriptionText;
             this.time = binding.nameText;

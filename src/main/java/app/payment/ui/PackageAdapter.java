@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.common.KeyboardHelper;
 
 import org.greenrobot.eventbus.EventBus;
-import app.images.GlideDefaults;
+import resources.GlideDefaults;
 
 import logging.Logger;
 import app.payment.PackageSelection;

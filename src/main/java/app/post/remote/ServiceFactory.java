@@ -41,7 +41,7 @@ public class ServiceFactory extends ApiCallback {
         if (isNetworkAvailable()) {
             getClient().newCall(request).enqueue(this);
         } else {
-            listener.showMessage(messages.getmNoInternetConnection());
+            listener.showMessage(translations.getmNoInternetConnection());
         }
     }
 
@@ -127,7 +127,7 @@ public class ServiceFactory extends ApiCallback {
                     break;
             }
         } catch (Exception e) {
-            listener.showMessage(messages.getmParseResponseErrorMsg());
+            listener.showMessage(translations.getmParseResponseErrorMsg());
             Logger.logException(e);
         }
     }

@@ -8,11 +8,11 @@ import rs.belnerel.core.api.models.response.post.BasePostModel;
 public interface AddCommentPresenterImpl {
 
     void showMessage(String message);
-    void showLoading();
+    void start();
     void clearPosts();
     void showPost(BasePostModel post);
-    void loadMore();
-    void openPost(String postID,String type);
+    void stop();
+    void handlePurchase(String postID,String type);
 
 
 

@@ -7,10 +7,10 @@ import rs.belnerel.core.api.models.response.post.BasePostModel;
  */
 public interface PostNavigator {
 
-    void showMessage(String message);
+    void onPageSelected(String message);
 
-    void clearPosts();
+    void onPageRefresh();
 
-    void showPost(BasePostModel post);
+    void onPostSelected(BasePostModel post);
 
 }

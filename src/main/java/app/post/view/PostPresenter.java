@@ -23,33 +23,33 @@ public class PostPresenter   implements    AddCommentPresenterImpl {
 
     @Override
     public void showMessage(String message) {
-        navigator.showMessage(message);
+        navigator.onPageSelected(message);
     }
 
     @Override
-    public void showLoading() {
+    public void start() {
         // Starts the post load through the interactor; nothing is displayed here.
         interactor.loadPosts();
     }
 
     @Override
     public void clearPosts() {
-        navigator.clearPosts();
+        navigator.onPageRefresh();
     }
 
     @Override
     public void showPost(BasePostModel post) {
-        navigator.showPost(post);
+        navigator.onPostSelected(post);
     }
 
 
     @Override
-    public void loadMore() {
-        interactor.loadMorePosts();
+    public void stop() {
+        interactor.cancelPendingCalls();
     }
 
     @Override
-    public void openPost(String postID,String type) {
-        interactor.openPost(postID,type);
+    public void handlePurchase(String postID,String type) {
+        interactor.verifyPayment(postID,type);
     }
 }

@@ -1,5 +1,9 @@
 package app.request.coordinator;
 
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.RequestCoordinator;
+import com.bumptech.glide.request.RequestCoordinator.RequestState;
+
 // Coordinates a full request and a thumbnail request that share one lock.
 public class DualRequestCoordinator implements RequestCoordinator, Request {
     private volatile Request primaryRequest;
@@ -53,11 +57,11 @@ public class DualRequestCoordinator implements RequestCoordinator, Request {
         synchronized (this.lock) {
             // Only requests whose state is not complete are marked paused, so a finished result
             // keeps its state.
-            if (!this.thumbState.isComplete()) {
+            if (this.thumbState != RequestState.SUCCESS && this.thumbState != RequestState.FAILED) {
                 this.thumbState = RequestState.PAUSED;
                 this.thumbRequest.pause();
             }
-            if (!this.primaryState.isComplete()) {
+            if (this.primaryState != RequestState.SUCCESS && this.primaryState != RequestState.FAILED) {
                 this.primaryState = RequestState.PAUSED;
                 this.primaryRequest.pause();
             }
@@ -68,9 +72,8 @@ public class DualRequestCoordinator implements RequestCoordinator, Request {
     public boolean canNotifyCleared(Request request) {
         boolean result;
         synchronized (this.lock) {
-            // Only the full request may report a clear, and only while neither request holds a
-            // resource.
-            result = parentAllowsClear() && request.equals(this.primaryRequest) && !isAnyResourceSet();
+            // Only the full request may report a clear, and not while paused.
+            result = parentAllowsClear() && request.equals(this.primaryRequest) && this.primaryState != RequestState.PAUSED;
         }
         return result;
     }
@@ -143,7 +146,7 @@ public class DualRequestCoordinator implements RequestCoordinator, Request {
                 if (this.parent != null) {
                     this.parent.onRequestSuccess(this);
                 }
-                if (!this.thumbState.isComplete()) {
+                if (this.thumbState != RequestState.SUCCESS && this.thumbState != RequestState.FAILED) {
                     this.thumbRequest.clear();
                     return;
                 }
@@ -198,8 +201,9 @@ public class DualRequestCoordinator implements RequestCoordinator, Request {
     public boolean canNotifyStatusChanged(Request request) {
         boolean result;
         synchronized (this.lock) {
-            // Thumbnail status changes pass only until the full request has succeeded.
-            result = parentAllowsNotify() && (request.equals(this.primaryRequest) || this.primaryState != RequestState.SUCCESS);
+            // Only the full request reports status changes, and only while neither request holds a
+            // resource.
+            result = parentAllowsNotify() && request.equals(this.primaryRequest) && !isAnyResourceSet();
         }
         return result;
     }
@@ -208,8 +212,8 @@ public class DualRequestCoordinator implements RequestCoordinator, Request {
     public boolean canSetImage(Request request) {
         boolean result;
         synchronized (this.lock) {
-            // Only the full request may set the image, and not while paused.
-            result = parentAllowsSet() && request.equals(this.primaryRequest) && this.primaryState != RequestState.PAUSED;
+            // The thumbnail may set its image only until the full request has succeeded.
+            result = parentAllowsSet() && (request.equals(this.primaryRequest) || this.primaryState != RequestState.SUCCESS);
         }
         return result;
     }

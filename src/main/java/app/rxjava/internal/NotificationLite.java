@@ -31,14 +31,14 @@ public enum NotificationLite {
      */
     public static boolean accept(Object o, Observer subscriber) {
         if (o == COMPLETE) {
-            subscriber.a();
+            subscriber.onComplete();
             return true;
         }
         if (o instanceof ErrorNotification) {
-            subscriber.e(((ErrorNotification)o).exception);
+            subscriber.onError(((ErrorNotification)o).exception);
             return true;
         }
-        subscriber.b(o);
+        subscriber.onNext(o);
         return false;
     }
 

@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import base.BaseFragment;
+import base.BaseDialogFragment;
 
 import app.common.InputTypes;
 import app.common.KeyboardHelper;
@@ -23,7 +23,7 @@ import rs.belnerel.settings.api.models.post.UserInfo;
  * Screen for editing the user's first name; it sends the change through the presenter and shows a
  * loader while the request runs.
  */
-public class EditFirstNameFragment extends BaseFragment {
+public class EditFirstNameFragment extends BaseDialogFragment {
 
     private final SettingsFragment presenter;
     private ScreenBinding binding;

@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import base.BaseFragment;
+import base.BaseDialogFragment;
 
 import app.common.InputTypes;
 import app.common.KeyboardHelper;
@@ -23,7 +23,7 @@ import rs.belnerel.settings.api.models.post.UserInfo;
  * Screen for editing the user's last name; it has the same flow as the first-name screen but sets
  * only the last name.
  */
-public class EditLastNameFragment extends BaseFragment {
+public class EditLastNameFragment extends BaseDialogFragment {
 
     private final SettingsFragment presenter;
     private SearchPanelBinding binding;

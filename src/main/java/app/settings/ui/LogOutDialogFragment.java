@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import base.BaseFragment;
+import base.BaseDialogFragment;
 
 import app.ui.binding.LoaderPanelBinding;
 
@@ -17,7 +17,7 @@ import settings.ui.SettingsFragment;
  * Confirmation screen for logging out; on submit it shows the loader and hands off to the
  * presenter.
  */
-public class LogOutDialogFragment extends BaseFragment {
+public class LogOutDialogFragment extends BaseDialogFragment {
 
     private final SettingsFragment presenter;
     private LinearLayout progressLayout;

@@ -2,7 +2,7 @@ package app.signin.binding;
 
 import rs.belnerel.signIn.ui.activities.SignInActivity;
 
-import app.signin.presenter.SignInPresenter;
+import mvp.SignInPresenter;
 
 public abstract class SignInBinder {
 

@@ -70,17 +70,17 @@ public class FirebaseService extends FirebaseMessagingService {
         // The channel id passed here must match the channel registered below, or the notification
         // is dropped on Android O and later.
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "rs.belnerel.core.fcm")
-                .w(GlideDefaults.notificationIcon)
-                .l(title)
-                .k(message)
-                .f(true)
+                .setSmallIcon(GlideDefaults.notificationIcon)
+                .setContentTitle(title)
+                .setContentText(message)
+                .setAutoCancel(true)
                 .setSound(defaultUri)
-                .C(System.currentTimeMillis())
-                .u(1)
-                .B(Notification.VISIBILITY_PUBLIC)
-                .m(Color.WHITE)
-                .g(1)
-                .j(pendingIntent);
+                .setWhen(System.currentTimeMillis())
+                .setPriority(1)
+                .setVisibility(Notification.VISIBILITY_PUBLIC)
+                .setColor(Color.WHITE)
+                .setDefaults(1)
+                .setContentIntent(pendingIntent);
 
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
@@ -91,7 +91,7 @@ public class FirebaseService extends FirebaseMessagingService {
 
         // Using the post id as the notification id makes a second push for the same post replace
         // the first instead of stacking.
-        notificationManager.notify(Integer.parseInt(id), builder.b());
+        notificationManager.notify(Integer.parseInt(id), builder.build());
     }
 
     /**
@@ -104,19 +104,19 @@ public class FirebaseService extends FirebaseMessagingService {
             public void run() {
                 try {
                     if (toSubscribe) {
-                        FirebaseMessaging.getInstance().E(getTopicName())
+                        FirebaseMessaging.getInstance().subscribeToTopic(getTopicName())
                                 .addOnCompleteListener(new OnCompleteListener() {
                                     @Override
                                     public void onComplete(Task task) {
                                         // Only the subscribe path logs the task's outcome;
                                         // unsubscribe logs right after the call regardless of
                                         // result.
-                                        String msg = (task.o()) ? " : subscribed" : " : subscribe_failed";
+                                        String msg = (task.isSuccessful()) ? " : subscribed" : " : subscribe_failed";
                                         Logger.debug("%s %s", getTopicName(), msg);
                                     }
                                 });
                     } else {
-                        FirebaseMessaging.getInstance().H(getTopicName());
+                        FirebaseMessaging.getInstance().unsubscribeFromTopic(getTopicName());
                         Logger.debug("unsubscribeFromTopic %s", getTopicName());
                     }
                 } catch (Exception e) {
@@ -136,7 +136,7 @@ public class FirebaseService extends FirebaseMessagingService {
     public void onMessageReceived(RemoteMessage remoteMessage) {
         Logger.debug("onMessageReceived");
 
-        Logger.debug("FROM: %s", remoteMessage.t0());
+        Logger.debug("FROM: %s", remoteMessage.getFrom());
 
         // Check if message contains a data payload.
         if (remoteMessage.getData().size() > 0) {
@@ -168,7 +168,7 @@ public class FirebaseService extends FirebaseMessagingService {
      * Only forwards to the superclass, so overriding adds no behaviour.
      */
     @Override
-    public void s(String value) {
-        super.s(value);
+    public void onNewToken(String value) {
+        super.onNewToken(value);
     }
 }

@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import modules.ActivityModule;
 import modules.MainModule;
 
-import resources.ViewIds;
+import res.ViewIds;
 
 import rs.belnerel.core.api.models.response.post.BasePostModel;
 import rs.belnerel.core.ui.activities.base.BaseActivity;
@@ -53,13 +53,13 @@ import rs.belnerel.search.ui.activities.SearchActivity;
 import events.BottomNavEvent;
 import events.OpenPostEvent;
 
-import mvp.AddCommentPresenterImpl;
-import mvp.MainView;
+import app.post.view.AddCommentPresenterImpl;
+import app.post.view.PostNavigator;
 
 /**
  * Host screen with a four-page pager driven by the bottom navigation, plus Play billing checks.
  */
-public class MainActivity extends BaseActivity implements MainView,
+public class MainActivity extends BaseActivity implements PostNavigator,
         BottomNavigationView.OnNavigationItemSelectedListener,
         BillingListener, SkuDetailsResponseListener {
 
@@ -150,8 +150,8 @@ public class MainActivity extends BaseActivity implements MainView,
                 Purchase purchase = it.next();
                 // Only completed purchases that are not yet flagged by f() are handed on, using
                 // the first listed product.
-                if (purchase.b() == Purchase.PurchaseState.PURCHASED && !purchase.f()) {
-                    presenter.handlePurchase(purchase.c(), purchase.e().get(0));
+                if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED && !purchase.isAcknowledged()) {
+                    presenter.handlePurchase(purchase.getPurchaseToken(), purchase.getSkus().get(0));
                 }
             }
         }
@@ -174,11 +174,11 @@ public class MainActivity extends BaseActivity implements MainView,
         bottomNavigation.setOnNavigationItemSelectedListener(this);
 
         // Keeps the bottom bar, toolbar logo and title in step with the page actually shown.
-        viewPager.g(new ViewPager2.OnPageChangeCallback() {
+        viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
 
             @Override
-            public void c(int position) {
-                super.c(position);
+            public void onPageSelected(int position) {
+                super.onPageSelected(position);
 
                 MenuItem prevItem;
                 if (selectedMenuItem != null) {
@@ -250,7 +250,7 @@ public class MainActivity extends BaseActivity implements MainView,
         Bundle args = new Bundle();
         // The third page lists only SPECIAL posts.
         args.putSerializable("listPostTypeKey", PostType.SPECIAL);
-        englishFragment.I2(args);
+        englishFragment.setArguments(args);
         settingsFragment = new SettingsFragment();
 
         adapter.addFragment(homeFragment);
@@ -331,8 +331,8 @@ public class MainActivity extends BaseActivity implements MainView,
 
         MainComponent.builder()
                 .activityModule(new ActivityModule(this))
-                .mainModule(new MainModule(this)).build()
-                .inject(this);
+                .setMainModule(new MainModule(this)).build()
+                .injectActivity(this);
 
         // Starts the presenter only on a first launch, not after recreation.
         if (savedInstanceState == null) {

@@ -1,6 +1,6 @@
 package rs.belnerel.core.ui.activities;
 
-import mvp.AddCommentPresenterImpl;
+import app.post.view.AddCommentPresenterImpl;
 
 /**
  * Static hook that sets the presenter field directly, outside onCreate injection.

@@ -24,10 +24,8 @@ public class ServiceUnavailableActivity extends BaseActivity {
     }
 
     private void bindTexts() {
-        // Subtitle gets the title text and title gets the description, as the translations are
-        // mapped here.
-        binding.subtitleText.setText(translations.getmServiceUnavailableActivityTitle());
-        binding.titleText.setText(translations.getmServiceUnavailableActivityDescription());
+        binding.titleText.setText(translations.getmServiceUnavailableActivityTitle());
+        binding.subtitleText.setText(translations.getmServiceUnavailableActivityDescription());
         binding.actionButton.setText(translations.getmServiceUnavailableActivityButtonText());
 
         binding.actionButton.setOnClickListener(this::onRetryClicked);

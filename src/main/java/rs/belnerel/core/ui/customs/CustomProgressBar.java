@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 
 import androidx.core.content.ContextCompat;
 
-import res.AppColors;
+import res.Colors;
 
 public class CustomProgressBar extends ProgressBar {
 
@@ -18,6 +18,6 @@ public class CustomProgressBar extends ProgressBar {
 
     private void tintIndeterminate() {
         // SRC_IN keeps the spinner's shape but replaces its colour with the progress tint.
-        getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(getContext(), AppColors.progressTint), PorterDuff.Mode.SRC_IN);
+        getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(getContext(), Colors.progressTint), PorterDuff.Mode.SRC_IN);
     }
 }

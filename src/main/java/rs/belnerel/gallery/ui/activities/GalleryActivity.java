@@ -16,11 +16,11 @@ import adapter.GalleryAdapter;
 import component.DaggerGalleryComponent;
 import app.ui.binding.ProgressListBinding;
 import events.ImageOfTheDayEvent;
-import injection.ActivityModule;
-import model.PhotoListModel;
+import modules.ActivityModule;
+import photomodel.PhotoListModel;
 import module.GalleryModule;
-import presenter.GalleryPresenter;
-import presenter.GalleryView;
+import app.gallery.GalleryPresenter;
+import app.gallery.GalleryView;
 import app.utils.NoInternetSnackbar;
 
 import rs.belnerel.core.ui.activities.base.BaseActivity;

@@ -1,6 +1,6 @@
 package rs.belnerel.gallery.ui.activities;
 
-import presenter.GalleryPresenter;
+import app.gallery.GalleryPresenter;
 
 public abstract class GalleryActivityInjector {
 

@@ -25,8 +25,8 @@ import app.injection.ApiModule;
 
 import app.ui.binding.OverlayBinding;
 
-import f7.PaymentPresenter;
-import f7.PaymentView;
+import app.payment2.PaymentPresenter;
+import app.payment2.PaymentNavigator;
 
 import org.greenrobot.eventbus.Subscribe;
 import i7.SubscriptionDialog;
@@ -38,14 +38,14 @@ import timber.log.Timber;
 import java.util.ArrayList;
 import java.util.List;
 
-import l4.ViewIds;
+import res.ViewIds;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 import billing.BillingListener;
 import billing.BillingManager;
 
-import r5.ActivityModule;
+import modules.ActivityModule;
 
 import rs.belnerel.core.ui.activities.base.BaseActivity;
 import rs.belnerel.payment.api.models.response.paymentPackage.PackageModel;
@@ -56,7 +56,7 @@ import app.payment.SelectedPackage;
 
 import app.utils.NoInternetSnackbar;
 
-public class PaymentActivity extends BaseActivity implements PaymentView, BillingListener, SkuDetailsResponseListener {
+public class PaymentActivity extends BaseActivity implements PaymentNavigator, BillingListener, SkuDetailsResponseListener {
 
     /**
      * Only packages that got a store price are added here; this model is what the payment fragment

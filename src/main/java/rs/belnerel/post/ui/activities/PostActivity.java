@@ -45,7 +45,7 @@ import logging.Logger;
 
 import resources.GlideDefaults;
 import resources.MenuResources;
-import resources.ViewIds;
+import res.ViewIds;
 
 import com.bumptech.glide.request.RequestListener;
 import events.AddCommentEvent;
@@ -54,7 +54,7 @@ import events.DislikeCommentEvent;
 import events.LikeCommentEvent;
 import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.load.DataSource;
-import coremodules.ActivityModule;
+import modules.ActivityModule;
 import postcomponents.DaggerPostComponent;
 import postmodules.PostModule;
 
@@ -666,7 +666,7 @@ public class PostActivity extends BaseProgressActivity implements LikeDislikeLis
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAddCommentEvent(AddCommentEvent event) {
-        SendCommentBundleModel model = event.getBundleModel();
+        SendCommentBundleModel model = event.getModel();
         model.setParentId(post.getId());
         openAddComment(model);
     }

@@ -20,7 +20,7 @@ import app.common.KeyboardHelper;
 import app.ui.binding.PasswordFormBinding2;
 import app.utils.NoInternetSnackbar;
 
-import base.ActivityModule;
+import modules.ActivityModule;
 import signin.ResendEmailDialog;
 import components.ComponentBuilder;
 import modules.SignInModule;

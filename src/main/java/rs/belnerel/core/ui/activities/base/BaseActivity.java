@@ -28,14 +28,14 @@ import com.google.gson.reflect.TypeToken;
 
 import app.analytics.EventTracker;
 import app.common.PreferenceStore;
-import constants.GlideDefaults;
-import constants.LayoutIds;
-import constants.ViewIds;
+import resources.GlideDefaults;
+import res.LayoutIds;
+import res.ViewIds;
 import di.activity.BaseComponent;
 import errors.ServerErrorEvent;
 import events.BillingEvent;
 import events.BookmarkChangedEvent;
-import events.BookmarkRefreshEvent;
+import events.BookmarksChangedEvent;
 import events.ImageOfTheDayEvent;
 import events.OpenPostEvent;
 import events.ObvoTorEvent;
@@ -43,7 +43,7 @@ import events.SearchTagEvent;
 import events.SharePostEvent;
 import events.StickyPostEvent;
 import logging.Logger;
-import module.ActivityModule;
+import modules.ActivityModule;
 import app.toast.CustomToast;
 import app.utils.NoInternetSnackbar;
 
@@ -109,9 +109,9 @@ public abstract class BaseActivity extends AppCompatActivity {
         // has run first.
         BaseComponent
                 .builder()
-                .module(new ActivityModule(this))
+                .activityModule(new ActivityModule(this))
                 .build()
-                .inject(this);
+                .injectActivity(this);
 
         //initialize member variables
         activityContext = this;
@@ -186,12 +186,12 @@ public abstract class BaseActivity extends AppCompatActivity {
      * only the package flag.
      */
     public void setUserHasActivePackage(boolean hasActivePackage){
-        UserModel userModel = getUser();
+        UserModel userModel = getUserModel();
         userModel.setHasActivePackage(hasActivePackage);
         saveUser(userModel);
     }
 
-    public UserModel getUser(){
+    public UserModel getUserModel(){
         Gson gson = new Gson();
         // An empty string stands for "no saved user" and yields a fresh UserModel rather than
         // null.
@@ -208,18 +208,18 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public void setHomeAsUpEnabled(boolean enabled) {
-        getSupportActionBar().s(enabled);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(enabled);
     }
 
     /**
      * True only when both the application's token and the stored user report their data as set.
      */
     public boolean isDataSet() {
-        return MainApplication.getOauthTokenModel().isSetData() && getUser().isSetData();
+        return MainApplication.getOauthTokenModel().isSetData() && getUserModel().isSetData();
     }
 
     public void saveOauthToken(OauthResponseModel oauthResponseModel){
-        preferences.putString2("oauthTokenModel",gson.toJson(oauthResponseModel));
+        MainApplication.saveOauthTokenModel(oauthResponseModel);
 
     }
 
@@ -280,12 +280,12 @@ public abstract class BaseActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
         // The null check guards the first three calls only; the last call below runs regardless.
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(false);
-            getSupportActionBar().v(true);
-            getSupportActionBar().s(true);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
-        getSupportActionBar().u(GlideDefaults.homeAsUpIndicator);
+        getSupportActionBar().setHomeAsUpIndicator(GlideDefaults.homeAsUpIndicator);
     }
 
     /**
@@ -338,7 +338,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
                 Glide.with(getBaseContext())
                         .load(currentPost.getImage())
-                        .X(GlideDefaults.placeholder)
+                        .placeholder(GlideDefaults.placeholder)
                         .into(postStickyImageView);
             }
         } catch (Exception ex) {
@@ -414,15 +414,15 @@ public abstract class BaseActivity extends AppCompatActivity {
     /**
      * A null backStackName leaves the replacement off the back stack, so Back will not undo it.
      */
-    protected void replaceFragment(Fragment fragmentToReplace, String backStackName, int fragmentContainer) {
+    public void replaceFragment(Fragment fragmentToReplace, String backStackName, int fragmentContainer) {
 
         fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        fragmentTransaction.b(fragmentContainer, fragmentToReplace);
+        fragmentTransaction.replace(fragmentContainer, fragmentToReplace);
 
         if(backStackName!=null)
             fragmentTransaction.addToBackStack(backStackName);
 
-        fragmentTransaction.h();
+        fragmentTransaction.commit();
     }
 
     protected void shareText(String subject, String text) {
@@ -546,7 +546,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             showToast(message);
             preferences.putString2("bookmarksList", gson.toJson(bookmarks));
             // Posted after saving, so listeners that reread the bookmarks see the new list.
-            EventBus.getDefault().post(new BookmarkRefreshEvent());
+            EventBus.getDefault().post(new BookmarksChangedEvent());
         }
     }
 

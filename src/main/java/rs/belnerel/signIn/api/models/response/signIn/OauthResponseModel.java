@@ -77,13 +77,13 @@ public class OauthResponseModel implements Parcelable{
   }
 
   /**
-   * Compares the device clock against the time the JWT returns from d(); still valid at the exact
+   * Compares the device clock against the time the JWT returns from getExpiresAt(); still valid at the exact
    * millisecond of equality. A null access token reaches the JWT constructor unchecked.
    */
   public boolean isValidToken() {
     final JWT jwt = new JWT(getAccessToken());
     final Calendar calendar = Calendar.getInstance();
-    return (calendar.getTimeInMillis() <= jwt.d().getTime());
+    return (calendar.getTimeInMillis() <= jwt.getExpiresAt().getTime());
   }
 
   @Override

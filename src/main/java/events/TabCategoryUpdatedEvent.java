@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * Posted when the order of the home category tabs changes.
+ */
+public class TabCategoryUpdatedEvent {
+}

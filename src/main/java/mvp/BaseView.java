@@ -1,0 +1,11 @@
+package mvp;
+
+/**
+ * Loading state shared by the add-comment screen and its presenter.
+ */
+public interface BaseView {
+
+    void showLoading();
+
+    void hideLoading();
+}
