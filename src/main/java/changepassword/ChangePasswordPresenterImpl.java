@@ -51,9 +51,9 @@ public class ChangePasswordPresenterImpl implements ChangePasswordPresenter {
         if(validateOldPassword(body.getOldPassword()) &&
                 validatePassword(body.getPassword()) &&
                 validateRepeatPassword(body.getPassword(), body.getRepeatPassword())){
-            // The view is told of success before the request is sent, so it does not wait for the
-            // router's result.
-            this.view.onPasswordChanged();
+            // Progress shows while the request runs; success is shown only when the server accepts
+            // (onStop).
+            this.view.showProgress();
             router.changePassword(body);
         }
     }
@@ -70,12 +70,12 @@ public class ChangePasswordPresenterImpl implements ChangePasswordPresenter {
 
     @Override
     public void onStart() {
-        // Progress is hidden on start and shown on stop, the reverse of what the names suggest.
+        // The server has answered: progress is hidden.
         view.hideProgress();
     }
 
     @Override
     public void onStop() {
-        view.showProgress();
+        view.onPasswordChanged();
     }
 }

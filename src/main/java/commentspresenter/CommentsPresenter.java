@@ -2,18 +2,13 @@ package commentspresenter;
 
 import app.utils.EventType;
 
-import rs.belnerel.core.api.models.response.comment.CommentDataModel;
-
 /**
- * Comment list presenter: the screen asks for pages, CommentListRequest reports back.
+ * Comment list presenter: the screen asks for pages; CommentListRequest reports back through the
+ * app.comments.CommentsPresenter callbacks.
  */
-public interface CommentsPresenter {
+public interface CommentsPresenter extends app.comments.CommentsPresenter {
 
     void loadComments(int postId, int page, EventType orderType);
 
     void onDestroy();
-
-    void showComments(CommentDataModel commentDataModel);
-
-    void showError(String message);
 }

@@ -3,7 +3,12 @@ package commentspresenter;
 import app.comments.CommentListRequest;
 import app.utils.EventType;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import rs.belnerel.comment.ui.adapters.models.CommentAdapterModel;
 import rs.belnerel.core.api.models.response.comment.CommentDataModel;
+import rs.belnerel.core.api.models.response.comment.CommentModel;
 
 public class CommentsPresenterImpl implements CommentsPresenter {
     private CommentsView view;
@@ -27,7 +32,12 @@ public class CommentsPresenterImpl implements CommentsPresenter {
 
     @Override
     public void showComments(CommentDataModel commentDataModel) {
-        view.showComments(commentDataModel.getData(), commentDataModel.isNextUrl());
+        // The list shows CommentAdapterModel rows, which carry the vote state.
+        List<CommentAdapterModel> comments = new ArrayList<>();
+        for (CommentModel commentModel : commentDataModel.getData()) {
+            comments.add(new CommentAdapterModel(commentModel));
+        }
+        view.showComments(comments, commentDataModel.isNextUrl());
     }
 
     @Override

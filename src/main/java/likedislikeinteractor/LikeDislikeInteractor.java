@@ -73,6 +73,7 @@ public class LikeDislikeInteractor extends ApiCallback {
                     if (response.code() == 200 && postDataModel.isDataNotNull()) {
                         presenter.showPost(postDataModel.getData());
                     } else {
+                        presenter.onError(postDataModel.getMessage());
                         presenter.showEmpty();
                     }
                     break;

@@ -53,7 +53,7 @@ public class AllPhotosAdapter extends RecyclerView.Adapter<AllPhotosAdapter.Phot
         final CardIconBinding binding;
 
         PhotoHolder(CardIconBinding binding) {
-            super(binding.getRoot());
+            super(binding.card);
             this.binding = binding;
         }
     }

@@ -234,6 +234,7 @@ public final class ViewIds {
     public static final int settings_second_row = app.R.id.settings_second_row;
     public static final int settings_second_value = app.R.id.settings_second_value;
     public static final int settings_sixth_value = app.R.id.settings_sixth_value;
+    public static final int settings_tabs_list = app.R.id.settings_tabs_list;
     public static final int settings_stats_panel = app.R.id.settings_stats_panel;
     public static final int settings_subtitle = app.R.id.settings_subtitle;
     public static final int settings_summary = app.R.id.settings_summary;

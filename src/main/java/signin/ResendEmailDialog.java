@@ -38,7 +38,7 @@ public class ResendEmailDialog extends BaseDialogFragment {
     }
 
     private void bindViews() {
-        loadingView = binding.loader.loaderLayout;
+        loadingView = binding.loader;
         contentView = binding.container;
         resendEmailText = binding.bottomPanel.label;
         contentText = binding.title;
@@ -60,7 +60,7 @@ public class ResendEmailDialog extends BaseDialogFragment {
     }
 
     private void onCancelClicked(View v) {
-        c3();
+        dismiss();
     }
 
     private void onSubmitClicked(View v) {

@@ -15,6 +15,8 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
+
 import base.BaseFragment;
 
 import app.common.KeyboardHelper;
@@ -107,19 +109,18 @@ public class AddCommentFragment extends BaseFragment implements CommentView, Tex
       ViewGroup container,
       Bundle savedInstanceState
   ) {
-    // The binding must exist before injection and before readCommentBundle, because
-    // readCommentBundle writes into replyTextView and replyContainer.
+    // The binding must exist before injection and before initViews.
     binding = EditFormBinding.inflate(inflater, container, false);
 
     DiComponent.builder()
-        .activityModule(new ActivityModule(j0()))
+        .activityModule(new ActivityModule(getActivity()))
         .fragmentModule(new FragmentModule(this))
         .build().inject(this);
 
     // Order matters: readCommentBundle touches replyTextView and replyContainer, which initViews
-    // assigns, so on first call those fields are still null when a bundle with text arrives.
-    readCommentBundle();
+    // assigns.
     initViews();
+    readCommentBundle();
 
     return binding.getRoot();
   }
@@ -171,10 +172,10 @@ public class AddCommentFragment extends BaseFragment implements CommentView, Tex
   private void readCommentBundle() {
     // Without a "commentBundleModel" extra there is nothing to reply to, so the screen closes
     // instead of showing the form.
-    if (B2().getIntent().getExtras() != null && B2().getIntent()
+    if (requireActivity().getIntent().getExtras() != null && requireActivity().getIntent()
         .getExtras()
         .getParcelable("commentBundleModel") != null) {
-      commentBundle = B2().getIntent()
+      commentBundle = requireActivity().getIntent()
           .getExtras()
           .getParcelable("commentBundleModel");
       // The reply target is shown prefixed with "@", for example "@Ana"; the row stays in its
@@ -184,7 +185,7 @@ public class AddCommentFragment extends BaseFragment implements CommentView, Tex
         replyContainer.setVisibility(View.VISIBLE);
       }
     } else {
-      B2().onBackPressed();
+      requireActivity().onBackPressed();
     }
   }
 
@@ -193,8 +194,8 @@ public class AddCommentFragment extends BaseFragment implements CommentView, Tex
   }
 
   @Override
-  public void E1() {
-    super.E1();
+  public void onDestroy() {
+    super.onDestroy();
     // Cancels pending presenter work so no result is delivered to this fragment after the teardown
     // step.
     presenter.cancel();
@@ -202,12 +203,13 @@ public class AddCommentFragment extends BaseFragment implements CommentView, Tex
 
   private void sendComment() {
     // Keyboard is hidden first so the progress bar and any result message are not covered.
-    KeyboardHelper.hideKeyboard(D2());
-    // The reply target text is sent unprefixed, without the "@" shown in the UI.
+    KeyboardHelper.hideKeyboard(requireView());
+    // The reply target text is sent unprefixed, without the "@" shown in the UI. The bundle's
+    // parentId holds the post and its postId the comment answered (0 for none).
     presenter.submitComment(
         new AddCommentPostModel(
-            commentBundle.getParentId(),
             commentBundle.getPostId(),
+            commentBundle.getParentId(),
             nameInput.getText().toString(),
             commentBundle.getText(),
             emailInput.getText().toString(),
@@ -218,17 +220,17 @@ public class AddCommentFragment extends BaseFragment implements CommentView, Tex
 
   @Override
   public void showLoading() {
-    // Presenter callbacks may arrive off the main thread; views are touched only while g1() holds
+    // Presenter callbacks may arrive off the main thread; views are touched only while isAdded() holds
     // and only through runOnUiThread.
-    if (g1()) {
-      B2().runOnUiThread(this::showLoadingState);
+    if (isAdded()) {
+      requireActivity().runOnUiThread(this::showLoadingState);
     }
   }
 
   @Override
   public void hideLoading() {
-    if (g1()) {
-      B2().runOnUiThread(this::hideLoadingState);
+    if (isAdded()) {
+      requireActivity().runOnUiThread(this::hideLoadingState);
     }
   }
 
@@ -267,8 +269,8 @@ public class AddCommentFragment extends BaseFragment implements CommentView, Tex
 
   @Override
   public void showStatus(StatusDataModel statusDataModel) {
-    if (g1()) {
-      B2().runOnUiThread(() -> handleCommentResult(statusDataModel));
+    if (isAdded()) {
+      requireActivity().runOnUiThread(() -> handleCommentResult(statusDataModel));
     }
   }
 
@@ -281,9 +283,9 @@ public class AddCommentFragment extends BaseFragment implements CommentView, Tex
   }
 
   private void onCommentSent() {
-    // Runs before replacing the container, with a null name and flag 1, so the success screen does
+    // Runs before replacing the container, popping the whole back stack, so the success screen does
     // not sit on top of the form.
-    B0().e1(null, 1);
+    getParentFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
     replaceFragment(
         new SuccessAddCommentFragment(),
         null,

@@ -15,6 +15,7 @@ import app.ui.binding.LinearTextBinding;
  */
 public class SuccessAddCommentFragment extends BaseFragment {
     private LinearTextBinding binding;
+    private Handler handler;
 
     public SuccessAddCommentFragment() {
     }
@@ -51,11 +52,11 @@ public class SuccessAddCommentFragment extends BaseFragment {
     }
 
     private void goBack() {
-        if (j0() != null) {
-            // Back is pressed only while o1() holds and n1() does not, so a late timer does
+        if (getActivity() != null) {
+            // Back is pressed only while the fragment is resumed and not being removed, so a late timer does
             // nothing once the fragment has left that state.
-            if (o1() && !n1()) {
-                j0().onBackPressed();
+            if (isResumed() && !isRemoving()) {
+                getActivity().onBackPressed();
             }
         }
     }

@@ -7,7 +7,6 @@ import logging.Logger;
 import app.network.ApiCallback;
 import app.network.NetworkUtils;
 import app.utils.EventType;
-import commentspresenter.CommentsPresenter;
 
 import okhttp3.Call;
 import okhttp3.OkHttpClient;

@@ -39,10 +39,10 @@ import rs.belnerel.core.utils.bundle.models.SendCommentBundleModel;
 
 /**
  * Fragment that lists the comments of one item page by page and lets the user open the add-comment
- * screen; NestedScrollView.c_2 is implemented for the scroll callback i0 that drives paging.
+ * screen; NestedScrollView.OnScrollChangeListener is implemented for the scroll callback that drives paging.
  */
 public class CommentsFragment extends BaseFragment implements CommentsView,
-        NestedScrollView.c_2 {
+        NestedScrollView.OnScrollChangeListener {
 
   /**
    * Set from outside by CommentsInjector.injectPresenter, so it is null until the component's
@@ -81,7 +81,7 @@ public class CommentsFragment extends BaseFragment implements CommentsView,
   private int page = 1;
 
   @Override
-  public View D1(
+  public View onCreateView(
           LayoutInflater inflater,
           ViewGroup container,
           Bundle savedInstanceState
@@ -94,7 +94,7 @@ public class CommentsFragment extends BaseFragment implements CommentsView,
 
    // Injection must run before readArguments, because loadComments there calls the presenter.
    AppComponent.builder()
-           .activityModule(new ActivityModule(j0()))
+           .activityModule(new ActivityModule(getActivity()))
            .commentsModule(new CommentsModule(this))
            .build()
            .inject(this);
@@ -105,8 +105,8 @@ public class CommentsFragment extends BaseFragment implements CommentsView,
   }
 
   @Override
-  public void E1() {
-   super.E1();
+  public void onDestroy() {
+   super.onDestroy();
 
    presenter.onDestroy();
   }
@@ -114,24 +114,24 @@ public class CommentsFragment extends BaseFragment implements CommentsView,
   private void readArguments() {
    // Both the bundle model and the order type are required; if either is missing the views are
    // never set up and the else branch runs instead.
-   if (r0() != null && r0().getParcelable("commentBundleModel") != null
-           && r0().getSerializable("commentOrderTypeKey") != null) {
+   if (getArguments() != null && getArguments().getParcelable("commentBundleModel") != null
+           && getArguments().getSerializable("commentOrderTypeKey") != null) {
 
-    orderType = (EventType) r0().getSerializable("commentOrderTypeKey");
-    bundleModel = r0().getParcelable("commentBundleModel");
+    orderType = (EventType) getArguments().getSerializable("commentOrderTypeKey");
+    bundleModel = getArguments().getParcelable("commentBundleModel");
     initViews();
 
     loadComments();
    } else {
-    B2().P0().c1();
+    requireActivity().getSupportFragmentManager().popBackStack();
    }
   }
 
   private void initViews() {
    scrollView = binding.scrollView;
 
-   headerContainer = binding.footer.headerSection.getRoot();
-   headerTextView = binding.footer.headerSection.title;
+   headerContainer = binding.footer.sectionA.getRoot();
+   headerTextView = binding.footer.sectionA.label;
    subjectTextView = binding.footer.subtitle;
    dateTextView = binding.footer.footer;
 
@@ -139,7 +139,7 @@ public class CommentsFragment extends BaseFragment implements CommentsView,
    sourceTextView = binding.footer.caption;
    commentTitleTextView = binding.emptyText;
 
-   sendButton = binding.header.sendCommentButton;
+   sendButton = binding.header.actionButton;
 
    commentsRecycler = binding.list;
    progressBar = binding.progress;
@@ -163,17 +163,17 @@ public class CommentsFragment extends BaseFragment implements CommentsView,
 
   @Override
   public void showComments(List comment, boolean hasMore) {
-   // Results that arrive after the fragment is no longer added are dropped, because j0() would
+   // Results that arrive after the fragment is no longer added are dropped, because getActivity() would
    // have no activity to post to.
-   if (g1()) {
-    j0().runOnUiThread(new Runnable() {
+   if (isAdded()) {
+    getActivity().runOnUiThread(new Runnable() {
      @Override
      public void run() {
       // Pages are appended, never replaced, so the list keeps growing in page order.
       comments.addAll(comment);
       CommentsFragment.this.hasMore = hasMore;
       progressBar.setVisibility(View.GONE);
-      commentsAdapter.l();
+      commentsAdapter.notifyDataSetChanged();
       // Cleared last, so another page can only be requested after this one has been added and
       // shown.
       isLoading = false;
@@ -183,7 +183,7 @@ public class CommentsFragment extends BaseFragment implements CommentsView,
   }
 
   @Override
-  public void i0(
+  public void onScrollChange(
           NestedScrollView view,
           int scrollX,
           int scrollY,
@@ -225,6 +225,8 @@ public class CommentsFragment extends BaseFragment implements CommentsView,
    */
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onAddCommentEvent(AddCommentEvent event) {
+   // Both tabs are on the bus; only the one shown answers, so a reply opens one form.
+   if (!isResumed()) return;
 
    SendCommentBundleModel m = event.getModel();
    m.setParentId(bundleModel.getId());
@@ -242,7 +244,7 @@ public class CommentsFragment extends BaseFragment implements CommentsView,
 
   private void launchAddCommentActivity(SendCommentBundleModel item) {
    Intent intent = new Intent(
-           j0(),
+           getActivity(),
            AddCommentActivity.class
    );
 
@@ -252,7 +254,7 @@ public class CommentsFragment extends BaseFragment implements CommentsView,
            item
    );
    intent.putExtras(extras);
-   U2(intent);
+   startActivity(intent);
   }
 
   private void bindHeader() {
@@ -288,15 +290,15 @@ public class CommentsFragment extends BaseFragment implements CommentsView,
   private void setupRecycler() {
    // The adapter wraps the same comments list that showComments appends to, so an adapter refresh
    // is enough to show new pages.
-   if (g1()) {
-    j0().runOnUiThread(new Runnable() {
+   if (isAdded()) {
+    getActivity().runOnUiThread(new Runnable() {
      @Override
      public void run() {
       commentsAdapter = new CommentAdapter(comments,
-              j0()
+              getActivity()
       );
       LinearLayoutManager layoutManager = new LinearLayoutManager
-              (j0(), RecyclerView.VERTICAL, false
+              (getActivity(), RecyclerView.VERTICAL, false
               );
       commentsRecycler.setLayoutManager(layoutManager);
       // Nested scrolling is turned off so the outer NestedScrollView does the scrolling and its

@@ -15,7 +15,7 @@ public interface LikeDislikePresenter extends BaseView {
  void refresh();
  void likeComment(int commentId);
  void dislikeComment(int commentId);
- void deleteComment(int commentId);
+ void loadPost(int postId);
 
  // Forwarded to the listener
  void showLikeDislike(LikeDislikeModel likeDislikeModel);

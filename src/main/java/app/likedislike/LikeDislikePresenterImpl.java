@@ -26,12 +26,9 @@ public class LikeDislikePresenterImpl implements LikeDislikePresenter {
    this.interactor.refresh();
   }
 
-  /**
-   * The post screen loads its post through likeComment and likes a comment through deleteComment.
-   */
   @Override
   public void likeComment(int commentId) {
-   this.interactor.loadPost(commentId);
+   this.interactor.likeComment(commentId);
   }
 
   @Override
@@ -40,8 +37,8 @@ public class LikeDislikePresenterImpl implements LikeDislikePresenter {
   }
 
   @Override
-  public void deleteComment(int commentId) {
-   this.interactor.likeComment(commentId);
+  public void loadPost(int postId) {
+   this.interactor.loadPost(postId);
   }
 
   @Override

@@ -92,7 +92,7 @@ public class PhotoOfDayView extends FrameLayout {
    this.descriptionText.setText(Html.fromHtml(this.imageModel.getDescription()));
 
    // Load image.
-   Glide.with(this.context)
+   ((com.bumptech.glide.RequestBuilder) Glide.with(this.context)
            .load(this.imageModel.getImage())
            .listener(new RequestListener() {
             @Override
@@ -123,7 +123,7 @@ public class PhotoOfDayView extends FrameLayout {
             }
            })
            .placeholder(GlideDefaults.DEFAULT)
-           .fitCenter()
+           .fitCenter())
            .into(this.photoImage);
 
   }

@@ -19,7 +19,7 @@ import app.common.InputTypes;
 import app.common.KeyboardHelper;
 import app.ui.binding.LoginFormBinding;
 
-import detailmodule.DetailDataModule;
+import signupdi.SignUpModule;
 
 import signupcontract.SignUpPresenter;
 import signupcontract.SignUpView;
@@ -292,7 +292,7 @@ public class SignUpFragment extends BaseFragment implements SignUpView {
         SignUpComponent
                 .builder()
                 .activityModule(new ActivityModule(getContext()))
-                .signUpModule(new DetailDataModule(this))
+                .signUpModule(new SignUpModule(this))
                 .build()
                 .inject(this);
 

@@ -114,7 +114,7 @@ public class BannerView extends FrameLayout {
 
         imageView.setVisibility(VISIBLE);
 
-        com.bumptech.glide.Glide.with(context)
+        ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context)
                 .load(banner.getImage())
                 .listener(new RequestListener() {
                     @Override
@@ -139,7 +139,7 @@ public class BannerView extends FrameLayout {
                     }
                 })
                 .placeholder(GlideDefaults.defaultBanner)
-                .fitCenter()
+                .fitCenter())
                 .into(imageView);
     }
 

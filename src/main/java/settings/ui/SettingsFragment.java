@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import base.BaseFragment;
@@ -30,6 +31,8 @@ import app.settings.ui.LogOutDialogFragment;
 import events.OpenPostEvent;
 import events.TabCategoryUpdatedEvent;
 import events.UserRefreshEvent;
+
+import com.google.gson.Gson;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -105,7 +108,7 @@ public class SettingsFragment extends BaseFragment implements ApiService, TabsVi
 
     private void openLastNameDialog(View view) {
         lastNameDialog = new EditLastNameFragment(this);
-        lastNameDialog.q3(B2().getSupportFragmentManager(), EditLastNameFragment.class.getSimpleName());
+        lastNameDialog.show(requireActivity().getSupportFragmentManager(), EditLastNameFragment.class.getSimpleName());
     }
 
     /**
@@ -113,17 +116,17 @@ public class SettingsFragment extends BaseFragment implements ApiService, TabsVi
      */
     @Override
     public void onUserPackageLoaded(UserPackageModel userPackageModel) {
-        B2().runOnUiThread(() -> onPackageReceived(userPackageModel));
+        requireActivity().runOnUiThread(() -> onPackageReceived(userPackageModel));
     }
 
     private void onSignUpClicked(View view) {
-        Intent intent = new Intent(j0(), SignUpActivity.class);
+        Intent intent = new Intent(getActivity(), SignUpActivity.class);
         startActivity(intent);
     }
 
     @Override
     public void onLoggedOut() {
-        B2().runOnUiThread(() -> onLogoutSuccess());
+        requireActivity().runOnUiThread(() -> onLogoutSuccess());
     }
 
     private static void postTabSelected(View view) {
@@ -142,9 +145,9 @@ public class SettingsFragment extends BaseFragment implements ApiService, TabsVi
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = ScreenSettingsBinding.inflate(inflater, container, false);
-        K2(true);
+        setHasOptionsMenu(true);
         SettingsComponent.builder()
-                .setContextModule(new ActivityModule(t0()))
+                .setContextModule(new ActivityModule(getContext()))
                 .setNetworkModule(new NetworkModule(this))
                 .build()
                 .inject(this);
@@ -188,27 +191,27 @@ public class SettingsFragment extends BaseFragment implements ApiService, TabsVi
      */
     private void dismissEditDialogs() {
         if (firstNameDialog != null) {
-            firstNameDialog.c3();
+            firstNameDialog.dismiss();
         }
         if (lastNameDialog != null) {
-            lastNameDialog.c3();
+            lastNameDialog.dismiss();
         }
         bindAccount();
     }
 
     @Override
     public void onProfileSaveFailed() {
-        B2().runOnUiThread(() -> dismissEditDialogs());
+        requireActivity().runOnUiThread(() -> dismissEditDialogs());
     }
 
     private void openFirstNameDialog(View view) {
         firstNameDialog = new EditFirstNameFragment(this);
-        firstNameDialog.q3(B2().getSupportFragmentManager(), EditFirstNameFragment.class.getSimpleName());
+        firstNameDialog.show(requireActivity().getSupportFragmentManager(), EditFirstNameFragment.class.getSimpleName());
     }
 
     @Override
-    public void E1() {
-        super.E1();
+    public void onDestroy() {
+        super.onDestroy();
         presenter.onDestroy();
     }
 
@@ -239,8 +242,8 @@ public class SettingsFragment extends BaseFragment implements ApiService, TabsVi
                     view = contactText;
                     break;
                 case "terms":
-                    // The terms entry also records its id in selectedEntityId.
-                    selectedEntityId = item.getEntityId();
+                    // The terms entry also records its id in termsPostId.
+                    termsPostId = item.getEntityId();
                     termsText.setTag(Integer.valueOf(item.getEntityId()));
                     view = termsText;
                     break;
@@ -256,12 +259,12 @@ public class SettingsFragment extends BaseFragment implements ApiService, TabsVi
     public void onStartDrag(RecyclerView.ViewHolder viewHolder) {
         // Dragging starts only when the adapter allows it.
         if (tabsAdapter.dragEnabled)
-            itemTouchHelper.z(viewHolder);
+            itemTouchHelper.startDrag(viewHolder);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void RefreshUserEvent(UserRefreshEvent event) {
-        U1();
+        onResume();
     }
 
     private void onSubscriptionClicked(View view) {
@@ -276,8 +279,8 @@ public class SettingsFragment extends BaseFragment implements ApiService, TabsVi
      * Redraws account and subscription whenever the fragment resumes.
      */
     @Override
-    public void U1() {
-        super.U1();
+    public void onResume() {
+        super.onResume();
         bindAccount();
         bindSubscription();
     }
@@ -300,11 +303,13 @@ public class SettingsFragment extends BaseFragment implements ApiService, TabsVi
         for (TabPageModel item : (List<TabPageModel>) tabs) {
             tabOrder.add(item.getOrder());
         }
+        getPreferences().putString2("categoryIdList", new Gson().toJson(tabOrder));
+        EventBus.getDefault().post(new TabCategoryUpdatedEvent());
     }
 
     private void openAddressDialog(View view) {
         addressDialog = new LogOutDialogFragment(this);
-        addressDialog.q3(B2().getSupportFragmentManager(), LogOutDialogFragment.class.getSimpleName());
+        addressDialog.show(requireActivity().getSupportFragmentManager(), LogOutDialogFragment.class.getSimpleName());
     }
 
     @Override
@@ -321,24 +326,27 @@ public class SettingsFragment extends BaseFragment implements ApiService, TabsVi
      * itemTouchHelper set.
      */
     private void setupTabs() {
-        tabsAdapter = new TabsAdapter(tabPages, j0(), this, this);
+        tabsAdapter = new TabsAdapter(tabPages, getActivity(), this, this);
         dragCallback = new TabsTouchHelperCallback(tabsAdapter);
         itemTouchHelper = new ItemTouchHelper(dragCallback);
+        binding.tabsList.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.tabsList.setAdapter(tabsAdapter);
+        itemTouchHelper.attachToRecyclerView(binding.tabsList);
     }
 
     @Override
     public void onProfileSaved() {
-        B2().runOnUiThread(() -> onNameUpdated());
+        requireActivity().runOnUiThread(() -> onNameUpdated());
     }
 
     private void onChangePasswordClicked(View view) {
-        Intent intent = new Intent(j0(), ChangePasswordActivity.class);
+        Intent intent = new Intent(getActivity(), ChangePasswordActivity.class);
         startActivity(intent);
     }
 
     @Override
     public void onContentAboutLoaded(List contentAboutModel) {
-        B2().runOnUiThread(() -> bindContentAbout(contentAboutModel));
+        requireActivity().runOnUiThread(() -> bindContentAbout(contentAboutModel));
     }
 
     /**
@@ -385,7 +393,7 @@ public class SettingsFragment extends BaseFragment implements ApiService, TabsVi
         subscriptionText = binding.fifthValue;
         changeSubscriptionText = binding.thirdLabel;
         subscriptionLayout = binding.firstRow;
-        userPackageLayout = binding.switchPanel.getRoot();
+        userPackageLayout = binding.switchPanel.getRootLayout();
         packageTitleText = binding.switchPanel.textEight;
         packageNameText = binding.switchPanel.textSeven;
         packageDurationTitleText = binding.switchPanel.textThree;
@@ -400,7 +408,7 @@ public class SettingsFragment extends BaseFragment implements ApiService, TabsVi
         appAboutText = binding.titleView;
         aboutText = binding.subtitleView;
         editorialOfficeText = binding.secondLabel;
-        marketingText = binding.fourthLabel;
+        marketingText = binding.firstValue;
         contactText = binding.secondValue;
         termsText = binding.sixthValue;
         appNameText.setText(getStrings().getmSettingsFragmentAppNameText());
@@ -437,13 +445,13 @@ public class SettingsFragment extends BaseFragment implements ApiService, TabsVi
             UserModel user = getUser();
             user.setFirstName(firstNameDialog.getInput());
             saveUser(user);
-            firstNameDialog.c3();
+            firstNameDialog.dismiss();
         }
         if (lastNameDialog != null) {
             UserModel user = getUser();
             user.setLastName(lastNameDialog.getInput());
             saveUser(user);
-            lastNameDialog.c3();
+            lastNameDialog.dismiss();
         }
         bindAccount();
     }
@@ -457,15 +465,15 @@ public class SettingsFragment extends BaseFragment implements ApiService, TabsVi
     }
 
     /**
-     * Closes the log-out dialog, clears the session, then redraws through U1 as signed out.
+     * Closes the log-out dialog, clears the session, then redraws through onResume as signed out.
      */
     private void onLogoutSuccess() {
         onMessage(getStrings().getmSettingsFragmentSuccessLogOutText());
         if (addressDialog != null) {
-            addressDialog.c3();
+            addressDialog.dismiss();
         }
         MainApplication.logout();
-        U1();
+        onResume();
     }
 
     /**
@@ -502,8 +510,8 @@ public class SettingsFragment extends BaseFragment implements ApiService, TabsVi
     public void onPackageEmpty() {
         // Skipped when the fragment is not added or has no context, so no UI update runs after
         // detach.
-        if (!g1() || j0() == null) return;
-        B2().runOnUiThread(() -> hideUserPackage());
+        if (!isAdded() || getActivity() == null) return;
+        requireActivity().runOnUiThread(() -> hideUserPackage());
     }
 
 }

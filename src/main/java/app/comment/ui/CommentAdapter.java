@@ -71,12 +71,12 @@ public class CommentAdapter extends RecyclerView.Adapter {
             // The icon follows the vote state, so recycled rows do not keep another row's icon.
             Glide.with(context)
                 .load("")
-                .X(model.isLike() ? GlideDefaults.likedIcon : GlideDefaults.likeIcon)
+                .placeholder(model.isLike() ? GlideDefaults.likedIcon : GlideDefaults.likeIcon)
                 .into(viewHolder.likeButton);
 
             Glide.with(context)
                 .load("")
-                .X(model.isDislike() ? GlideDefaults.dislikedIcon : GlideDefaults.dislikeIcon)
+                .placeholder(model.isDislike() ? GlideDefaults.dislikedIcon : GlideDefaults.dislikeIcon)
                 .into(viewHolder.dislikeButton);
 
             viewHolder.nick.setText(model.getNick());
@@ -149,9 +149,9 @@ public class CommentAdapter extends RecyclerView.Adapter {
         // liker: 1 for a like, -1 for a dislike; a comment can be voted only once
         private void vote(int liker) {
             try {
-                // The row's position is read from m() at click time, not when the holder was
+                // The row's position is read from getAdapterPosition() at click time, not when the holder was
                 // bound.
-                CommentAdapterModel model = (CommentAdapterModel) items.get(m());
+                CommentAdapterModel model = (CommentAdapterModel) items.get(getAdapterPosition());
                 // A second vote is ignored once either flag is set.
                 if (!model.isLike() && !model.isDislike()) {
                     switch(liker) {
@@ -161,7 +161,7 @@ public class CommentAdapter extends RecyclerView.Adapter {
                             likeCount.setText(model.getLikeCountText());
                             Glide.with(context)
                                 .load("")
-                                .X(GlideDefaults.likedIcon)
+                                .placeholder(GlideDefaults.likedIcon)
                                 .into(likeButton);
                             EventBus.getDefault().post(new LikeCommentEvent(model));
                             break;
@@ -171,7 +171,7 @@ public class CommentAdapter extends RecyclerView.Adapter {
                             dislikeCount.setText(model.getDislikeCountText());
                             Glide.with(context)
                                 .load("")
-                                .X(GlideDefaults.dislikedIcon)
+                                .placeholder(GlideDefaults.dislikedIcon)
                                 .into(dislikeButton);
                             EventBus.getDefault().post(new DislikeCommentEvent(model));
                             break;
@@ -191,7 +191,7 @@ public class CommentAdapter extends RecyclerView.Adapter {
          */
         private void answer() {
             try {
-                CommentAdapterModel model = (CommentAdapterModel) items.get(m());
+                CommentAdapterModel model = (CommentAdapterModel) items.get(getAdapterPosition());
                 model.setLike(true);
                 model.setDislike(false);
                 EventBus.getDefault().post(new AddCommentEvent(new SendCommentBundleModel(model.getId(), model.getNick())));

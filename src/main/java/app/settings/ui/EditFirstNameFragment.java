@@ -43,7 +43,7 @@ public class EditFirstNameFragment extends BaseDialogFragment {
     }
 
     private void onCancelClicked(View v) {
-        c3();
+        dismiss();
     }
 
     private void onSubmitClicked(View v) {
@@ -51,7 +51,7 @@ public class EditFirstNameFragment extends BaseDialogFragment {
     }
 
     private void submit() {
-        KeyboardHelper.hideKeyboard(D2());
+        KeyboardHelper.hideKeyboard(requireView());
         // Clears any composing text before the length check, so the value read is what the field
         // actually holds.
         inputField.clearComposingText();
@@ -72,13 +72,13 @@ public class EditFirstNameFragment extends BaseDialogFragment {
     }
 
     private void bindViews() {
-        progressLayout = binding.loader.loaderLayout;
-        contentLayout = binding.contentLayout;
-        titleView = binding.header.titleText;
-        subtitleView = binding.labelText;
-        inputField = binding.inputField;
-        cancelButton = binding.buttons.cancelButton;
-        submitButton = binding.buttons.submitButton;
+        progressLayout = binding.loader;
+        contentLayout = binding.content;
+        titleView = binding.toolbar.message;
+        subtitleView = binding.hint;
+        inputField = binding.input;
+        cancelButton = binding.buttons.firstLabel;
+        submitButton = binding.buttons.secondLabel;
 
         titleView.setText(translations.getmEditFirstNameDialogTitleText());
         subtitleView.setText(translations.getmEditFirstNameDialogLastNameText());

@@ -43,7 +43,7 @@ public class EditLastNameFragment extends BaseDialogFragment {
     }
 
     private void onCancelClicked(View v) {
-        c3();
+        dismiss();
     }
 
     private void onSubmitClicked(View v) {
@@ -51,7 +51,7 @@ public class EditLastNameFragment extends BaseDialogFragment {
     }
 
     private void submit() {
-        KeyboardHelper.hideKeyboard(D2());
+        KeyboardHelper.hideKeyboard(requireView());
         // Clears any composing text before the length check, so the value read is what the field
         // actually holds.
         inputField.clearComposingText();
@@ -70,13 +70,13 @@ public class EditLastNameFragment extends BaseDialogFragment {
     }
 
     private void bindViews() {
-        progressLayout = binding.loader.loaderLayout;
-        contentLayout = binding.contentLayout;
-        titleView = binding.header.titleText;
-        subtitleView = binding.labelText;
-        inputField = binding.inputField;
-        cancelButton = binding.buttons.cancelButton;
-        submitButton = binding.buttons.submitButton;
+        progressLayout = binding.loader;
+        contentLayout = binding.container;
+        titleView = binding.titleText;
+        subtitleView = binding.bottomPanel.label;
+        inputField = binding.searchInput;
+        cancelButton = binding.topPanel.cancelButton;
+        submitButton = binding.topPanel.submitButton;
 
         titleView.setText(translations.getmEditLastNameDialogTitleText());
         subtitleView.setText(translations.getmEditLastNameDialogLastNameText());

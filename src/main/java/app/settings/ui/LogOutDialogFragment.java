@@ -33,7 +33,7 @@ public class LogOutDialogFragment extends BaseDialogFragment {
     }
 
     private void onCancelClicked(View v) {
-        c3();
+        dismiss();
     }
 
     private void onSubmitClicked(View v) {
@@ -43,12 +43,12 @@ public class LogOutDialogFragment extends BaseDialogFragment {
     }
 
     private void bindViews() {
-        progressLayout = binding.loader.loaderLayout;
-        contentLayout = binding.contentLayout;
-        titleView = binding.header.titleText;
-        messageView = binding.messageText;
-        cancelButton = binding.buttons.cancelButton;
-        submitButton = binding.buttons.submitButton;
+        progressLayout = binding.loader;
+        contentLayout = binding.container;
+        titleView = binding.title;
+        messageView = binding.bottomPanel.label;
+        cancelButton = binding.topPanel.cancelButton;
+        submitButton = binding.topPanel.submitButton;
 
         // Starts with the content visible and the loader hidden, so both layouts begin in a known
         // state.

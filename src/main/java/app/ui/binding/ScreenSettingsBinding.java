@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import res.LayoutIds;
 import res.ViewIds;
@@ -61,6 +62,8 @@ public final class ScreenSettingsBinding {
 
     public final NestedScrollView contentScroll;
 
+    public final RecyclerView tabsList;
+
     private ScreenSettingsBinding(@NonNull NestedScrollView root, @NonNull TextView titleView,
             @NonNull TextView subtitleView, @NonNull TextView summaryView,
             @NonNull RelativeLayout firstRow, @NonNull TextView firstValue,
@@ -85,6 +88,7 @@ public final class ScreenSettingsBinding {
         this.thirdValue = thirdValue;
         this.fourthValue = fourthValue;
         this.contentScroll = contentScroll;
+        this.tabsList = ViewFinder.findView(root, ViewIds.settings_tabs_list);
         this.fifthValue = fifthValue;
         this.sixthValue = sixthValue;
         this.switchPanel = switchPanel;

@@ -130,11 +130,11 @@ public class GalleryActivity extends BaseActivity implements GalleryView, Nested
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onGalleryEvent(ImageOfTheDayEvent imageOfTheDayEvent) {
+    public void onImageOfTheDayEvent(ImageOfTheDayEvent imageOfTheDayEvent) {
         // Later page requests use the selected image's id, while page keeps its current value.
         imageOfTheDayId = imageOfTheDayEvent.getImage().getId();
         adapter.selectImage(imageOfTheDayEvent.getImage());
-        scrollView.S(0, 0);
+        scrollView.scrollTo(0, 0);
     }
 
     @Override

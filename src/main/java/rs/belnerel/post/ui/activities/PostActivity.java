@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 
 import com.bumptech.glide.load.engine.GlideException;
-import app.ui.binding.DetailScreenBinding;
+import app.ui.binding.DetailScreenBinding2;
 
 import app.analytics.EventTracker;
 import app.comment.ui.CommentAdapter;
@@ -84,7 +84,7 @@ public class PostActivity extends BaseProgressActivity implements LikeDislikeLis
     NetworkUtils connectivityHelper;
 
     
-    private DetailScreenBinding binding;
+    private DetailScreenBinding2 binding;
 
     private NestedScrollView scrollView;
     private LinearLayout loadingView;
@@ -158,7 +158,7 @@ public class PostActivity extends BaseProgressActivity implements LikeDislikeLis
      * for the id, while the WebView loads the rendered body.
      */
     private void loadWebPost(int id) {
-        postPresenter.likeComment(id);
+        postPresenter.loadPost(id);
         Map<String, String> headers = new HashMap<>();
         // For id 42 this yields ".../web-view/post/42"; lower-casing runs after the substitution,
         // so it applies to the whole URL.
@@ -185,7 +185,7 @@ public class PostActivity extends BaseProgressActivity implements LikeDislikeLis
                         // The seek bar runs from 0 to max - zoomMin, so adding zoomMin restores
                         // the page's zoom scale; the unsnapped value is what gets persisted.
                         int value = progress + zoomMin;
-                        preferences.putInt("seekBarProgress", value);
+                        preferences.putInt2("seekBarProgress", value);
 
                         // round down to a multiple of the zoom step
                         int snap = (value / zoomStep) * zoomStep;
@@ -214,48 +214,48 @@ public class PostActivity extends BaseProgressActivity implements LikeDislikeLis
 
     private void bindViews() {
         scrollView = binding.scrollView;
-        loadingView = binding.loadingLayout;
-        contentView = binding.contentLayout;
-        progressBar2 = binding.commentsFooter.progressBar;
-        contentLayout = binding.header.getRoot();
-        categoryLayout = binding.header.category.getRoot();
-        categoryText = binding.header.category.categoryText;
-        premiumCard = binding.header.premiumBadge.getRoot();
-        commentCountText = binding.header.commentCountText;
-        titleText = binding.header.titleText;
-        iconImage = binding.postImage;
-        imageSourceLayout = binding.imageSourceLayout;
-        imageSourceText = binding.imageSourceText;
+        loadingView = binding.progressLayout;
+        contentView = binding.containerLayout;
+        progressBar2 = binding.rightPanel.progressBar;
+        contentLayout = binding.dataItemBinding.getRoot();
+        categoryLayout = binding.dataItemBinding.sectionA.getRoot();
+        categoryText = binding.dataItemBinding.sectionA.label;
+        premiumCard = binding.dataItemBinding.sectionB.getRoot();
+        commentCountText = binding.dataItemBinding.subtitle;
+        titleText = binding.dataItemBinding.title;
+        iconImage = binding.iconImage;
+        imageSourceLayout = binding.footerLayout;
+        imageSourceText = binding.footerText;
         statusLayout = binding.statusLayout;
         webView = binding.webView;
-        premiumContainer = binding.premiumDialog.getRoot();
-        premiumTitle = binding.premiumDialog.titleText;
-        premiumDescription = binding.premiumDialog.descriptionText;
-        premiumSubmitButton = binding.premiumDialog.submitButton;
-        signInButton = binding.premiumDialog.signInText;
-        separator = binding.separator;
-        tagsLayout = binding.tagsLayout;
-        tagsTitle = binding.tagsTitle;
-        tagsRecyclerView = binding.tagsRecyclerView;
-        bottomDivider = binding.relatedDivider;
-        relatedLayout = binding.relatedLayout;
-        relatedTitle = binding.relatedTitle;
-        relatedRecyclerView = binding.relatedRecyclerView;
-        bannerImage = binding.banner.bannerImage;
-        sendCommentButton = binding.sendComment.button;
-        sendCommentProgress = binding.sendComment.progressBar;
-        divider = binding.commentsDivider;
-        commentsContainer = binding.commentsLayout;
-        commentsText = binding.commentsText;
-        commentRecycler = binding.commentsRecyclerView;
-        commentsSection = binding.commentsFooter.getRoot();
-        seekBarContainer = binding.fontSizeLayout;
-        fontResizeText = binding.fontSizeText;
-        zoomSeekBar = binding.fontSizeSeekBar;
+        premiumContainer = binding.keyItemBinding.getRoot();
+        premiumTitle = binding.keyItemBinding.titleText;
+        premiumDescription = binding.keyItemBinding.messageText;
+        premiumSubmitButton = binding.keyItemBinding.confirmButton;
+        signInButton = binding.keyItemBinding.cancelText;
+        separator = binding.separatorView;
+        tagsLayout = binding.actionsLayout;
+        tagsTitle = binding.headerText;
+        tagsRecyclerView = binding.recyclerView;
+        bottomDivider = binding.divider;
+        relatedLayout = binding.detailsLayout;
+        relatedTitle = binding.captionText;
+        relatedRecyclerView = binding.listView;
+        bannerImage = binding.valueItemBinding.image;
+        sendCommentButton = binding.leftPanel.actionButton;
+        sendCommentProgress = binding.leftPanel.progressBar;
+        divider = binding.bottomDivider;
+        commentsContainer = binding.buttonsLayout;
+        commentsText = binding.labelText;
+        commentRecycler = binding.historyList;
+        commentsSection = binding.rightPanel.getRootFrame();
+        seekBarContainer = binding.extrasLayout;
+        fontResizeText = binding.progressText;
+        zoomSeekBar = binding.seekBar;
 
         // The tap targets are crossed with respect to their names: tapping the comments layout
         // opens comments, while tapping the content view only hides the zoom panel.
-        binding.commentsLayout.setOnClickListener(this::onPostClick);
+        binding.buttonsLayout.setOnClickListener(this::onPostClick);
         sendCommentButton.setOnClickListener(this::onSendCommentClick);
         contentView.setOnClickListener(this::onCommentsLayoutClick);
         signInButton.setOnClickListener(this::onSignInClick);
@@ -361,7 +361,7 @@ public class PostActivity extends BaseProgressActivity implements LikeDislikeLis
                     if (mobileBannerModel.isImage()) {
                         Glide.with(getBaseContext())
                                 .load(mobileBannerModel.getImage())
-                                .A0(new RequestListener() {
+                                .listener((RequestListener<Drawable>) new RequestListener() {
                                     @Override
                                     public boolean onLoadFailed(GlideException e, Object o, Target l, boolean b) {
 
@@ -383,8 +383,8 @@ public class PostActivity extends BaseProgressActivity implements LikeDislikeLis
                                     }
 
                                 })
-                                .X(GlideDefaults.bannerPlaceholder)
-                                .j()
+                                .placeholder(GlideDefaults.bannerPlaceholder)
+                                .fitCenter()
                                 .into(bannerImage);
                     } else if (mobileBannerModel.isVideo()) {
 
@@ -512,7 +512,7 @@ public class PostActivity extends BaseProgressActivity implements LikeDislikeLis
         if (isPostKey) {
             Glide.with(getBaseContext())
                     .load(post.getImage())
-                    .X(GlideDefaults.postPlaceholder).into(iconImage);
+                    .placeholder(GlideDefaults.postPlaceholder).into(iconImage);
             iconImage.setVisibility(View.VISIBLE);
         }
 
@@ -678,11 +678,11 @@ public class PostActivity extends BaseProgressActivity implements LikeDislikeLis
     }
 
     /**
-     * A like event calls deleteComment on the presenter, as written.
+     * A like event likes the comment through the presenter.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLikeCommentEvent(LikeCommentEvent event) {
-        postPresenter.deleteComment(event.getComment().getId());
+        postPresenter.likeComment(event.getComment().getId());
         addComment(event.getComment());
     }
 
@@ -717,11 +717,11 @@ public class PostActivity extends BaseProgressActivity implements LikeDislikeLis
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DetailScreenBinding.inflate(getLayoutInflater());
+        binding = DetailScreenBinding2.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         DaggerPostComponent.builder().activityModule(new ActivityModule(this)).postModule(new PostModule(this)).build().inject(this);
         // 100 is the fallback zoom used until the user first moves the seek bar.
-        savedSeekProgress = preferences.getInt("seekBarProgress", 100);
+        savedSeekProgress = preferences.getInt2("seekBarProgress", 100);
         readIntentExtras();
     }
 
@@ -757,7 +757,7 @@ public class PostActivity extends BaseProgressActivity implements LikeDislikeLis
             EventBus.getDefault().post(new BookmarkChangedEvent(post));
             updateLikeIcon();
         } else if (item.getItemId() == ViewIds.share) {
-            shareLink(post.getTitle(), post.getWebLink());
+            shareText(post.getTitle(), post.getWebLink());
         }
         return true;
     }

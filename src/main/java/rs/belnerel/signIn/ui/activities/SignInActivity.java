@@ -153,7 +153,7 @@ public class SignInActivity extends BaseActivity implements SignInView, TextView
   public void showDialog() {
     loadingDialog = new ResendEmailDialog();
     loadingDialog.setActivity(this);
-    loadingDialog.q3(P0(), ResendEmailDialog.class.getSimpleName());
+    loadingDialog.show(getSupportFragmentManager(), ResendEmailDialog.class.getSimpleName());
   }
 
   @Override
@@ -205,7 +205,7 @@ public class SignInActivity extends BaseActivity implements SignInView, TextView
    */
   private void dismissLoadingDialog() {
     if (loadingDialog != null) {
-      loadingDialog.c3();
+      loadingDialog.dismiss();
     }
   }
 
@@ -257,7 +257,7 @@ public class SignInActivity extends BaseActivity implements SignInView, TextView
     emailField = binding.emailInput;
     passwordLabel = binding.forgotText;
     passwordField = binding.passwordInput;
-    signInButton = binding.header.button;
+    signInButton = binding.header.actionButton;
     forgotPasswordLink = binding.passwordLabel;
     signUpLink = binding.submitText;
 

@@ -1,0 +1,159 @@
+package rs.belnerel.post;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import apitest.ServerTest;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import app.R;
+import res.ViewIds;
+import rs.belnerel.MainApplication;
+import rs.belnerel.addComment.ui.activities.AddCommentActivity;
+import rs.belnerel.comment.ui.activities.CommentActivity;
+import rs.belnerel.core.utils.bundle.models.CommentBundleModel;
+import rs.belnerel.core.utils.bundle.models.NotificationBundleModel;
+import rs.belnerel.payment.ui.activities.PaymentActivity;
+import rs.belnerel.post.ui.activities.PostActivity;
+import rs.belnerel.search.ui.activities.SearchActivity;
+import rs.belnerel.signIn.api.models.response.signIn.OauthResponseModel;
+import rs.belnerel.signIn.ui.activities.SignInActivity;
+import rs.belnerel.welcome.api.models.response.TranslateModel;
+import rs.belnerel.welcome.ui.activities.WelcomeActivity;
+
+/** J9 (post detail) and J11 (share from the detail menu) against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class PostDetailTest extends ServerTest {
+
+    /** The texts the welcome screen loads (J1). */
+    @Before
+    public void texts() throws Exception {
+        try (java.io.InputStream in = new java.net.URL(server.address() + "/api/1.0/translate").openStream()) {
+            com.google.gson.JsonObject body = com.google.gson.JsonParser.parseReader(
+                    new java.io.InputStreamReader(in, java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+            MainApplication.setTranslateModel(new com.google.gson.Gson().fromJson(body.get("data"), TranslateModel.class));
+        }
+        MainApplication.saveOauthTokenModel(new OauthResponseModel());
+    }
+
+    /** Opens the post as BaseActivity.onOpenPostEvent does and waits until it is shown. */
+    static PostActivity open(int id) {
+        Intent intent = new Intent().putExtra("postIdKey", id).putExtra("isPostKey", true).putExtra("isShowTitle", false);
+        PostActivity post = Robolectric.buildActivity(PostActivity.class, intent).setup().get();
+        waitFor(() -> post.isFinishing() || post.findViewById(ViewIds.containerLayout).getVisibility() == View.VISIBLE
+                && ((TextView) post.findViewById(ViewIds.detailTitleId)).length() > 0);
+        return post;
+    }
+
+    private static String text(PostActivity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static String nextStarted(PostActivity a) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return shadowOf(a).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void showsPostSectionsAndOpensCommentsTagsAndShare() {
+        PostActivity post = open(54);
+        assertEquals("Skupština usvojila novi zakon o lokalnim izborima", text(post, ViewIds.detailTitleId));
+        assertEquals("Politika", text(post, ViewIds.titleId));
+        assertTrue(text(post, ViewIds.footerText).endsWith("Redakcija"));
+        assertEquals("https://news-portal.example/api/1.0/web-view/post/54",
+                shadowOf((android.webkit.WebView) post.findViewById(ViewIds.webView)).getLastLoadedUrl());
+        assertEquals(View.VISIBLE, post.findViewById(ViewIds.statusLayout).getVisibility());
+        assertTrue(((RecyclerView) post.findViewById(ViewIds.recyclerView)).getAdapter().getItemCount() > 0);
+        assertTrue(((RecyclerView) post.findViewById(ViewIds.listView)).getAdapter().getItemCount() > 0);
+        assertTrue(((RecyclerView) post.findViewById(ViewIds.historyList)).getAdapter().getItemCount() > 0);
+        assertEquals(View.VISIBLE, post.findViewById(R.id.player_image).getVisibility());
+
+        // show comments -> CommentActivity with the post's bundle; send comment -> AddCommentActivity
+        post.findViewById(ViewIds.showCommentsButton).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Intent comments = shadowOf(post).getNextStartedActivity();
+        assertEquals(CommentActivity.class.getName(), comments.getComponent().getClassName());
+        assertEquals(54, ((CommentBundleModel) comments.getParcelableExtra("commentBundleModel")).getId());
+        post.findViewById(R.id.action_button).performClick();
+        assertEquals(AddCommentActivity.class.getName(), nextStarted(post));
+
+        // a tag opens the search by that tag
+        RecyclerView tags = post.findViewById(ViewIds.recyclerView);
+        tags.getChildAt(0).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Intent search = shadowOf(post).getNextStartedActivity();
+        assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
+        assertTrue(search.getStringExtra("searchTagKey").length() > 0);
+
+        // J11: the menu's share sends the title and the link
+        shadowOf(post).clickMenuItem(ViewIds.share);
+        Intent chooser = shadowOf(post).getNextStartedActivity();
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("Skupština usvojila novi zakon o lokalnim izborima", send.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("/54-"));
+
+        // font size: the panel opens and the value is kept in seekBarProgress
+        shadowOf(post).clickMenuItem(ViewIds.fontSize);
+        assertEquals(View.VISIBLE, post.findViewById(ViewIds.extrasLayout).getVisibility());
+        ((SeekBar) post.findViewById(ViewIds.seekBar)).setProgress(70);
+        SharedPreferences prefs = ApplicationProvider.getApplicationContext()
+                .getSharedPreferences("user_shared_preferences", Context.MODE_PRIVATE);
+        assertEquals(70, prefs.getInt("seekBarProgress", 0));
+    }
+
+    @Test
+    public void lockedPostShowsPremiumPromptAndSignedInSendsBearer() {
+        PostActivity locked = open(53);
+        assertEquals(View.VISIBLE, locked.findViewById(ViewIds.keyItemBinding).getVisibility());
+        assertEquals(View.GONE, locked.findViewById(ViewIds.statusLayout).getVisibility());
+        locked.findViewById(R.id.confirmButton).performClick();
+        assertEquals(PaymentActivity.class.getName(), nextStarted(locked));
+        locked.findViewById(R.id.cancelText).performClick();
+        assertEquals(SignInActivity.class.getName(), nextStarted(locked));
+
+        String[] tokens = server.issueTokens("milica@example.com");
+        MainApplication.saveOauthTokenModel(new com.google.gson.Gson().fromJson(
+                "{\"access_token\":\"" + tokens[0] + "\",\"refresh_token\":\"" + tokens[1] + "\"}", OauthResponseModel.class));
+        ApplicationProvider.getApplicationContext().getSharedPreferences("user_shared_preferences", Context.MODE_PRIVATE)
+                .edit().putString("userModel", "{\"email\":\"milica@example.com\"}").commit();
+        PostActivity signedIn = open(53);
+        assertEquals("Bearer " + tokens[0], shadowOf((android.webkit.WebView) signedIn.findViewById(ViewIds.webView))
+                .getLastAdditionalHttpHeaders().get("Authorization"));
+        assertEquals(View.GONE, signedIn.findViewById(R.id.cancelText).getVisibility());
+    }
+
+    @Test
+    public void unknownPostShowsErrorAndCloses() {
+        PostActivity post = open(9999);
+        waitFor(post::isFinishing);
+        assertEquals("Vest ne postoji.", ((TextView) ShadowToast.getLatestToast().getView()
+                .findViewById(ViewIds.toastMessage)).getText().toString());
+    }
+
+    @Test
+    public void fromNotificationBackOpensWelcome() {
+        Intent intent = new Intent().putExtra("postIdKey", 54)
+                .putExtra("notificationModel", new NotificationBundleModel(54, true));
+        PostActivity post = Robolectric.buildActivity(PostActivity.class, intent).setup().get();
+        post.onBackPressed();
+        assertEquals(WelcomeActivity.class.getName(), shadowOf(post).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(post.isFinishing());
+    }
+}
