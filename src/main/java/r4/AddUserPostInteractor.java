@@ -92,10 +92,12 @@ public class AddUserPostInteractor extends ApiCallback {
                 }
             } else {
                 AddUserPostDataModel addUserPostDataModel = getGson().fromJson(response.body().string(), AddUserPostDataModel.class);
-                presenter.showMessage(addUserPostDataModel.getMessage());
-                // A sent post closes the form.
+                // A sent post shows the success text and closes the form.
                 if (response.code() == 200 && addUserPostDataModel.isNotError()) {
+                    presenter.showMessage(translations.getmAddSuccessUserPostFragmentDescriptionText());
                     activity.runOnUiThread(activity::onBackPressed);
+                } else {
+                    presenter.showMessage(addUserPostDataModel.getMessage());
                 }
             }
         } catch (Exception e) {

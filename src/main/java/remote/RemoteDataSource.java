@@ -96,6 +96,7 @@ public class RemoteDataSource extends ApiCallback {
                     if (response.code() == 200 && model.isDataNotNull() && model.getData().isStatus()) {
                         view.onProfileSaved();
                     } else {
+                        view.onMessage(model.getMessage());
                         view.onProfileSaveFailed();
                     }
                     break;

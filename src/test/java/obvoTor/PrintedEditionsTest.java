@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import com.google.gson.Gson;
@@ -67,6 +68,14 @@ public class PrintedEditionsTest extends ServerTest {
         waitFor(() -> find(main.getWindow().getDecorView(), TabLayout.class) != null
                 && find(main.getWindow().getDecorView(), TabLayout.class).getTabCount() > 1);
         find(main.getWindow().getDecorView(), TabLayout.class).getTabAt(1).select();
+        settle(); settle(); // DEBUG
+        TabLayout dbgTabs = find(main.getWindow().getDecorView(), TabLayout.class);
+        System.out.println("DEBUG tabs=" + dbgTabs.getTabCount() + " sel=" + dbgTabs.getSelectedTabPosition() + " t1=" + dbgTabs.getTabAt(1).getText());
+        androidx.viewpager2.widget.ViewPager2 dbgPager = find((View) dbgTabs.getParent(), androidx.viewpager2.widget.ViewPager2.class);
+        System.out.println("DEBUG pager=" + (dbgPager == null ? null : dbgPager.getCurrentItem()));
+        dump(main.getSupportFragmentManager(), "");
+        ObvoTorListFragment dbgL = fragment(main, ObvoTorListFragment.class);
+        if (dbgL != null) { RecyclerView rv = dbgL.getView().findViewById(ViewIds.list_recycler); System.out.println("DEBUG adapter=" + rv.getAdapter() + " items=" + (rv.getAdapter() == null ? -1 : ((ObvoTorRootAdapter) rv.getAdapter()).getItems().size()) + " toast=" + (ShadowToast.getLatestToast() == null ? null : toastText())); }
         waitFor(() -> fragment(main, ObvoTorListFragment.class) != null && items(main).size() == 2);
 
         // page 1: the newest edition, then the first page of older ones
@@ -76,7 +85,9 @@ public class PrintedEditionsTest extends ServerTest {
         // reaching the bottom pages in the rest of the older ones
         ObvoTorListFragment list = fragment(main, ObvoTorListFragment.class);
         NestedScrollView scroll = list.getView().findViewById(ViewIds.list_scroll);
-        list.onScrollChange(scroll, 0, scroll.getScrollY(), 0, 0);
+        System.out.println("DEBUG scroll h=" + scroll.getHeight() + " child=" + scroll.getChildAt(0).getBottom());
+        scroll.scrollTo(0, 100_000);
+        System.out.println("DEBUG scrollY=" + scroll.getScrollY());
         waitFor(() -> ids(items(main).get(1)).size() == 7);
         assertEquals(List.of(7, 6, 5, 4, 3, 2, 1), ids(items(main).get(1)));
 
@@ -111,10 +122,11 @@ public class PrintedEditionsTest extends ServerTest {
         // J19: "read" opens the reader, which fetches the URI and shows the downloaded PDF
         detail.findViewById(ViewIds.detail_action_button).performClick();
         waitFor(() -> fragment(activity, PdfViewerFragment.class) != null
-                && fragment(activity, PdfViewerFragment.class).pdfView.getVisibility() == View.VISIBLE);
+                && fragment(activity, PdfViewerFragment.class).loadingLayout.getVisibility() == View.GONE);
         PdfViewerFragment reader = fragment(activity, PdfViewerFragment.class);
-        assertEquals(View.GONE, reader.loadingLayout.getVisibility());
-        assertTrue(reader.isAdded());
+        assertEquals(View.VISIBLE, reader.pdfView.getVisibility());
+        // the stand-in view logs when the bytes are not a PDF
+        assertTrue(ShadowLog.getLogsForTag("PDFView").isEmpty());
     }
 
     @Test
@@ -138,7 +150,10 @@ public class PrintedEditionsTest extends ServerTest {
     public void failedDownloadShowsMessageAndPopsReader() {
         ObvoTorActivity activity = openEdition(5);
         waitFor(() -> fragment(activity, ObvoTorDetailFragment.class) != null);
+        settle();
         fragment(activity, ObvoTorDetailFragment.class).getView().findViewById(ViewIds.detail_action_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(fragment(activity, PdfViewerFragment.class));
         // the URI arrived and the download is queued on the main thread: the file host now fails
         long end = System.currentTimeMillis() + 10_000;
         while (shadowOf(Looper.getMainLooper()).isIdle()) {
@@ -154,6 +169,18 @@ public class PrintedEditionsTest extends ServerTest {
         }
         assertEquals("PDF nije dostupan.", toastText());
         assertNotNull(fragment(activity, ObvoTorDetailFragment.class));
+    }
+
+    /** Lets the detail's image loads finish, so the next main-thread task is the reader's. */
+    private static void settle() {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try { Thread.sleep(50); } catch (InterruptedException e) { throw new AssertionError(e); }
+        }
+    }
+
+    private static void dump(FragmentManager fm, String in) { // DEBUG
+        for (Fragment f : fm.getFragments()) { System.out.println("DEBUG " + in + f + " added=" + f.isAdded() + " view=" + (f.getView() != null)); dump(f.getChildFragmentManager(), in + "  "); }
     }
 
     private static ObvoTorActivity openEdition(int id) {

@@ -26,10 +26,14 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import app.R;
@@ -43,18 +47,20 @@ import rs.belnerel.welcome.ui.activities.WelcomeActivity;
 public class PostListTest extends ServerTest {
 
     /** The app's start: the welcome screen loads texts and categories, then opens the main screen. */
-    static MainActivity startApp() {
-        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-        waitFor(() -> shadowOf(welcome).peekNextStartedActivity() != null);
-        Intent next = shadowOf(welcome).getNextStartedActivity();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+    public static MainActivity startApp() {
+        Intent next;
+        try (ActivityController<WelcomeActivity> c = Robolectric.buildActivity(WelcomeActivity.class).setup()) {
+            waitFor(() -> shadowOf(c.get()).peekNextStartedActivity() != null);
+            next = shadowOf(c.get()).getNextStartedActivity();
+        }
+        MainActivity main = open(Robolectric.buildActivity(MainActivity.class, next));
         waitFor(() -> find(main.getWindow().getDecorView(), TabLayout.class) != null
                 && find(main.getWindow().getDecorView(), TabLayout.class).getTabCount() > 2);
         return main;
     }
 
     /** Selects the home tab of that title and returns its list once page 1 is shown. */
-    static PostListFragment openCategory(MainActivity main, String title) {
+    public static PostListFragment openCategory(MainActivity main, String title) {
         TabLayout tabs = find(main.getWindow().getDecorView(), TabLayout.class);
         for (int i = 0; i < tabs.getTabCount(); i++) {
             if (title.equals(String.valueOf(tabs.getTabAt(i).getText()))) tabs.getTabAt(i).select();
@@ -64,7 +70,29 @@ public class PostListTest extends ServerTest {
         return list(main.getSupportFragmentManager(), title);
     }
 
-    static int count(PostListFragment f) {
+    /** Activities left open stay on the (static) event bus: each test closes its own. */
+    static final List<ActivityController<?>> OPENED = new ArrayList<>();
+
+    public static <T extends android.app.Activity> T open(ActivityController<T> c) {
+        OPENED.add(c);
+        return c.setup().get();
+    }
+
+    /** Activities other test classes left started are still on the default bus: start from a new one. */
+    @org.junit.Before
+    public void freshBus() throws Exception {
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
+
+    @After
+    public void closeAll() {
+        for (int i = OPENED.size() - 1; i >= 0; i--) OPENED.get(i).close();
+        OPENED.clear();
+    }
+
+    public static int count(PostListFragment f) {
         return ((RecyclerView) f.getView().findViewById(R.id.itemList)).getAdapter().getItemCount();
     }
 

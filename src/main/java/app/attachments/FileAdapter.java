@@ -51,9 +51,9 @@ public class FileAdapter extends RecyclerView.Adapter {
         // Rows with no file keep whatever images the recycled view last showed.
         if (file.getFile() != null) {
             com.bumptech.glide.Glide
-                    .with(context).m()
+                    .with(context).asBitmap()
                     .load(file.getFile().getPath())
-                    .F0(0.1f).c()
+                    .thumbnail(0.1f).centerCrop()
                     .into(h.preview);
 
             // An empty model means only the placeholder is ever shown, which here picks the icon
@@ -61,7 +61,7 @@ public class FileAdapter extends RecyclerView.Adapter {
             com.bumptech.glide.Glide
                     .with(context)
                     .load("")
-                    .X(file.isImageType() ? GlideDefaults.imageTypeIcon : GlideDefaults.otherTypeIcon)
+                    .placeholder(file.isImageType() ? GlideDefaults.imageTypeIcon : GlideDefaults.otherTypeIcon)
                     .into(h.typeIcon);
         }
     }
@@ -95,7 +95,7 @@ public class FileAdapter extends RecyclerView.Adapter {
         private void removeItem() {
             // Removes by object rather than by index, so with duplicate equal entries the first
             // match is removed.
-            files.remove(files.get(m()));
+            files.remove(files.get(getAdapterPosition()));
             // A full refresh is needed because every later row's position changes after a removal.
             notifyDataSetChanged();
 

@@ -81,7 +81,7 @@ public class PaymentPackagesFragment extends BaseFragment implements GroupFilter
      * Static, so it can be shared as the click listener; it reads no fragment state.
      */
     private static void openTermsEvent(View v) {
-        EventBus.getDefault().post(new OpenPostEvent(OPEN_TERMS, false, true));
+        EventBus.getDefault().post(new OpenPostEvent(termsPostId, false, true));
     }
 
     private void setupPackagesList() {

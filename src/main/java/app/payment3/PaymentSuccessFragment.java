@@ -45,9 +45,9 @@ public class PaymentSuccessFragment extends BaseFragment {
         binding.secondStat.setText(getTranslations().getmSuccessPaymentFragmentTitleText());
         binding.firstStat.setText(getTranslations().getmSuccessPaymentFragmentDescriptionText());
 
-        binding.includedPanel.submitButton.setText(getTranslations().getmSuccessPaymentFragmentSubmitButtonText());
+        binding.includedPanel.actionButton.setText(getTranslations().getmSuccessPaymentFragmentSubmitButtonText());
         // The included panel's submit button is the only way out offered here.
-        binding.includedPanel.submitButton.setOnClickListener(this::onSubmitClick);
+        binding.includedPanel.actionButton.setOnClickListener(this::onSubmitClick);
     }
 
 

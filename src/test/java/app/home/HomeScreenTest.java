@@ -2,6 +2,7 @@ package app.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -19,7 +20,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.google.android.exoplayer2.Player;
 import com.google.android.material.tabs.TabLayout;
@@ -81,7 +82,7 @@ public class HomeScreenTest extends ServerTest {
     }
 
     private static android.content.SharedPreferences prefs() {
-        return ApplicationProvider.getApplicationContext().getSharedPreferences("user_shared_preferences", 0);
+        return RuntimeEnvironment.getApplication().getSharedPreferences("user_shared_preferences", 0);
     }
 
     @Test
@@ -118,6 +119,11 @@ public class HomeScreenTest extends ServerTest {
         // branding banner, carousel pager, then banners, breaking, currency, image of the day, blocks
         assertEquals(List.of(0, 1, 0, 3, 0, 2, 5), types.subList(0, 7));
         assertTrue(types.contains(4));
+        // each category block shows its own posts
+        List<Integer> blocks = new ArrayList<>();
+        for (int i = 7; i < types.size(); i++) if (types.get(i) == 3) blocks.add(i);
+        assertNotEquals(postIdOf(((RecyclerContainerView) holder(feed, blocks.get(0))).recyclerView),
+                postIdOf(((RecyclerContainerView) holder(feed, blocks.get(1))).recyclerView));
         assertEquals(4, find(holder(feed, 5), RecyclerView.class).getAdapter().getItemCount());
 
         // a card of the breaking block opens the post, bookmarks it and shares it
@@ -211,7 +217,7 @@ public class HomeScreenTest extends ServerTest {
     public void homeOfflineShowsTranslatedMessageAndStopsRefresh() {
         MainActivity main = open();
         feed(main);
-        shadowOf((ConnectivityManager) ApplicationProvider.getApplicationContext()
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         assertEquals(t.getmNoInternetConnection(), refreshAndWaitForToast(main));
     }

@@ -28,6 +28,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -111,8 +112,8 @@ public class AddUserPostFragment extends BaseFragment implements AddUserPostView
     }
 
     private void setupRecyclerView(AddUserPostFragment addUserPostFragment) {
-        fileAdapter = new FileAdapter(selectedFiles, t0(), addUserPostFragment);
-        recyclerView.setLayoutManager(new LinearLayoutManager(t0(), LinearLayoutManager.HORIZONTAL, false));
+        fileAdapter = new FileAdapter(selectedFiles, getContext(), addUserPostFragment);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         recyclerView.setAdapter(fileAdapter);
     }
 
@@ -126,10 +127,10 @@ public class AddUserPostFragment extends BaseFragment implements AddUserPostView
     }
 
     @Override
-    public View D1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FormScrollBinding.inflate(inflater, container, false);
         InjectorComponent.builder()
-                .activityModule(new ActivityModule(j0()))
+                .activityModule(new ActivityModule(getActivity()))
                 .addUserPostModule(new AddUserPostModule(this))
                 .build()
                 .inject(this);
@@ -143,21 +144,21 @@ public class AddUserPostFragment extends BaseFragment implements AddUserPostView
     }
 
     private void submitPost() {
-        KeyboardHelper.hideKeyboard(D2());
+        KeyboardHelper.hideKeyboard(requireView());
         presenter.submitPost(new AddUserPostModel(postInput.getText().toString(), nameInput.getText().toString()
-                , emailInput.getText().toString(), locationInput.getText().toString(), contentInput.getText().toString(), selectedFiles), j0());
+                , emailInput.getText().toString(), locationInput.getText().toString(), contentInput.getText().toString(), selectedFiles), getActivity());
 
     }
 
     @Override
-    public void E1() {
-        super.E1();
+    public void onDestroy() {
+        super.onDestroy();
         presenter.loadUploadLimit();
-        // Each resume empties the external cache dir, deleting earlier capture files. This runs
+        // Each teardown empties the external cache dir, deleting earlier capture files. This runs
         // after the upload limit request, so a null cache dir only logs and the limit is still
         // loaded.
         try {
-            File[] files = Objects.requireNonNull(B2().getExternalCacheDir()).listFiles();
+            File[] files = Objects.requireNonNull(requireActivity().getExternalCacheDir()).listFiles();
             if (files != null) {
                 for (File file : files) {
                     file.delete();
@@ -169,8 +170,8 @@ public class AddUserPostFragment extends BaseFragment implements AddUserPostView
     }
 
     private void refreshAdapterOnUi() {
-        if (g1()) {
-            B2().runOnUiThread(() -> {
+        if (isAdded()) {
+            requireActivity().runOnUiThread(() -> {
                 setupRecyclerView(AddUserPostFragment.this);
             });
         }
@@ -203,7 +204,7 @@ public class AddUserPostFragment extends BaseFragment implements AddUserPostView
         submitButton.setOnClickListener(this::onSubmitClick);
 
 
-        // setupRecyclerView must run before startUpload, which calls fileAdapter.l(). If the
+        // setupRecyclerView must run before startUpload, which calls fileAdapter.notifyDataSetChanged(). If the
         // fragment is not yet added at this point, the adapter stays null.
         refreshAdapterOnUi();
 
@@ -266,7 +267,7 @@ public class AddUserPostFragment extends BaseFragment implements AddUserPostView
         updateCaptureTimestamp();
         Uri sharedImgUri = createCaptureUri();
         List intents = new ArrayList();
-        PackageManager packageManager = j0().getPackageManager();
+        PackageManager packageManager = getActivity().getPackageManager();
 
         Intent cameraIntent = new Intent("android.media.action.IMAGE_CAPTURE");
         for (ResolveInfo res : packageManager.queryIntentActivities(cameraIntent, 0)) {
@@ -277,7 +278,8 @@ public class AddUserPostFragment extends BaseFragment implements AddUserPostView
             // Without an output URI the camera returns only a thumbnail, so the capture file is
             // skipped and the result then resolves to a missing file.
             if (sharedImgUri != null) {
-                finalIntent.putExtra("output", sharedImgUri);
+                finalIntent.putExtra("output", FileProvider.getUriForFile(requireContext(), requireContext().getPackageName() + ".fileprovider", new File(sharedImgUri.getPath())));
+                finalIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             }
             intents.add(finalIntent);
         }
@@ -316,7 +318,7 @@ public class AddUserPostFragment extends BaseFragment implements AddUserPostView
 
     private Uri createCaptureUri() {
         Uri sharedImgUri = null;
-        File path = j0().getExternalCacheDir();
+        File path = getActivity().getExternalCacheDir();
         if (path != null) {
             File f = new File(path.getPath(), "capture_img_" + captureTimestamp + ".png");
             sharedImgUri = Uri.fromFile(f);
@@ -336,7 +338,7 @@ public class AddUserPostFragment extends BaseFragment implements AddUserPostView
         }
         selectedFiles.add(new FileAdapterModel(file, mediaType));
         updateListVisibility();
-        fileAdapter.l();
+        fileAdapter.notifyDataSetChanged();
     }
 
 
@@ -425,7 +427,7 @@ public class AddUserPostFragment extends BaseFragment implements AddUserPostView
     }
 
     void showPermissionRationale(PermissionRequest callback) {
-        new AlertDialog.Builder(j0())
+        new AlertDialog.Builder(getActivity())
                 .setTitle(getLocalization().getmAddUserPostFragmentPermissionNeededText())
                 .setMessage(getLocalization().getmAddUserPostFragmentPermissionNeededMessage())
                 .setPositiveButton(getLocalization().getmAddUserPostFragmentPermissionNeededPositiveButton()
@@ -436,7 +438,7 @@ public class AddUserPostFragment extends BaseFragment implements AddUserPostView
     }
 
     private static void onPermissionRationalePositive(PermissionRequest callback, DialogInterface dialog, int which) {
-        callback.a();
+        callback.proceed();
     }
 
     private static void onPermissionRationaleNegative(PermissionRequest callback, DialogInterface dialog, int which) {
@@ -444,14 +446,14 @@ public class AddUserPostFragment extends BaseFragment implements AddUserPostView
     }
 
     @Override
-    public void T1(int requestCode, String[] permissions, int[] grantResults) {
-        super.T1(requestCode, permissions, grantResults);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         FilePermissionHelper.onStoragePermissionResult(this, requestCode, grantResults);
     }
 
 
     @Override
-    public void u1(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only the picker launched with request code 1234 is handled. A cancelled or failed result
         // leaves the list untouched.
         if (resultCode != Activity.RESULT_OK || requestCode != 1234) return;
@@ -497,7 +499,7 @@ public class AddUserPostFragment extends BaseFragment implements AddUserPostView
         try {
             // A null path makes the File constructor throw. That exception, and any query failure,
             // is reported and Uri.EMPTY is returned instead.
-            documentUri = Uri.fromFile(new File(getPathFromUri(t0(), contentUri)));
+            documentUri = Uri.fromFile(new File(getPathFromUri(getContext(), contentUri)));
         } catch (Exception e) {
             displayMessage("Permission error");
             Logger.error(e);
@@ -514,10 +516,10 @@ public class AddUserPostFragment extends BaseFragment implements AddUserPostView
 
     @Override
     public void showLoading() {
-        // Skipped when g1() is false, so late presenter callbacks do nothing instead of touching
+        // Skipped when isAdded() is false, so late presenter callbacks do nothing instead of touching
         // views. The UI change is posted to the main thread.
-        if (g1()) {
-            j0().runOnUiThread(new Runnable() {
+        if (isAdded()) {
+            getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     contentLayout.setVisibility(View.GONE);
@@ -529,8 +531,8 @@ public class AddUserPostFragment extends BaseFragment implements AddUserPostView
 
     @Override
     public void hideLoading() {
-        if (g1()) {
-            j0().runOnUiThread(new Runnable() {
+        if (isAdded()) {
+            getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     contentLayout.setVisibility(View.VISIBLE);

@@ -18,15 +18,15 @@ abstract class FilePermissionHelper {
     }
 
     static void requestStoragePermission(AddUserPostFragment fragment) {
-        FragmentActivity activity = fragment.B2();
+        FragmentActivity activity = fragment.requireActivity();
         // If permission is already held, the picker opens directly. Otherwise a rationale is shown
         // when the platform asks for one, and if not, the request is made with code 0.
-        if (PermissionUtils.b(activity, STORAGE_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(activity, STORAGE_PERMISSIONS)) {
             fragment.launchPicker();
-        } else if (PermissionUtils.d(fragment, STORAGE_PERMISSIONS)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(fragment, STORAGE_PERMISSIONS)) {
             fragment.showPermissionRationale(new PermissionRetryCallback(fragment));
         } else {
-            fragment.A2(STORAGE_PERMISSIONS, 0);
+            fragment.requestPermissions(STORAGE_PERMISSIONS, 0);
         }
     }
 
@@ -35,9 +35,9 @@ abstract class FilePermissionHelper {
         // Code 0 must match the request code used in requestStoragePermission and in the retry
         // callback.
         if (requestCode != 0) return;
-        if (PermissionUtils.e(grantResults)) {
+        if (PermissionUtils.verifyPermissions(grantResults)) {
             fragment.launchPicker();
-        } else if (!PermissionUtils.d(fragment, STORAGE_PERMISSIONS)) {
+        } else if (!PermissionUtils.shouldShowRequestPermissionRationale(fragment, STORAGE_PERMISSIONS)) {
             fragment.showPermissionNeverAskAgain();
         } else {
             fragment.showPermissionDenied();
@@ -57,10 +57,10 @@ abstract class FilePermissionHelper {
         }
 
         @Override
-        public void a() {
+        public void proceed() {
             AddUserPostFragment fragment = (AddUserPostFragment) fragmentRef.get();
             if (fragment == null) return;
-            fragment.A2(getStoragePermissions(), 0);
+            fragment.requestPermissions(getStoragePermissions(), 0);
         }
 
         @Override

@@ -12,9 +12,11 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import apitest.ServerTest;
+import postlist.PostListTest;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +43,16 @@ import rs.belnerel.welcome.ui.activities.WelcomeActivity;
 @RunWith(RobolectricTestRunner.class)
 public class PostDetailTest extends ServerTest {
 
+    @org.junit.Before
+    public void freshBus() throws Exception {
+        new PostListTest().freshBus();
+    }
+
+    @After
+    public void close() {
+        new PostListTest().closeAll();
+    }
+
     /** The texts the welcome screen loads (J1). */
     @Before
     public void texts() throws Exception {
@@ -55,7 +67,7 @@ public class PostDetailTest extends ServerTest {
     /** Opens the post as BaseActivity.onOpenPostEvent does and waits until it is shown. */
     static PostActivity open(int id) {
         Intent intent = new Intent().putExtra("postIdKey", id).putExtra("isPostKey", true).putExtra("isShowTitle", false);
-        PostActivity post = Robolectric.buildActivity(PostActivity.class, intent).setup().get();
+        PostActivity post = PostListTest.open(Robolectric.buildActivity(PostActivity.class, intent));
         waitFor(() -> post.isFinishing() || post.findViewById(ViewIds.containerLayout).getVisibility() == View.VISIBLE
                 && ((TextView) post.findViewById(ViewIds.detailTitleId)).length() > 0);
         return post;
@@ -72,11 +84,11 @@ public class PostDetailTest extends ServerTest {
 
     @Test
     public void showsPostSectionsAndOpensCommentsTagsAndShare() {
-        PostActivity post = open(54);
-        assertEquals("Skupština usvojila novi zakon o lokalnim izborima", text(post, ViewIds.detailTitleId));
-        assertEquals("Politika", text(post, ViewIds.titleId));
-        assertTrue(text(post, ViewIds.footerText).endsWith("Redakcija"));
-        assertEquals("https://news-portal.example/api/1.0/web-view/post/54",
+        PostActivity post = open(49);
+        assertEquals("Košarkaši osvojili Kup posle produžetka", text(post, ViewIds.detailTitleId));
+        assertEquals("Sport", text(post, ViewIds.titleId));
+        assertTrue(text(post, ViewIds.footerText).endsWith("Shutterstock"));
+        assertEquals("https://news-portal.example/api/1.0/web-view/post/49",
                 shadowOf((android.webkit.WebView) post.findViewById(ViewIds.webView)).getLastLoadedUrl());
         assertEquals(View.VISIBLE, post.findViewById(ViewIds.statusLayout).getVisibility());
         assertTrue(((RecyclerView) post.findViewById(ViewIds.recyclerView)).getAdapter().getItemCount() > 0);
@@ -89,7 +101,7 @@ public class PostDetailTest extends ServerTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         Intent comments = shadowOf(post).getNextStartedActivity();
         assertEquals(CommentActivity.class.getName(), comments.getComponent().getClassName());
-        assertEquals(54, ((CommentBundleModel) comments.getParcelableExtra("commentBundleModel")).getId());
+        assertEquals(49, ((CommentBundleModel) comments.getParcelableExtra("commentBundleModel")).getId());
         post.findViewById(R.id.action_button).performClick();
         assertEquals(AddCommentActivity.class.getName(), nextStarted(post));
 
@@ -106,14 +118,14 @@ public class PostDetailTest extends ServerTest {
         Intent chooser = shadowOf(post).getNextStartedActivity();
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertEquals("Skupština usvojila novi zakon o lokalnim izborima", send.getStringExtra(Intent.EXTRA_SUBJECT));
-        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("/54-"));
+        assertEquals("Košarkaši osvojili Kup posle produžetka", send.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("/49-"));
 
         // font size: the panel opens and the value is kept in seekBarProgress
         shadowOf(post).clickMenuItem(ViewIds.fontSize);
         assertEquals(View.VISIBLE, post.findViewById(ViewIds.extrasLayout).getVisibility());
         ((SeekBar) post.findViewById(ViewIds.seekBar)).setProgress(70);
-        SharedPreferences prefs = ApplicationProvider.getApplicationContext()
+        SharedPreferences prefs = RuntimeEnvironment.getApplication()
                 .getSharedPreferences("user_shared_preferences", Context.MODE_PRIVATE);
         assertEquals(70, prefs.getInt("seekBarProgress", 0));
     }
@@ -131,7 +143,7 @@ public class PostDetailTest extends ServerTest {
         String[] tokens = server.issueTokens("milica@example.com");
         MainApplication.saveOauthTokenModel(new com.google.gson.Gson().fromJson(
                 "{\"access_token\":\"" + tokens[0] + "\",\"refresh_token\":\"" + tokens[1] + "\"}", OauthResponseModel.class));
-        ApplicationProvider.getApplicationContext().getSharedPreferences("user_shared_preferences", Context.MODE_PRIVATE)
+        RuntimeEnvironment.getApplication().getSharedPreferences("user_shared_preferences", Context.MODE_PRIVATE)
                 .edit().putString("userModel", "{\"email\":\"milica@example.com\"}").commit();
         PostActivity signedIn = open(53);
         assertEquals("Bearer " + tokens[0], shadowOf((android.webkit.WebView) signedIn.findViewById(ViewIds.webView))
@@ -151,7 +163,7 @@ public class PostDetailTest extends ServerTest {
     public void fromNotificationBackOpensWelcome() {
         Intent intent = new Intent().putExtra("postIdKey", 54)
                 .putExtra("notificationModel", new NotificationBundleModel(54, true));
-        PostActivity post = Robolectric.buildActivity(PostActivity.class, intent).setup().get();
+        PostActivity post = PostListTest.open(Robolectric.buildActivity(PostActivity.class, intent));
         post.onBackPressed();
         assertEquals(WelcomeActivity.class.getName(), shadowOf(post).getNextStartedActivity().getComponent().getClassName());
         assertTrue(post.isFinishing());

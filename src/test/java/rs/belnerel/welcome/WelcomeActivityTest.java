@@ -13,7 +13,7 @@ import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import apiserver.ApiServer;
 import apitest.ServerTest;
@@ -48,7 +48,7 @@ public class WelcomeActivityTest extends ServerTest {
     }
 
     /** Launches WelcomeActivity and returns the intent of the screen it opens. */
-    static Intent launchWelcome() {
+    public static Intent launchWelcome() {
         try (ActivityController<WelcomeActivity> c = Robolectric.buildActivity(WelcomeActivity.class).setup()) {
             WelcomeActivity welcome = c.get();
             waitFor(() -> shadowOf(welcome).peekNextStartedActivity() != null);
@@ -104,7 +104,7 @@ public class WelcomeActivityTest extends ServerTest {
 
     @Test
     public void offlineShowsNoInternetStateAndRetriesWhenBackOnline() {
-        Context app = ApplicationProvider.getApplicationContext();
+        Context app = RuntimeEnvironment.getApplication();
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo online = cm.getActiveNetworkInfo();
         shadowOf(cm).setActiveNetworkInfo(null);

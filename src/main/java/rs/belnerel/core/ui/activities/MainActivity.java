@@ -148,7 +148,7 @@ public class MainActivity extends BaseActivity implements PostNavigator,
 
             for (Iterator<Purchase> it = purchases.iterator(); it.hasNext(); ) {
                 Purchase purchase = it.next();
-                // Only completed purchases that are not yet flagged by f() are handed on, using
+                // Only completed purchases that are not yet acknowledged are handed on, using
                 // the first listed product.
                 if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED && !purchase.isAcknowledged()) {
                     presenter.handlePurchase(purchase.getPurchaseToken(), purchase.getSkus().get(0));

@@ -31,8 +31,8 @@ import app.payment2.PaymentNavigator;
 import org.greenrobot.eventbus.Subscribe;
 import i7.SubscriptionDialog;
 
-import j7.PaymentFragment;
-import j7.SuccessFragment;
+import app.payment3.PaymentPackagesFragment;
+import app.payment3.PaymentSuccessFragment;
 
 import timber.log.Timber;
 import java.util.ArrayList;
@@ -119,10 +119,10 @@ public class PaymentActivity extends BaseActivity implements PaymentNavigator, B
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                Fragment fragment = new PaymentFragment();
+                Fragment fragment = new PaymentPackagesFragment();
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("paymentPackageModelKey", defaultPackage);
-                fragment.I2(bundle);
+                fragment.setArguments(bundle);
 
                 replaceFragment(fragment, null, ViewIds.fragmentContainer);
                 progressBar.setVisibility(View.GONE);
@@ -142,7 +142,7 @@ public class PaymentActivity extends BaseActivity implements PaymentNavigator, B
         Timber.e("isReadyBilling(): %s", isBillingReady());
         if (isBillingReady()) {
             List<String> skuList = new ArrayList<>();
-            SkuDetailsParams.Builder params = SkuDetailsParams.c();
+            SkuDetailsParams.Builder params = SkuDetailsParams.newBuilder();
             for (PackageModel packageModel : selectedPackage.getActivePackages()) {
                 // Packages with an empty in-app id have no store entry, so they are left out of
                 // the query; a null id would throw here.
@@ -156,7 +156,7 @@ public class PaymentActivity extends BaseActivity implements PaymentNavigator, B
             // With no ids to query, control falls through to show the fragment directly instead of
             // waiting for a details callback that would never come.
             if (skuList.size() > 0) {
-                params.b(skuList).c("subs");
+                params.setSkusList(skuList).setType("subs");
                 billingManager.querySkuDetails(params, this);
                 return;
             }
@@ -165,11 +165,12 @@ public class PaymentActivity extends BaseActivity implements PaymentNavigator, B
         }
         // Reached when billing is not ready or nothing needs querying; the fragment then shows
         // packages without store prices.
+        defaultPackage = selectedPackage;
         showPaymentFragment();
     }
 
     @Override
-    public void V(final BillingResult billingResult, final List<SkuDetails> skuDetails) {
+    public void onSkuDetailsResponse(final BillingResult billingResult, final List<SkuDetails> skuDetails) {
         Timber.e("onSkuDetailsResponse");
         runOnUiThread(new Runnable() {
             @Override
@@ -181,19 +182,19 @@ public class PaymentActivity extends BaseActivity implements PaymentNavigator, B
                             // The match ignores case, so an in-app id that differs from the store
                             // id only in letter case still gets its price; each matching package
                             // is added to defaultPackage once per matching store entry.
-                            if(packageModel.getAndroidInAppId().toLowerCase().equals(skuDetails.c().toLowerCase())) {
+                            if(packageModel.getAndroidInAppId().toLowerCase().equals(skuDetails.getSku().toLowerCase())) {
                                 //conversion from micro to price amount
-                                packageModel.setPrice(Double.parseDouble(String.valueOf(skuDetails.a())) / 1000000);
-                                packageModel.setCurrencyCode(skuDetails.b());
+                                packageModel.setPrice(Double.parseDouble(String.valueOf(skuDetails.getPriceAmountMicros())) / 1000000);
+                                packageModel.setCurrencyCode(skuDetails.getPriceCurrencyCode());
                                 defaultPackage.addActivePackagesWithObvoTor(packageModel);
                             }
                         }
 
                         for (PackageModel packageModel : selectedPackage.getActivePackages()){
-                            if(packageModel.getAndroidInAppId().toLowerCase().equals(skuDetails.c().toLowerCase())) {
+                            if(packageModel.getAndroidInAppId().toLowerCase().equals(skuDetails.getSku().toLowerCase())) {
                                 //conversion from micro to price amount
-                                packageModel.setPrice(Double.parseDouble(String.valueOf(skuDetails.a())) / 1000000);
-                                packageModel.setCurrencyCode(skuDetails.b());
+                                packageModel.setPrice(Double.parseDouble(String.valueOf(skuDetails.getPriceAmountMicros())) / 1000000);
+                                packageModel.setCurrencyCode(skuDetails.getPriceCurrencyCode());
                                 defaultPackage.addActivePackages(packageModel);
                             }
                         }
@@ -222,7 +223,7 @@ public class PaymentActivity extends BaseActivity implements PaymentNavigator, B
                 setUserHasActivePackage(true);
                 progressBar.setVisibility(View.GONE);
                 contentContainer.setVisibility(View.VISIBLE);
-                replaceFragment(new SuccessFragment(), null, ViewIds.fragmentContainer);
+                replaceFragment(new PaymentSuccessFragment(), null, ViewIds.fragmentContainer);
             }
         });
     }
@@ -235,8 +236,8 @@ public class PaymentActivity extends BaseActivity implements PaymentNavigator, B
             for (Purchase purchase : purchases) {
                 // A purchase is sent for verification only when both checks pass; only the first
                 // entry of its id list is passed, so the list must not be empty.
-                if (purchase.b() == 1 && !purchase.f()) {
-                    presenter.verifyPurchase(purchase.c(), purchase.e().get(0));
+                if (purchase.getPurchaseState() == 1 && !purchase.isAcknowledged()) {
+                    presenter.verifyPurchase(purchase.getPurchaseToken(), purchase.getSkus().get(0));
                 }
             }
         }
@@ -254,6 +255,7 @@ public class PaymentActivity extends BaseActivity implements PaymentNavigator, B
                     // needs selectedPackage set above.
                     initGmsBillingManager();
                 } else {
+                    defaultPackage = packageModel;
                     showPaymentFragment();
                 }
             }
@@ -278,17 +280,17 @@ public class PaymentActivity extends BaseActivity implements PaymentNavigator, B
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUnsubscribeEvent(PackageSelection selection) {
         subscriptionDialog = new SubscriptionDialog(this, selection.getPackageModel());
-        subscriptionDialog.q3(P0(), SubscriptionDialog.class.getSimpleName());
+        subscriptionDialog.show(getSupportFragmentManager(), SubscriptionDialog.class.getSimpleName());
     }
 
-    public void openSubscriptionsPage() {
+    public void openSubscriptionsPage(PackageModel packageModel) {
         try {
             Intent intent = new Intent(Intent.ACTION_VIEW,
-                    Uri.parse("https://play.google.com/store/account/subscriptions?sku=$sku&package=$packageName"));
+                    Uri.parse("https://play.google.com/store/account/subscriptions?sku=" + packageModel.getAndroidInAppId() + "&package=" + getPackageName()));
             startActivity(intent);
             // The dialog exists only after an unsubscribe event, so it may still be null here.
             if (subscriptionDialog != null) {
-                subscriptionDialog.c3();
+                subscriptionDialog.dismiss();
             }
         } catch (Exception e) {
             Timber.e(e.getMessage());
@@ -300,11 +302,11 @@ public class PaymentActivity extends BaseActivity implements PaymentNavigator, B
         if (isBillingReady()) {
             List<String> skuList = new ArrayList<>();
             skuList.add(packageModel.getAndroidInAppId());
-            SkuDetailsParams.Builder params = SkuDetailsParams.c();
-            params.b(skuList).c("subs");
+            SkuDetailsParams.Builder params = SkuDetailsParams.newBuilder();
+            params.setSkusList(skuList).setType("subs");
             billingManager.querySkuDetails(params, new SkuDetailsResponseListener() {
                 @Override
-                public void V(final BillingResult responseCode, final List<SkuDetails> skuDetailsList) {
+                public void onSkuDetailsResponse(final BillingResult responseCode, final List<SkuDetails> skuDetailsList) {
                     // A null list ends the attempt with no message to the user.
                     if (skuDetailsList == null) {
                         return;
@@ -312,10 +314,10 @@ public class PaymentActivity extends BaseActivity implements PaymentNavigator, B
                     for (SkuDetails skuDetails : skuDetailsList) {
                         // Only the store entry whose id matches the chosen package, ignoring case,
                         // starts the billing flow.
-                        if(packageModel.getAndroidInAppId().toLowerCase().equals(skuDetails.c().toLowerCase())) {
-                            final BillingFlowParams billingFlowParams = BillingFlowParams.a()
-                                    .b(skuDetails)
-                                    .a();
+                        if(packageModel.getAndroidInAppId().toLowerCase().equals(skuDetails.getSku().toLowerCase())) {
+                            final BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder()
+                                    .setSkuDetails(skuDetails)
+                                    .build();
                             billingManager.launchBillingFlow(billingFlowParams);
                         }
                     }

@@ -57,7 +57,7 @@ public class ConnectionScreensTest extends ServerTest {
     private static void broadcast(MainActivity main, NetworkInfo.State state) {
         NetworkInfo info = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.valueOf(state.name()),
                 ConnectivityManager.TYPE_WIFI, 0, true, state);
-        ConnectivityManager cm = (ConnectivityManager) main.getSystemService(CONNECTIVITY_SERVICE);
+        ConnectivityManager cm = (ConnectivityManager) main.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(state == NetworkInfo.State.CONNECTED ? info : null);
         main.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION).putExtra(ConnectivityManager.EXTRA_NETWORK_INFO, info));
         shadowOf(Looper.getMainLooper()).idle();

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonParser;
@@ -50,7 +50,7 @@ public class GalleryActivityTest extends ServerTest {
     }
 
     private static GalleryActivity open(int id) {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), GalleryActivity.class)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GalleryActivity.class)
                 .putExtra("imageOfTheDayId", id);
         return Robolectric.buildActivity(GalleryActivity.class, intent).setup().get();
     }
