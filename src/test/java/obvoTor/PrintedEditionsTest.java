@@ -68,14 +68,6 @@ public class PrintedEditionsTest extends ServerTest {
         waitFor(() -> find(main.getWindow().getDecorView(), TabLayout.class) != null
                 && find(main.getWindow().getDecorView(), TabLayout.class).getTabCount() > 1);
         find(main.getWindow().getDecorView(), TabLayout.class).getTabAt(1).select();
-        settle(); settle(); // DEBUG
-        TabLayout dbgTabs = find(main.getWindow().getDecorView(), TabLayout.class);
-        System.out.println("DEBUG tabs=" + dbgTabs.getTabCount() + " sel=" + dbgTabs.getSelectedTabPosition() + " t1=" + dbgTabs.getTabAt(1).getText());
-        androidx.viewpager2.widget.ViewPager2 dbgPager = find((View) dbgTabs.getParent(), androidx.viewpager2.widget.ViewPager2.class);
-        System.out.println("DEBUG pager=" + (dbgPager == null ? null : dbgPager.getCurrentItem()));
-        dump(main.getSupportFragmentManager(), "");
-        ObvoTorListFragment dbgL = fragment(main, ObvoTorListFragment.class);
-        if (dbgL != null) { RecyclerView rv = dbgL.getView().findViewById(ViewIds.list_recycler); System.out.println("DEBUG adapter=" + rv.getAdapter() + " items=" + (rv.getAdapter() == null ? -1 : ((ObvoTorRootAdapter) rv.getAdapter()).getItems().size()) + " toast=" + (ShadowToast.getLatestToast() == null ? null : toastText())); }
         waitFor(() -> fragment(main, ObvoTorListFragment.class) != null && items(main).size() == 2);
 
         // page 1: the newest edition, then the first page of older ones
@@ -85,9 +77,7 @@ public class PrintedEditionsTest extends ServerTest {
         // reaching the bottom pages in the rest of the older ones
         ObvoTorListFragment list = fragment(main, ObvoTorListFragment.class);
         NestedScrollView scroll = list.getView().findViewById(ViewIds.list_scroll);
-        System.out.println("DEBUG scroll h=" + scroll.getHeight() + " child=" + scroll.getChildAt(0).getBottom());
         scroll.scrollTo(0, 100_000);
-        System.out.println("DEBUG scrollY=" + scroll.getScrollY());
         waitFor(() -> ids(items(main).get(1)).size() == 7);
         assertEquals(List.of(7, 6, 5, 4, 3, 2, 1), ids(items(main).get(1)));
 
@@ -177,10 +167,6 @@ public class PrintedEditionsTest extends ServerTest {
             shadowOf(Looper.getMainLooper()).idle();
             try { Thread.sleep(50); } catch (InterruptedException e) { throw new AssertionError(e); }
         }
-    }
-
-    private static void dump(FragmentManager fm, String in) { // DEBUG
-        for (Fragment f : fm.getFragments()) { System.out.println("DEBUG " + in + f + " added=" + f.isAdded() + " view=" + (f.getView() != null)); dump(f.getChildFragmentManager(), in + "  "); }
     }
 
     private static ObvoTorActivity openEdition(int id) {

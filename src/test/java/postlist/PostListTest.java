@@ -100,6 +100,7 @@ public class PostListTest extends ServerTest {
         NestedScrollView scroll = f.getView().findViewById(R.id.listScrollView);
         scroll.scrollTo(0, scroll.getChildAt(0).getBottom() - scroll.getHeight());
         f.onScrollChange(scroll, 0, scroll.getScrollY(), 0, 0);
+        System.out.println("DBG bottom=" + scroll.getChildAt(scroll.getChildCount() - 1).getBottom() + " h=" + scroll.getHeight() + " y=" + scroll.getScrollY() + " more=" + f.getView().findViewById(R.id.toolbarSection).getVisibility());
     }
 
     @Test

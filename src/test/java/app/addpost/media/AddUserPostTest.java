@@ -73,6 +73,7 @@ public class AddUserPostTest extends ServerTest {
     }
 
     private static String toast() {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(ViewIds.toastMessage)).getText().toString();
     }
 
@@ -138,6 +139,7 @@ public class AddUserPostTest extends ServerTest {
         // the storage permission is asked for; refused, it says so and opens nothing
         form.addFileButton.performClick();
         assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(activity).getNextStartedActivity(); // the system's permission dialog
         form.onRequestPermissionsResult(0, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_DENIED});
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(t.getmAddUserPostFragmentPermissionShowNeverAskText(), toast());
