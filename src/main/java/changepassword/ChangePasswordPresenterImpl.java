@@ -60,6 +60,7 @@ public class ChangePasswordPresenterImpl implements ChangePasswordPresenter {
 
     @Override
     public void onError(String message) {
+        view.hideProgress();
         view.showMessage(message);
     }
 

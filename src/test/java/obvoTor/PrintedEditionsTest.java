@@ -140,33 +140,25 @@ public class PrintedEditionsTest extends ServerTest {
     public void failedDownloadShowsMessageAndPopsReader() {
         ObvoTorActivity activity = openEdition(5);
         waitFor(() -> fragment(activity, ObvoTorDetailFragment.class) != null);
-        settle();
         fragment(activity, ObvoTorDetailFragment.class).getView().findViewById(ViewIds.detail_action_button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        activity.getSupportFragmentManager().executePendingTransactions();
         assertNotNull(fragment(activity, PdfViewerFragment.class));
-        // the URI arrived and the download is queued on the main thread: the file host now fails
-        long end = System.currentTimeMillis() + 10_000;
-        while (shadowOf(Looper.getMainLooper()).isIdle()) {
-            assertTrue("no URI", System.currentTimeMillis() < end);
-            Thread.yield();
-        }
+        // the URI arrives while the main thread waits, so the download is queued but not started;
+        // then the file host fails
+        try { Thread.sleep(1500); } catch (InterruptedException e) { throw new AssertionError(e); }
         server.setMaintenance(true);
         try {
             waitFor(() -> ShadowToast.getLatestToast() != null
                     && fragment(activity, PdfViewerFragment.class) == null);
+        } catch (AssertionError e) { // DEBUG
+            System.out.println("DEBUG toast=" + (ShadowToast.getLatestToast() == null ? null : toastText()) + " reader=" + fragment(activity, PdfViewerFragment.class) + " detail=" + fragment(activity, ObvoTorDetailFragment.class) + " finishing=" + activity.isFinishing());
+            for (org.robolectric.shadows.ShadowLog.LogItem l : ShadowLog.getLogs()) System.out.println("DEBUG log " + l.tag + " " + l.msg + " " + l.throwable);
+            throw e;
         } finally {
             server.setMaintenance(false);
         }
         assertEquals("PDF nije dostupan.", toastText());
         assertNotNull(fragment(activity, ObvoTorDetailFragment.class));
-    }
-
-    /** Lets the detail's image loads finish, so the next main-thread task is the reader's. */
-    private static void settle() {
-        for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try { Thread.sleep(50); } catch (InterruptedException e) { throw new AssertionError(e); }
-        }
     }
 
     private static ObvoTorActivity openEdition(int id) {

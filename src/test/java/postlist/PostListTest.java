@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.R;
 import res.ViewIds;
 import rs.belnerel.core.ui.activities.MainActivity;
+import rs.belnerel.post.ui.activities.PostActivity;
 import rs.belnerel.home.api.models.response.categories.CategoryModel;
 import rs.belnerel.welcome.ui.activities.WelcomeActivity;
 
@@ -92,29 +93,40 @@ public class PostListTest extends ServerTest {
         OPENED.clear();
     }
 
+    /** The post cards shown (view type 4; each page also brings its carousel entry). */
     public static int count(PostListFragment f) {
-        return ((RecyclerView) f.getView().findViewById(R.id.itemList)).getAdapter().getItemCount();
+        RecyclerView.Adapter<?> adapter = ((RecyclerView) f.getView().findViewById(R.id.itemList)).getAdapter();
+        int posts = 0;
+        for (int i = 0; i < adapter.getItemCount(); i++) if (adapter.getItemViewType(i) == 4) posts++;
+        return posts;
     }
 
     static void scrollToEnd(PostListFragment f) {
         NestedScrollView scroll = f.getView().findViewById(R.id.listScrollView);
         scroll.scrollTo(0, scroll.getChildAt(0).getBottom() - scroll.getHeight());
         f.onScrollChange(scroll, 0, scroll.getScrollY(), 0, 0);
-        System.out.println("DBG bottom=" + scroll.getChildAt(scroll.getChildCount() - 1).getBottom() + " h=" + scroll.getHeight() + " y=" + scroll.getScrollY() + " more=" + f.getView().findViewById(R.id.toolbarSection).getVisibility());
     }
 
     @Test
-    public void categoryPagesRefreshesShowsBannerAndSpecialPage() {
+    public void categoryPagesRefreshesShowsBannerKeepsListOnFailure() {
         MainActivity main = startApp();
         PostListFragment politics = openCategory(main, "Politika");
-        assertEquals(1 + 10, count(politics)); // carousel + first page
+        assertEquals(10, count(politics));
         assertEquals(View.VISIBLE, politics.getView().findViewById(R.id.icon).getVisibility());
 
+        // J9's start: a card opens the post through OpenPostEvent
+        RecyclerView cards = politics.getView().findViewById(R.id.itemList);
+        cards.findViewHolderForAdapterPosition(1).itemView.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(PostActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(54, opened.getIntExtra("postIdKey", 0));
+
         scrollToEnd(politics);
-        waitFor(() -> count(politics) == 1 + 13);
+        waitFor(() -> count(politics) == 13);
 
         politics.onRefresh();
-        waitFor(() -> count(politics) == 1 + 10);
+        waitFor(() -> count(politics) == 10);
 
         // a page that fails keeps the list and shows the server's message
         server.setMaintenance(true);
@@ -125,7 +137,7 @@ public class PostListTest extends ServerTest {
             server.setMaintenance(false);
         }
         assertEquals("Servis je trenutno nedostupan.", toast());
-        assertEquals(1 + 10, count(politics));
+        assertEquals(10, count(politics));
     }
 
     @Test
@@ -133,7 +145,7 @@ public class PostListTest extends ServerTest {
         MainActivity main = startApp();
         ((BottomNavigationView) main.findViewById(ViewIds.bottomNav)).setSelectedItemId(ViewIds.navEnglish);
         waitFor(() -> list(main.getSupportFragmentManager(), null) != null
-                && count(list(main.getSupportFragmentManager(), null)) == 1 + 6);
+                && count(list(main.getSupportFragmentManager(), null)) == 6);
     }
 
     @Test
@@ -151,7 +163,7 @@ public class PostListTest extends ServerTest {
         System.setProperty("api.address", emptier.address());
         try {
             PostListFragment world = openCategory(startApp(), "Svet");
-            assertEquals(1, count(world)); // only the (empty) carousel
+            assertEquals(0, count(world));
             assertEquals(null, ShadowToast.getLatestToast());
         } finally {
             emptier.stop();

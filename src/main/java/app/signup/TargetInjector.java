@@ -1,6 +1,5 @@
 package app.signup;
 
-
 /**
  * Entry point the sign-up component hands out; callers only see this single inject method.
  */

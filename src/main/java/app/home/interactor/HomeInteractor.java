@@ -65,6 +65,11 @@ public class HomeInteractor extends ApiCallback {
         loadData();
     }
 
+    public void fetchUser() {
+        handler = ApiEndpoint.FETCH_USER_DATA;
+        execute(getRequestBuilder().url("https://portal.example/api/1.0/user").get().build());
+    }
+
     public void activateUser(UserActivate userActivate) {
         handler = ApiEndpoint.USER_ACTIVATE;
         RequestBody body = RequestBody.create(getGson().toJson(userActivate), ApiRequest.JSON);
@@ -93,6 +98,12 @@ public class HomeInteractor extends ApiCallback {
                     } else {
                         presenter.showMessage(categoryDataModel.getMessage());
                     }
+                    break;
+                }
+                case FETCH_USER_DATA: {
+                    // Signed-in start: the stored user is refreshed; without an answer the stored one stays.
+                    UserDataModel userDataModel = getGson().fromJson(response.body().string(), UserDataModel.class);
+                    presenter.showUser(response.code() == 200 && userDataModel.isDataNotNull() ? userDataModel.getData() : null);
                     break;
                 }
                 case USER_ACTIVATE: {

@@ -1,6 +1,7 @@
 package app.home.mvp;
 
 import rs.belnerel.home.api.models.response.categories.CategoryDataModel;
+import rs.belnerel.core.api.models.response.user.UserModel;
 import rs.belnerel.welcome.api.models.post.UserActivate;
 
 /**
@@ -13,6 +14,8 @@ public interface HomePresenter {
     void loadData();
     void refresh();
     void activateUser(UserActivate userActivate);
+    void fetchUser();
+    void showUser(UserModel user);
     void showMessage(String message);
     void start();
     void showLoading();

@@ -5,6 +5,7 @@ import app.home.interactor.HomeInteractor;
 import app.network.NetworkUtils;
 
 import rs.belnerel.home.api.models.response.categories.CategoryDataModel;
+import rs.belnerel.core.api.models.response.user.UserModel;
 import rs.belnerel.welcome.api.models.post.UserActivate;
 
 public class HomePresenterImpl implements HomePresenter {
@@ -56,6 +57,16 @@ public class HomePresenterImpl implements HomePresenter {
     @Override
     public void activateUser(UserActivate userActivate) {
         interactor.activateUser(userActivate);
+    }
+
+    @Override
+    public void fetchUser() {
+        interactor.fetchUser();
+    }
+
+    @Override
+    public void showUser(UserModel user) {
+        view.showUser(user);
     }
 
     @Override

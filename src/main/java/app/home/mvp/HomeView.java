@@ -1,5 +1,6 @@
 package app.home.mvp;
 
+import rs.belnerel.core.api.models.response.user.UserModel;
 import rs.belnerel.home.api.models.response.categories.CategoryDataModel;
 
 /**
@@ -8,6 +9,7 @@ import rs.belnerel.home.api.models.response.categories.CategoryDataModel;
 public interface HomeView {
     void showCategories(CategoryDataModel items);
     void showContent();
+    void showUser(UserModel user);
     void showOfflineMessage();
     void showOfflineState();
     void showMessage(String message);

@@ -2,7 +2,6 @@ package rs.belnerel.payment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -91,6 +90,7 @@ public class PaymentTest extends ServerTest {
     }
 
     private static String toast() {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(ViewIds.toastMessage)).getText().toString();
     }
 

@@ -96,6 +96,15 @@ public class PostDetailTest extends ServerTest {
         assertTrue(((RecyclerView) post.findViewById(ViewIds.historyList)).getAdapter().getItemCount() > 0);
         assertEquals(View.VISIBLE, post.findViewById(R.id.player_image).getVisibility());
 
+        // related posts and in-article links open posts (OpenPostEvent)
+        ((RecyclerView) post.findViewById(ViewIds.listView)).getChildAt(0).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(41, shadowOf(post).getNextStartedActivity().getIntExtra("postIdKey", 0));
+        android.webkit.WebView web = post.findViewById(ViewIds.webView);
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://news.example/svet/48-samit-lidera"));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(48, shadowOf(post).getNextStartedActivity().getIntExtra("postIdKey", 0));
+
         // show comments -> CommentActivity with the post's bundle; send comment -> AddCommentActivity
         post.findViewById(ViewIds.showCommentsButton).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();

@@ -17,13 +17,14 @@ import res.LayoutIds;
 import res.ViewIds;
 
 import rs.belnerel.MainApplication;
+import rs.belnerel.core.api.models.response.user.UserModel;
 import rs.belnerel.core.ui.activities.base.BaseActivity;
 import rs.belnerel.home.api.models.response.categories.CategoryDataModel;
 
 import welcomedi.WelcomeModule;
 
 /**
- * The launcher: loads the categories and the translations, then opens the update screen when the
+ * The launcher: loads the categories, the translations and (signed in) the user, then opens the update screen when the
  * server's version code is newer than the app's, else the main screen.
  */
 public class WelcomeActivity extends BaseActivity implements HomeView {
@@ -61,18 +62,36 @@ public class WelcomeActivity extends BaseActivity implements HomeView {
     }
 
     /**
-     * The translations are in MainApplication now.
+     * The translations are in MainApplication now; a signed-in user is refreshed before going on.
      */
     @Override
     public void showContent() {
         runOnUiThread(() -> {
-            String serverVersionCode = MainApplication.getTranslateModel().getmVersionCode();
-            if (!serverVersionCode.isEmpty() && Integer.parseInt(serverVersionCode) > getAppVersionCode()) {
-                openUpdateActivity(true);
+            if (isDataSet()) {
+                presenter.fetchUser();
             } else {
-                openMainActivity(true);
+                openNextScreen();
             }
         });
+    }
+
+    @Override
+    public void showUser(UserModel user) {
+        runOnUiThread(() -> {
+            if (user != null) {
+                saveUser(user);
+            }
+            openNextScreen();
+        });
+    }
+
+    private void openNextScreen() {
+        String serverVersionCode = MainApplication.getTranslateModel().getmVersionCode();
+        if (!serverVersionCode.isEmpty() && Integer.parseInt(serverVersionCode) > getAppVersionCode()) {
+            openUpdateActivity(true);
+        } else {
+            openMainActivity(true);
+        }
     }
 
     private int getAppVersionCode() {

@@ -49,7 +49,7 @@ import rs.belnerel.welcome.api.models.response.TranslateModel;
 
 /** J12 comment list, J13 votes, J14 add comment / reply, started as PostActivity starts them (post 50: 14 comments at first). */
 @RunWith(RobolectricTestRunner.class)
-public class CommentsTest extends ServerTest {
+public class CommentScreensTest extends ServerTest {
     private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
