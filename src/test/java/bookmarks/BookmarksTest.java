@@ -63,7 +63,9 @@ public class BookmarksTest extends ServerTest {
     public void cardBookmarkListsOnBookmarksPageAndUnbookmarks() {
         MainActivity main = PostListTest.startApp();
         PostListFragment politics = PostListTest.openCategory(main, "Politika");
-        View first = card(politics.getView().findViewById(R.id.itemList), 1);
+        RecyclerView cards = politics.getView().findViewById(R.id.itemList);
+        waitFor(() -> cards.findViewHolderForAdapterPosition(1) != null);
+        View first = card(cards, 1);
         String title = ((TextView) first.findViewById(R.id.cardTitle)).getText().toString();
 
         // J11: the card's share icon opens the share sheet with the title and the link

@@ -116,6 +116,7 @@ public class PostListTest extends ServerTest {
 
         // J9's start: a card opens the post through OpenPostEvent
         RecyclerView cards = politics.getView().findViewById(R.id.itemList);
+        waitFor(() -> cards.findViewHolderForAdapterPosition(1) != null);
         cards.findViewHolderForAdapterPosition(1).itemView.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         Intent opened = shadowOf(main).getNextStartedActivity();

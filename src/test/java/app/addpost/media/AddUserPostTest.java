@@ -90,6 +90,17 @@ public class AddUserPostTest extends ServerTest {
     @Test
     public void reportWithAPhotoIsPostedAndShowsTheSuccessText() throws Exception {
         assertEquals(t.getmAddUserPostActivityToolbarTitleText(), ((TextView) activity.findViewById(ViewIds.toolbarTitle)).getText().toString());
+        // with the permission, "add file" offers the camera, which writes to a shareable content URI
+        android.content.pm.ResolveInfo camera = new android.content.pm.ResolveInfo();
+        camera.activityInfo = new android.content.pm.ActivityInfo();
+        camera.activityInfo.packageName = "com.example.camera";
+        camera.activityInfo.name = "com.example.camera.Capture";
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new android.content.Intent("android.media.action.IMAGE_CAPTURE"), camera);
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        form.addFileButton.performClick();
+        android.content.Intent capture = shadowOf(activity).getNextStartedActivity().getParcelableExtra(android.content.Intent.EXTRA_INTENT);
+        assertEquals("content://rs.belnerel.fileprovider/captures/capture_img_", String.valueOf(capture.getParcelableExtra("output")).replaceAll("\\d{6}_\\d{6}\\.png$", ""));
+
         int before = server.userPosts().size();
         form.presenter.attachFile(file("nezgoda.jpg", 2048));
         assertEquals(1, form.recyclerView.getAdapter().getItemCount());

@@ -30,7 +30,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
+import app.common.UserPreferences;
 import app.utils.NoInternetSnackbar;
+import com.google.gson.Gson;
+import rs.belnerel.signIn.api.models.response.signIn.OauthResponseModel;
 import res.ViewIds;
 import rs.belnerel.MainApplication;
 import rs.belnerel.core.ui.activities.MainActivity;
@@ -73,6 +76,19 @@ public class WelcomeActivityTest extends ServerTest {
             TextView title = main.findViewById(app.R.id.image_text_label);
             assertEquals("Podešavanja", title.getText().toString());
         }
+    }
+
+    @Test
+    public void signedInStartRefreshesStoredUser() {
+        String[] tokens = server.issueTokens("milica@example.com");
+        MainApplication.saveOauthTokenModel(new Gson().fromJson(
+                "{\"access_token\":\"" + tokens[0] + "\",\"refresh_token\":\"" + tokens[1] + "\"}", OauthResponseModel.class));
+        UserPreferences preferences = new UserPreferences(RuntimeEnvironment.getApplication());
+        preferences.putString2("userModel", "{\"email\":\"milica@example.com\",\"first_name\":\"Stara\"}");
+
+        assertEquals(MainActivity.class.getName(), launchWelcome().getComponent().getClassName());
+        assertTrue(preferences.getString2("userModel", "").contains("\"first_name\":\"Milica\""));
+        MainApplication.logout();
     }
 
     @Test
