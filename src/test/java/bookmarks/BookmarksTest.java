@@ -64,7 +64,7 @@ public class BookmarksTest extends ServerTest {
         MainActivity main = PostListTest.startApp();
         PostListFragment politics = PostListTest.openCategory(main, "Politika");
         RecyclerView cards = politics.getView().findViewById(R.id.itemList);
-        waitFor(() -> cards.findViewHolderForAdapterPosition(1) != null);
+        PostListTest.frame();
         View first = card(cards, 1);
         String title = ((TextView) first.findViewById(R.id.cardTitle)).getText().toString();
 
@@ -87,7 +87,7 @@ public class BookmarksTest extends ServerTest {
         assertEquals(View.GONE, page(main).getView().findViewById(ViewIds.refreshContent).getVisibility());
 
         // un-bookmark from the Bookmarks page: the list refreshes to its empty text
-        waitFor(() -> saved.findViewHolderForAdapterPosition(0) != null);
+        PostListTest.frame();
         card(saved, 0).findViewById(R.id.thumbnail).performClick();
         assertEquals("Tekst je uklonjen iz sačuvanih.", toast());
         assertEquals(0, saved.getAdapter().getItemCount());

@@ -150,10 +150,6 @@ public class PrintedEditionsTest extends ServerTest {
         try {
             waitFor(() -> ShadowToast.getLatestToast() != null
                     && fragment(activity, PdfViewerFragment.class) == null);
-        } catch (AssertionError e) { // DEBUG
-            System.out.println("DEBUG toast=" + (ShadowToast.getLatestToast() == null ? null : toastText()) + " reader=" + fragment(activity, PdfViewerFragment.class) + " detail=" + fragment(activity, ObvoTorDetailFragment.class) + " finishing=" + activity.isFinishing());
-            for (org.robolectric.shadows.ShadowLog.LogItem l : ShadowLog.getLogs()) System.out.println("DEBUG log " + l.tag + " " + l.msg + " " + l.throwable);
-            throw e;
         } finally {
             server.setMaintenance(false);
         }

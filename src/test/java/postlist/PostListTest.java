@@ -93,6 +93,11 @@ public class PostListTest extends ServerTest {
         OPENED.clear();
     }
 
+    /** Lets the main looper's clock reach the next frame, so that pending layouts run. */
+    public static void frame() {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+    }
+
     /** The post cards shown (view type 4; each page also brings its carousel entry). */
     public static int count(PostListFragment f) {
         RecyclerView.Adapter<?> adapter = ((RecyclerView) f.getView().findViewById(R.id.itemList)).getAdapter();
@@ -116,7 +121,7 @@ public class PostListTest extends ServerTest {
 
         // J9's start: a card opens the post through OpenPostEvent
         RecyclerView cards = politics.getView().findViewById(R.id.itemList);
-        waitFor(() -> cards.findViewHolderForAdapterPosition(1) != null);
+        frame();
         cards.findViewHolderForAdapterPosition(1).itemView.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         Intent opened = shadowOf(main).getNextStartedActivity();
