@@ -107,6 +107,7 @@ public class PostListTest extends ServerTest {
     }
 
     static void scrollToEnd(PostListFragment f) {
+        frame();
         NestedScrollView scroll = f.getView().findViewById(R.id.listScrollView);
         scroll.scrollTo(0, scroll.getChildAt(0).getBottom() - scroll.getHeight());
         f.onScrollChange(scroll, 0, scroll.getScrollY(), 0, 0);

@@ -48,7 +48,7 @@ public abstract class ApiRequest {
         for (Call call : client.dispatcher().runningCalls()) {
             // tag() is dereferenced directly, so every running call on this client needs a
             // non-null tag.
-            if (call.request().tag().equals("preRequest"))
+            if ("preRequest".equals(call.request().tag()))
                 call.cancel();
         }
     }

@@ -96,6 +96,14 @@ public class PostDetailTest extends ServerTest {
         assertTrue(((RecyclerView) post.findViewById(ViewIds.historyList)).getAdapter().getItemCount() > 0);
         assertEquals(View.VISIBLE, post.findViewById(R.id.player_image).getVisibility());
 
+        // a like in the comments preview likes that comment
+        PostListTest.frame();
+        ((RecyclerView) post.findViewById(ViewIds.historyList)).findViewHolderForAdapterPosition(0)
+                .itemView.findViewById(ViewIds.detailSecondIcon).performClick();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("Hvala na glasu.", ((TextView) ShadowToast.getLatestToast().getView()
+                .findViewById(ViewIds.toastMessage)).getText().toString());
+
         // related posts and in-article links open posts (OpenPostEvent)
         ((RecyclerView) post.findViewById(ViewIds.listView)).getChildAt(0).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
