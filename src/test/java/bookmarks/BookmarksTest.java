@@ -56,7 +56,7 @@ public class BookmarksTest extends ServerTest {
     }
 
     private static View card(RecyclerView list, int position) {
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return PostListTest.item(list, position);
     }
 
     @Test
@@ -64,7 +64,6 @@ public class BookmarksTest extends ServerTest {
         MainActivity main = PostListTest.startApp();
         PostListFragment politics = PostListTest.openCategory(main, "Politika");
         RecyclerView cards = politics.getView().findViewById(R.id.itemList);
-        PostListTest.frame();
         View first = card(cards, 1);
         String title = ((TextView) first.findViewById(R.id.cardTitle)).getText().toString();
 
@@ -87,7 +86,6 @@ public class BookmarksTest extends ServerTest {
         assertEquals(View.GONE, page(main).getView().findViewById(ViewIds.refreshContent).getVisibility());
 
         // un-bookmark from the Bookmarks page: the list refreshes to its empty text
-        PostListTest.frame();
         card(saved, 0).findViewById(R.id.thumbnail).performClick();
         assertEquals("Tekst je uklonjen iz sačuvanih.", toast());
         assertEquals(0, saved.getAdapter().getItemCount());

@@ -98,6 +98,19 @@ public class PostListTest extends ServerTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
     }
 
+    /**
+     * The row at that position once the list has laid it out. A layout request can stop below the
+     * SwipeRefreshLayout here (Robolectric), so the ancestors are asked again.
+     */
+    public static View item(RecyclerView list, int position) {
+        for (int i = 0; i < 20 && list.findViewHolderForAdapterPosition(position) == null; i++) {
+            for (android.view.ViewParent v = list; v instanceof View; v = v.getParent()) ((View) v).requestLayout();
+            waitFor(() -> true);
+            frame();
+        }
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     /** The post cards shown (view type 4; each page also brings its carousel entry). */
     public static int count(PostListFragment f) {
         RecyclerView.Adapter<?> adapter = ((RecyclerView) f.getView().findViewById(R.id.itemList)).getAdapter();
@@ -122,8 +135,7 @@ public class PostListTest extends ServerTest {
 
         // J9's start: a card opens the post through OpenPostEvent
         RecyclerView cards = politics.getView().findViewById(R.id.itemList);
-        frame();
-        cards.findViewHolderForAdapterPosition(1).itemView.performClick();
+        item(cards, 1).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(PostActivity.class.getName(), opened.getComponent().getClassName());

@@ -9,6 +9,8 @@ import android.os.Build;
 import androidx.annotation.RequiresApi;
 
 import com.google.android.gms.analytics.Tracker;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseOptions;
 import com.google.gson.Gson;
 
 import app.common.CrashlyticsTree;
@@ -38,6 +40,9 @@ public class MainApplication extends Application {
         preferences = new UserPreferences(context);
 
         Timber.plant(new CrashlyticsTree());
+        // Made-up options, no real project: FirebaseMessaging exists, its topic calls never reach FCM.
+        if (FirebaseApp.getApps(this).isEmpty()) FirebaseApp.initializeApp(this, new FirebaseOptions.Builder()
+                .setApplicationId("1:1:android:1").setProjectId("news-app").setApiKey("placeholder-api-key").build());
     }
 
     public static Context getContext() {

@@ -97,15 +97,13 @@ public class PostDetailTest extends ServerTest {
         assertEquals(View.VISIBLE, post.findViewById(R.id.player_image).getVisibility());
 
         // a like in the comments preview likes that comment
-        PostListTest.frame();
-        ((RecyclerView) post.findViewById(ViewIds.historyList)).findViewHolderForAdapterPosition(0)
-                .itemView.findViewById(ViewIds.detailSecondIcon).performClick();
+        PostListTest.item(post.findViewById(ViewIds.historyList), 0).findViewById(ViewIds.detailSecondIcon).performClick();
         waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals("Hvala na glasu.", ((TextView) ShadowToast.getLatestToast().getView()
                 .findViewById(ViewIds.toastMessage)).getText().toString());
 
         // related posts and in-article links open posts (OpenPostEvent)
-        ((RecyclerView) post.findViewById(ViewIds.listView)).getChildAt(0).performClick();
+        PostListTest.item(post.findViewById(ViewIds.listView), 0).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(41, shadowOf(post).getNextStartedActivity().getIntExtra("postIdKey", 0));
         android.webkit.WebView web = post.findViewById(ViewIds.webView);
@@ -123,8 +121,7 @@ public class PostDetailTest extends ServerTest {
         assertEquals(AddCommentActivity.class.getName(), nextStarted(post));
 
         // a tag opens the search by that tag
-        RecyclerView tags = post.findViewById(ViewIds.recyclerView);
-        tags.getChildAt(0).performClick();
+        PostListTest.item(post.findViewById(ViewIds.recyclerView), 0).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         Intent search = shadowOf(post).getNextStartedActivity();
         assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
