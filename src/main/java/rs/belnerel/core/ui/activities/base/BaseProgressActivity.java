@@ -7,6 +7,8 @@ import android.os.Bundle;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import app.utils.NoInternetSnackbar;
+
 import events.OpenPostEvent;
 
 import org.greenrobot.eventbus.EventBus;
@@ -25,11 +27,11 @@ public abstract class BaseProgressActivity extends BaseActivity implements BaseV
     }
 
     /**
-     * Intentionally does nothing; progress screens ignore loss of connection.
+     * Shows the no-internet snackbar over the screen's content; BaseActivity dismisses it when back online.
      */
     @Override
     public void onNetworkDisconnected() {
-
+        NoInternetSnackbar.show(findViewById(android.R.id.content));
     }
 
     @Override
