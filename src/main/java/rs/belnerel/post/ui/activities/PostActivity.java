@@ -148,7 +148,7 @@ public class PostActivity extends BaseProgressActivity implements LikeDislikeLis
 
         setupWebView();
         // isPostKey defaults to true when the extra is absent; showTitle defaults to false.
-        isPostKey = getIntent().getExtras().getBoolean("isPostKey");
+        isPostKey = getIntent().getExtras().getBoolean("isPostKey", true);
         showTitle = getIntent().getExtras().getBoolean("isShowTitle", false);
         loadWebPost(getIntent().getExtras().getInt("postIdKey"));
     }
