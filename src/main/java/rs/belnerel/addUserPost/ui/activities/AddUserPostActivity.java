@@ -1,34 +1,22 @@
 package rs.belnerel.addUserPost.ui.activities;
 
-import android.os.Bundle;
-import android.widget.FrameLayout;
+import androidx.fragment.app.Fragment;
 
 import app.addpost.media.AddUserPostFragment;
-import app.utils.NoInternetSnackbar;
 
-import res.LayoutIds;
-import res.ViewIds;
-
-import rs.belnerel.core.ui.activities.base.BaseActivity;
+import rs.belnerel.core.ui.activities.base.FragmentHostActivity;
 
 /**
  * Holds the citizen-report form.
  */
-public class AddUserPostActivity extends BaseActivity {
-    private FrameLayout fragmentContainer;
-
+public class AddUserPostActivity extends FragmentHostActivity {
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.accountScreen);
-        fragmentContainer = findViewById(ViewIds.fragmentContainer);
-
-        setToolbarTitle(translations.getmAddUserPostActivityToolbarTitleText());
-        replaceFragment(new AddUserPostFragment(), null, ViewIds.fragmentContainer);
+    protected String getToolbarText() {
+        return translations.getmAddUserPostActivityToolbarTitleText();
     }
 
     @Override
-    public void onNetworkDisconnected() {
-        NoInternetSnackbar.show(fragmentContainer);
+    protected Fragment createFragment() {
+        return new AddUserPostFragment();
     }
 }

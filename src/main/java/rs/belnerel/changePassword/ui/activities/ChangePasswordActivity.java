@@ -1,34 +1,22 @@
 package rs.belnerel.changePassword.ui.activities;
 
-import android.os.Bundle;
-import android.widget.FrameLayout;
+import androidx.fragment.app.Fragment;
 
 import app.changepassword.ui.ChangePasswordFragment;
-import app.utils.NoInternetSnackbar;
 
-import res.LayoutIds;
-import res.ViewIds;
-
-import rs.belnerel.core.ui.activities.base.BaseActivity;
+import rs.belnerel.core.ui.activities.base.FragmentHostActivity;
 
 /**
  * Holds the change-password form; the fragment opens its success screen in the same container.
  */
-public class ChangePasswordActivity extends BaseActivity {
-    private FrameLayout fragmentContainer;
-
+public class ChangePasswordActivity extends FragmentHostActivity {
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.accountScreen);
-        fragmentContainer = findViewById(ViewIds.fragmentContainer);
-
-        setToolbarTitle(translations.getmChangePasswordActivityToolbarTitleText());
-        replaceFragment(new ChangePasswordFragment(), null, ViewIds.fragmentContainer);
+    protected String getToolbarText() {
+        return translations.getmChangePasswordActivityToolbarTitleText();
     }
 
     @Override
-    public void onNetworkDisconnected() {
-        NoInternetSnackbar.show(fragmentContainer);
+    protected Fragment createFragment() {
+        return new ChangePasswordFragment();
     }
 }
