@@ -15,7 +15,7 @@ import modules.ApiFactory;
 import modules.ClientModule;
 import modules.ClientModule2;
 import modules.ContextModule;
-import modules.EventBusFactory;
+import modules.ContextFactory;
 import modules.NavigationModule;
 import org.robolectric.RuntimeEnvironment;
 import rs.belnerel.MainApplication;
@@ -28,7 +28,7 @@ abstract class NetBase extends ServerTest {
     ApiFactory gson() { return ApiFactory.create(nav); }
     ClientModule client() { return ClientModule.create(nav); }
     ClientModule2 builder() { return ClientModule2.create(nav); }
-    EventBusFactory bus() { return EventBusFactory.create(activity()); }
+    ContextFactory bus() { return ContextFactory.create(activity()); }
     ActivityPresenterModule net() { return ActivityPresenterModule.create(activity(), ContextModule.create(activity())); }
 
     private static ActivityModule activity() {

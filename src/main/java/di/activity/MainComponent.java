@@ -10,7 +10,7 @@ import modules.ApiFactory;
 import modules.ClientModule;
 import modules.ClientModule2;
 import modules.ContextModule;
-import modules.EventBusFactory;
+import modules.ContextFactory;
 import modules.MainModule;
 import modules.MainPresenterModule;
 import modules.MainRouterModule;
@@ -93,7 +93,7 @@ public abstract class MainComponent {
       // Dependency order: context before preferences and presenter module; gson, client, builder,
       // event bus and injector before MainRouterModule; fragmentProvider and repositoryProvider
       // before MainPresenterModule. Reordering would pass null providers.
-      this.navigatorProvider = DoubleCheck.provider(EventBusFactory.create(activityModuleParam));
+      this.navigatorProvider = DoubleCheck.provider(ContextFactory.create(activityModuleParam));
       this.contextProvider = DoubleCheck.provider(ContextModule.create(activityModuleParam));
       this.themeProvider = DoubleCheck.provider(PreferencesFactory.create(activityModuleParam, contextProvider));
       this.fragmentProvider = DoubleCheck.provider(RepositoryModule.create(mainModuleParam));
