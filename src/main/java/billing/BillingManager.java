@@ -142,7 +142,7 @@ public class BillingManager implements PurchasesUpdatedListener {
 
 
     /**
-     * Posts a message event for every code; OK and unknown codes post an empty message.
+     * Posts a BillingEvent for every code; OK and unknown codes post an empty message.
      */
     public void reportBillingError(int responseCode) {
         String message = "";

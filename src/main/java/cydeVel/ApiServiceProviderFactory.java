@@ -27,7 +27,7 @@ public final class ApiServiceProviderFactory implements Provider {
     }
 
     /**
-     * Each call creates a new presenter through the module; the result passes through Preconditions.c before
+     * Each call creates a new presenter through the module; the result passes through Preconditions.checkNotNullFromProvides before
      * being returned.
      */
     public static ListPostView provideApi(NetworkModule aModule, ListPostDisplay aApiConfig, ServiceFactory aServiceFactory) {

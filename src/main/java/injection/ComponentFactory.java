@@ -45,7 +45,7 @@ public abstract class ComponentFactory  {
      * @return this builder
      */
     public Builder activityModule(ActivityModule navigationModule) {
-      // Passes the module through Preconditions.b before storing it.
+      // Passes the module through Preconditions.checkNotNull before storing it.
       this.activityModule = Preconditions.checkNotNull(navigationModule);
       return this;
     }
@@ -65,7 +65,7 @@ public abstract class ComponentFactory  {
 
 
     public Component build() {
-      // ServiceModule and ActivityModule are both passed to Preconditions.a before use. NavigationModule
+      // ServiceModule and ActivityModule are both passed to Preconditions.checkBuilderRequirement before use. NavigationModule
       // is never set by a setter, so a new instance is always created.
       Preconditions.checkBuilderRequirement(serviceModule, ServiceModule.class);
 
@@ -81,7 +81,7 @@ public abstract class ComponentFactory  {
   }
 
   /**
-   * Providers are built once in initialize, and each factory is wrapped in DoubleCheck.a.
+   * Providers are built once in initialize, and each factory is wrapped in DoubleCheck.provider.
    */
   private static final class ComponentImpl implements Component {
     private final ComponentImpl self = this;

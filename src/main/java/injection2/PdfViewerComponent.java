@@ -97,7 +97,7 @@ public abstract class PdfViewerComponent {
         }
 
         /**
-         * Preconditions.b is applied to the module before it is stored.
+         * Preconditions.checkNotNull is applied to the module before it is stored.
          */
         public PdfViewerComponent.Builder setSettingsModule(ApiModule settingsModule) {
             this.settingsModule = (ApiModule) Preconditions.checkNotNull(settingsModule);

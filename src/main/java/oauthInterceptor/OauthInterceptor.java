@@ -36,7 +36,7 @@ public class OauthInterceptor implements Interceptor {
 
         final OauthResponseModel lOauthResponseModel = MainApplication.getOauthTokenModel();
 
-        // Only URLs under the API prefix get the header, and only when the stored token model
+        // Only URLs under an API prefix get the header, and only when the stored token model
         // holds data.
         if (isApiRequest(lRequest) && lOauthResponseModel.isSetData()) {
             lRequestBuilder.addHeader(

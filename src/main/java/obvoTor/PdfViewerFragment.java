@@ -67,7 +67,7 @@ public class PdfViewerFragment extends BaseFragment implements PdfService {
 
     @Override
     public void onPdfReceived(PdfModel aPdfModel) {
-        // The download starts only while g1 holds, so a callback arriving afterwards is dropped.
+        // The download starts only while the fragment is added, so a callback arriving afterwards is dropped.
         if (isAdded()) {
             this.requireActivity().runOnUiThread(() -> startDownload(aPdfModel));
         }

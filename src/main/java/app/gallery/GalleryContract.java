@@ -3,7 +3,7 @@ package app.gallery;
 import rs.belnerel.gallery.api.models.response.GalleryModel;
 
 /**
- * View callbacks plus paging and refresh actions handled by the interactor.
+ * View callbacks plus paging and cancel actions handled by the interactor.
  */
 public interface GalleryContract {
     void showGallery(GalleryModel galleryModel, boolean isRefreshing);

@@ -7,7 +7,7 @@ import rs.belnerel.gallery.api.models.response.GalleryModel;
 public class GalleryPresenter implements GalleryContract {
     private GalleryView view;
     /**
-     * Despite the name, this holds the interactor that receives paging and refresh requests.
+     * Despite the name, this holds the interactor that receives paging and cancel requests.
      */
     private GalleryInteractor presenter;
 

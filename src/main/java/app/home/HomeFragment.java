@@ -116,7 +116,7 @@ public class HomeFragment extends BaseFragment
     }
 
     private void loadData() {
-        // Shows the spinner until showHome2 finishes and hides it.
+        // Shows the spinner until showHome2 or showMessage hides it.
         setLoadingState(true);
 
         presenter.stop();

@@ -46,8 +46,7 @@ public abstract class ApiRequest {
      */
     public void cancelPendingCalls() {
         for (Call call : client.dispatcher().runningCalls()) {
-            // tag() is dereferenced directly, so every running call on this client needs a
-            // non-null tag.
+            // Calls without a tag are left running.
             if ("preRequest".equals(call.request().tag()))
                 call.cancel();
         }

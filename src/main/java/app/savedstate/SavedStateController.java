@@ -46,7 +46,7 @@ public final class SavedStateController {
   
   public final void performRestore(Bundle savedState) {
     boolean bl = restored;
-    // Attaches lazily, so a restore without an earlier attach still registers the observers.
+    // Attaches lazily, so a restore without an earlier attach still runs the attach check.
     if (!bl) {
       performAttach();
     } 

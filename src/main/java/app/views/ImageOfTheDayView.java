@@ -58,7 +58,7 @@ public class ImageOfTheDayView extends FrameLayout {
     }
 
     private void openImage() {
-        // A tap before setData throws because imageModel is still null.
+        // A tap before setData posts a null model, which fails when the receiver reads its id.
         EventBus.getDefault().post(new ImageOfTheDayEvent(imageModel));
     }
 

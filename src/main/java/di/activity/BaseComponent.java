@@ -28,7 +28,7 @@ public abstract class BaseComponent {
     }
 
     public BaseComponent.Builder activityModule(ActivityModule activityModule) {
-      // Null is rejected here via Preconditions.b rather than at build time.
+      // Null is rejected here via Preconditions.checkNotNull rather than at build time.
       this.activityModule = (ActivityModule) Preconditions.checkNotNull(activityModule);
       return this;
     }
@@ -62,7 +62,7 @@ public abstract class BaseComponent {
 
     @SuppressWarnings("unchecked")
     private void initialize(final ActivityModule activityModuleParam) {
-      // Every provider is wrapped by DoubleCheck.a. The order of these calls matters because
+      // Every provider is wrapped by DoubleCheck.provider. The order of these calls matters because
       // themeProvider and injectorProvider take contextProvider, which must already be assigned.
       this.navigatorProvider = DoubleCheck.provider(ContextFactory.create(activityModuleParam));
       this.contextProvider = DoubleCheck.provider(ContextModule.create(activityModuleParam));

@@ -56,7 +56,7 @@ public final class ApiServiceFactory implements Provider {
   public static ApiService provideApiService(NetworkModule instance, Gson gson,
       OkHttpClient client, Request.Builder builder, EventBus eventBus,
       NetworkUtils networkUtils) {
-    // The result passes through Preconditions.c, as in the other factories.
+    // The result passes through Preconditions.checkNotNullFromProvides, as in the other factories.
     return (ApiService) Preconditions.checkNotNullFromProvides(instance.provideApiService(gson, client, builder, eventBus, networkUtils));
   }
 }

@@ -24,7 +24,7 @@ public final class ClientFactory implements Provider {
   }
 
   public static HomeView provideClient(NetworkModule instance) {
-    // Returns the same view instance the module was built with, checked by Preconditions.c.
+    // Returns the same view instance the module was built with, checked by Preconditions.checkNotNullFromProvides.
     return (HomeView) Preconditions.checkNotNullFromProvides(instance.getService());
   }
 }

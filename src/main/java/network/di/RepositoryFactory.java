@@ -38,7 +38,7 @@ public final class RepositoryFactory implements Provider {
 
   public static HomePresenter provideRepository(NetworkModule instance, HomeView service,
       ApiService apiService) {
-    // The module result goes through Preconditions.c before it is returned.
+    // The module result goes through Preconditions.checkNotNullFromProvides before it is returned.
     return (HomePresenter) Preconditions.checkNotNullFromProvides(instance.provideRepository(service, apiService));
   }
 }

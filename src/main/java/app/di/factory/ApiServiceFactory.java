@@ -57,7 +57,7 @@ public final class ApiServiceFactory implements Provider<ResetPasswordRequest> {
   public static ResetPasswordRequest provideApiService(ServiceModule instance, Gson gson,
       OkHttpClient client, Request.Builder builder, EventBus eventBus,
       NetworkUtils networkUtils) {
-    // The module result goes through Preconditions.c before it is returned.
+    // The module result goes through Preconditions.checkNotNullFromProvides before it is returned.
     return Preconditions.checkNotNullFromProvides(instance.provideService(gson, client, builder, eventBus, networkUtils));
   }
 

@@ -32,7 +32,7 @@ public final class RepositoryFactory implements Provider<ResetPasswordView> {
 
   public static ResetPasswordView provideRepository(ServiceModule instance,
       ResetPasswordService service, ResetPasswordRequest handler) {
-    // Preconditions.c wraps whatever the module returns.
+    // Preconditions.checkNotNullFromProvides wraps whatever the module returns.
     return Preconditions.checkNotNullFromProvides(instance.provideRepository(service, handler));
   }
 

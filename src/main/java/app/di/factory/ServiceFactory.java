@@ -19,7 +19,7 @@ public final class ServiceFactory implements Provider<ResetPasswordService> {
     }
 
     public static ResetPasswordService provideService(ServiceModule instance) {
-        // Always hands back the module's one stored instance, passed through Preconditions.c.
+        // Always hands back the module's one stored instance, passed through Preconditions.checkNotNullFromProvides.
         return Preconditions.checkNotNullFromProvides(instance.getService());
     }
 

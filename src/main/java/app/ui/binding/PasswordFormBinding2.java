@@ -15,7 +15,7 @@ import com.scottyab.showhidepasswordedittext.ShowHidePasswordEditText;
 import app.R;
 import views.ViewFinder;
 /**
- * Binds password_form, whose root LinearLayout is also exposed as formLayout, with three include
+ * Binds password_form2, whose root LinearLayout is also exposed as formLayout, with three include
  * bindings.
  */
 public final class PasswordFormBinding2 {

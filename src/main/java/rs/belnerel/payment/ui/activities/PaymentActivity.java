@@ -59,10 +59,10 @@ import app.utils.NoInternetSnackbar;
 public class PaymentActivity extends BaseActivity implements PaymentNavigator, BillingListener, SkuDetailsResponseListener {
 
     /**
-     * Only packages that got a store price are added here; this model is what the payment fragment
-     * receives.
+     * Holds the store-priced packages, or the selected model when billing cannot price them; this
+     * model is what the payment fragment receives.
      */
-    private PaymentPackageModel defaultPackage = new PaymentPackageModel(); //packages with prices from Google, shown in the payment fragment
+    private PaymentPackageModel defaultPackage = new PaymentPackageModel();
     private OverlayBinding binding;
     private FrameLayout contentContainer;
     private ProgressBar progressBar;
