@@ -4,9 +4,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import apiserver.ApiServer;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
+import org.greenrobot.eventbus.EventBus;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import rs.belnerel.MainApplication;
+import rs.belnerel.welcome.api.models.response.TranslateModel;
 
 /** Starts the stand-in API server on a free port and points the app's OkHttpClient at it. */
 public abstract class ServerTest {
@@ -33,5 +42,25 @@ public abstract class ServerTest {
             try { Thread.sleep(20); } catch (InterruptedException e) { throw new AssertionError(e); }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The server's answer (envelope) to a GET of an API path such as "/translate". */
+    protected static JsonObject get(String path) throws Exception {
+        try (InputStreamReader in = new InputStreamReader(new URL(server.address() + "/api/1.0" + path).openStream(), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(in).getAsJsonObject();
+        }
+    }
+
+    /** The texts the welcome screen loads (J1), kept in MainApplication. */
+    protected static TranslateModel loadTranslations() throws Exception {
+        MainApplication.setTranslateModel(new Gson().fromJson(get("/translate").get("data"), TranslateModel.class));
+        return MainApplication.getTranslateModel();
+    }
+
+    /** Activities other test classes left started are still on the default bus: start from a new one. */
+    protected static void freshEventBus() throws Exception {
+        java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 }

@@ -27,22 +27,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
 import adapters.ObvoTorRootAdapter;
 import apitest.ServerTest;
 import res.ViewIds;
-import rs.belnerel.MainApplication;
-import rs.belnerel.welcome.api.models.response.TranslateModel;
 import rs.belnerel.core.ui.activities.MainActivity;
 import rs.belnerel.obvoTor.api.models.response.PrintEditionModel;
 import rs.belnerel.obvoTor.ui.activities.ObvoTorActivity;
@@ -55,11 +46,8 @@ public class PrintedEditionsTest extends ServerTest {
 
     /** The texts the welcome screen would have loaded (J1). */
     @Before
-    public void loadTranslations() throws Exception {
-        try (InputStream in = new URL(server.address() + "/api/1.0/translate").openStream()) {
-            JsonObject body = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-            MainApplication.setTranslateModel(new Gson().fromJson(body.get("data"), TranslateModel.class));
-        }
+    public void texts() throws Exception {
+        loadTranslations();
     }
 
     @Test

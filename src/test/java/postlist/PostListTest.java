@@ -79,12 +79,9 @@ public class PostListTest extends ServerTest {
         return c.setup().get();
     }
 
-    /** Activities other test classes left started are still on the default bus: start from a new one. */
     @org.junit.Before
     public void freshBus() throws Exception {
-        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
+        freshEventBus();
     }
 
     @After

@@ -24,15 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.google.android.exoplayer2.Player;
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.lang.reflect.Field;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -54,7 +47,6 @@ import app.views.RecyclerContainerView;
 import base.BaseFragment;
 import events.TabCategoryUpdatedEvent;
 import res.ViewIds;
-import rs.belnerel.MainApplication;
 import rs.belnerel.core.ui.activities.MainActivity;
 import rs.belnerel.core.ui.activities.base.BaseProgressActivity;
 import rs.belnerel.gallery.ui.activities.GalleryActivity;
@@ -71,14 +63,8 @@ public class HomeScreenTest extends ServerTest {
     /** What the welcome screen stores before the main screen (J1): texts and categories. */
     @Before
     public void welcome() throws Exception {
-        MainApplication.setTranslateModel(t = new Gson().fromJson(get("/translate"), TranslateModel.class));
-        prefs().edit().putString("categoryModelList", get("/category").toString()).commit();
-    }
-
-    private static com.google.gson.JsonElement get(String path) throws Exception {
-        try (InputStream in = new URL(server.address() + "/api/1.0" + path).openStream()) {
-            return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject().get("data");
-        }
+        t = loadTranslations();
+        prefs().edit().putString("categoryModelList", get("/category").get("data").toString()).commit();
     }
 
     private static android.content.SharedPreferences prefs() {

@@ -27,7 +27,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import res.ViewIds;
-import rs.belnerel.MainApplication;
 import rs.belnerel.addUserPost.ui.activities.AddUserPostActivity;
 import rs.belnerel.welcome.api.models.response.TranslateModel;
 
@@ -42,15 +41,8 @@ public class AddUserPostTest extends ServerTest {
 
     @Before
     public void open() throws Exception {
-        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-        try (java.io.InputStream in = new java.net.URL(server.address() + "/api/1.0/translate").openStream()) {
-            com.google.gson.JsonObject body = com.google.gson.JsonParser.parseReader(
-                    new java.io.InputStreamReader(in, java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
-            MainApplication.setTranslateModel(new com.google.gson.Gson().fromJson(body.get("data"), TranslateModel.class));
-        }
-        t = MainApplication.getTranslateModel();
+        freshEventBus();
+        t = loadTranslations();
         ShadowToast.reset();
         controller = Robolectric.buildActivity(AddUserPostActivity.class);
         activity = controller.setup().get();

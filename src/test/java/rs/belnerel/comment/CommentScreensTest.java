@@ -17,13 +17,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.InputStreamReader;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -40,12 +35,10 @@ import addcomment.ui.SuccessAddCommentFragment;
 import apitest.ServerTest;
 import app.R;
 import app.comments2.CommentsFragment;
-import rs.belnerel.MainApplication;
 import rs.belnerel.addComment.ui.activities.AddCommentActivity;
 import rs.belnerel.comment.ui.activities.CommentActivity;
 import rs.belnerel.core.utils.bundle.models.CommentBundleModel;
 import rs.belnerel.core.utils.bundle.models.SendCommentBundleModel;
-import rs.belnerel.welcome.api.models.response.TranslateModel;
 
 /** J12 comment list, J13 votes, J14 add comment / reply, started as PostActivity starts them (post 50: 14 comments at first). */
 @RunWith(RobolectricTestRunner.class)
@@ -54,10 +47,8 @@ public class CommentScreensTest extends ServerTest {
 
     @Before
     public void setUp() throws Exception {
-        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-        MainApplication.setTranslateModel(new Gson().fromJson(get("/translate").get("data"), TranslateModel.class));
+        freshEventBus();
+        loadTranslations();
     }
 
     @After
@@ -84,12 +75,6 @@ public class CommentScreensTest extends ServerTest {
 
     private static String nick(RecyclerView list, int row) {
         return ((TextView) list.getChildAt(row).findViewById(R.id.detailSecond)).getText().toString();
-    }
-
-    private static JsonObject get(String path) throws Exception {
-        try (InputStreamReader in = new InputStreamReader(new URL(server.address() + "/api/1.0" + path).openStream(), StandardCharsets.UTF_8)) {
-            return JsonParser.parseReader(in).getAsJsonObject();
-        }
     }
 
     private static JsonObject serverComment(int id) throws Exception {

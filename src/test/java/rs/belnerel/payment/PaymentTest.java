@@ -35,7 +35,6 @@ import res.ViewIds;
 import rs.belnerel.MainApplication;
 import rs.belnerel.core.ui.activities.MainActivity;
 import rs.belnerel.payment.ui.activities.PaymentActivity;
-import rs.belnerel.welcome.api.models.response.TranslateModel;
 
 /** J20 (packages, purchase, verification), J21 (manage) and J5's purchase check against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,14 +44,8 @@ public class PaymentTest extends ServerTest {
 
     @Before
     public void setUp() throws Exception {
-        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-        try (java.io.InputStream in = new java.net.URL(server.address() + "/api/1.0/translate").openStream()) {
-            com.google.gson.JsonObject body = com.google.gson.JsonParser.parseReader(
-                    new java.io.InputStreamReader(in, java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
-            MainApplication.setTranslateModel(new com.google.gson.Gson().fromJson(body.get("data"), TranslateModel.class));
-        }
+        freshEventBus();
+        loadTranslations();
         String[] tokens = server.issueTokens("milica@example.com");
         RuntimeEnvironment.getApplication().getSharedPreferences("user_shared_preferences", Context.MODE_PRIVATE).edit()
                 .putString("oauthTokenModel", "{\"access_token\":\"" + tokens[0] + "\",\"expires_in\":3600,\"refresh_token\":\"" + tokens[1] + "\"}")

@@ -36,7 +36,6 @@ import rs.belnerel.post.ui.activities.PostActivity;
 import rs.belnerel.search.ui.activities.SearchActivity;
 import rs.belnerel.signIn.api.models.response.signIn.OauthResponseModel;
 import rs.belnerel.signIn.ui.activities.SignInActivity;
-import rs.belnerel.welcome.api.models.response.TranslateModel;
 import rs.belnerel.welcome.ui.activities.WelcomeActivity;
 
 /** J9 (post detail) and J11 (share from the detail menu) against the stand-in server. */
@@ -56,11 +55,7 @@ public class PostDetailTest extends ServerTest {
     /** The texts the welcome screen loads (J1). */
     @Before
     public void texts() throws Exception {
-        try (java.io.InputStream in = new java.net.URL(server.address() + "/api/1.0/translate").openStream()) {
-            com.google.gson.JsonObject body = com.google.gson.JsonParser.parseReader(
-                    new java.io.InputStreamReader(in, java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
-            MainApplication.setTranslateModel(new com.google.gson.Gson().fromJson(body.get("data"), TranslateModel.class));
-        }
+        loadTranslations();
         MainApplication.saveOauthTokenModel(new OauthResponseModel());
     }
 

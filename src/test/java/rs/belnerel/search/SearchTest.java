@@ -13,13 +13,8 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.InputStreamReader;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -34,10 +29,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import apitest.ServerTest;
 import app.R;
-import rs.belnerel.MainApplication;
 import rs.belnerel.post.ui.activities.PostActivity;
 import rs.belnerel.search.ui.activities.SearchActivity;
-import rs.belnerel.welcome.api.models.response.TranslateModel;
 
 /** J15: search opened from the main screen's icon (no extras) and from a tag (extra searchTagKey). */
 @RunWith(RobolectricTestRunner.class)
@@ -46,10 +39,8 @@ public class SearchTest extends ServerTest {
 
     @Before
     public void setUp() throws Exception {
-        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-        MainApplication.setTranslateModel(new Gson().fromJson(get("/translate").get("data"), TranslateModel.class));
+        freshEventBus();
+        loadTranslations();
     }
 
     @After
@@ -62,12 +53,6 @@ public class SearchTest extends ServerTest {
         ActivityController<SearchActivity> c = Robolectric.buildActivity(SearchActivity.class, intent);
         opened.add(c);
         return c.setup().get();
-    }
-
-    private static JsonObject get(String path) throws Exception {
-        try (InputStreamReader in = new InputStreamReader(new URL(server.address() + "/api/1.0" + path).openStream(), StandardCharsets.UTF_8)) {
-            return JsonParser.parseReader(in).getAsJsonObject();
-        }
     }
 
     /** How many posts the server finds, over all pages. */

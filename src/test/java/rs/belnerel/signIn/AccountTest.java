@@ -16,12 +16,7 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -55,12 +50,8 @@ public class AccountTest extends ServerTest {
 
     /** The texts the welcome screen would have loaded (J1). */
     @Before
-    public void loadTranslations() throws Exception {
-        try (InputStream in = new URL(server.address() + "/api/1.0/translate").openStream()) {
-            JsonObject body = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-            MainApplication.setTranslateModel(new Gson().fromJson(body.get("data"), TranslateModel.class));
-        }
-        t = MainApplication.getTranslateModel();
+    public void texts() throws Exception {
+        t = loadTranslations();
     }
 
     @Test

@@ -38,12 +38,9 @@ public class FirebaseServiceTest extends ServerTest {
     private static final String TITLE = "Skupština usvojila novi zakon o lokalnim izborima";
     private ActivityController<?> opened;
 
-    /** Activities other test classes left started are still on the default bus: start from a new one. */
     @Before
     public void freshBus() throws Exception {
-        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
+        freshEventBus();
     }
 
     @After

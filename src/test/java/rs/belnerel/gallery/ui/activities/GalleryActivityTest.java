@@ -15,13 +15,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonParser;
 
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -34,19 +28,14 @@ import org.robolectric.RobolectricTestRunner;
 import apitest.ServerTest;
 import app.photo.AllPhotosView;
 import app.photo.PhotoOfDayView;
-import rs.belnerel.MainApplication;
-import rs.belnerel.welcome.api.models.response.TranslateModel;
 
 /** J16: the gallery opened with the image of the day's id, as BaseActivity opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class GalleryActivityTest extends ServerTest {
 
     @Before
-    public void loadTranslations() throws Exception {
-        try (InputStream in = new URL(server.address() + "/api/1.0/translate").openStream()) {
-            MainApplication.setTranslateModel(new Gson().fromJson(JsonParser.parseReader(
-                    new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject().get("data"), TranslateModel.class));
-        }
+    public void texts() throws Exception {
+        loadTranslations();
     }
 
     private static GalleryActivity open(int id) {
