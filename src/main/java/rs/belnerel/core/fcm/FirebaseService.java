@@ -53,7 +53,7 @@ public class FirebaseService extends FirebaseMessagingService {
         // NumberFormatException.
         NotificationBundleModel notificationBundleModel = new NotificationBundleModel(Integer.parseInt(id), true);
         intent.putExtra("notificationModel", notificationBundleModel);
-        intent.putExtra("postIdKey", Integer.parseInt(id));
+        intent.putExtra("postIdKey", notificationBundleModel.getId());
         // Clearing the task means tapping the notification replaces whatever the app was showing.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
