@@ -19,14 +19,15 @@ import app.network.ApiRequest;
 import errors.ServerErrorEvent;
 
 /**
- * Adds the bearer token to portal and storefront API calls and, when one is rejected, refreshes the token and
+ * Adds the bearer token to portal, storefront and publisher API calls and, when one is rejected, refreshes the token and
  * retries the request once.
  */
 public class OauthInterceptor implements Interceptor {
 
     private boolean isApiRequest(Request aRequest) {
         return aRequest.url().toString().startsWith("https://portal.example/api/1.0/")
-                || aRequest.url().toString().startsWith("https://storefront.example/api/1.0/");
+                || aRequest.url().toString().startsWith("https://storefront.example/api/1.0/")
+                || aRequest.url().toString().startsWith("https://publisher.example/api/1.0/");
     }
 
     @Override

@@ -57,6 +57,27 @@ public abstract class ServerTest {
         return MainApplication.getTranslateModel();
     }
 
+    /** Signs the user in as the app keeps it (token model and user model); returns {access, refresh}. */
+    protected static String[] signIn(String email) {
+        String[] tokens = server.issueTokens(email);
+        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("user_shared_preferences", 0).edit()
+                .putString("oauthTokenModel", "{\"access_token\":\"" + tokens[0] + "\",\"expires_in\":3600,\"refresh_token\":\"" + tokens[1] + "\"}")
+                .putString("userModel", "{\"email\":\"" + email + "\"}").commit();
+        return tokens;
+    }
+
+    /** Makes the bearer's user a subscriber to the package sold as the sku: a purchase the server verified. */
+    protected static void subscribe(String accessToken, String sku) throws Exception {
+        server.registerPurchaseToken("token-" + sku);
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new URL(server.address() + "/api/1.0/google/verify-payment").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.setRequestProperty("Authorization", "Bearer " + accessToken);
+        c.getOutputStream().write(("{\"purchase_token\":\"token-" + sku + "\",\"product_id\":\"" + sku + "\"}").getBytes(StandardCharsets.UTF_8));
+        if (c.getResponseCode() != 200) throw new AssertionError("verify-payment: " + c.getResponseCode());
+    }
+
     /** Activities other test classes left started are still on the default bus: start from a new one. */
     protected static void freshEventBus() throws Exception {
         java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");

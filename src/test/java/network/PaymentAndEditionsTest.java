@@ -95,8 +95,10 @@ public class PaymentAndEditionsTest extends NetBase {
         PdfFetcher pdf = ClientFactory.create(new app.di.factories.ApiModule(null), gson(), client(), builder(), bus(), net()).get();
         Calls pdfListener = new Calls();
         pdf.setListener(pdfListener.as(PdfListener.class));
-        pdf.fetchPdf(8);
-        assertEquals(server.address() + "/files/printed-edition-8.pdf", ((PdfModel) pdfListener.next("onSuccess")).getUri());
+        pdf.fetchPdf(8);   // premium: its PDF only with the PDF package
+        assertEquals("PDF ovog izdanja dostupan je uz pretplatu sa PDF-om.", pdfListener.next("onError"));
+        pdf.fetchPdf(7);
+        assertEquals(server.address() + "/files/printed-edition-7.pdf", ((PdfModel) pdfListener.next("onSuccess")).getUri());
         pdf.fetchPdf(3);
         assertEquals("Ovo izdanje nema PDF.", pdfListener.next("onError"));
     }

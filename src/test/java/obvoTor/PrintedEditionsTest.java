@@ -108,13 +108,24 @@ public class PrintedEditionsTest extends ServerTest {
     }
 
     @Test
-    public void premiumEditionOffersSubscription() {
+    public void premiumEditionOffersSubscriptionUntilThePdfPackage() throws Exception {
+        String[] tokens = signIn("milica@example.com");
+        subscribe(tokens[0], "subscription_monthly");   // a package without the PDF
         ObvoTorActivity activity = openEdition(8);
         waitFor(() -> fragment(activity, ObvoTorDetailFragment.class) != null);
         fragment(activity, ObvoTorDetailFragment.class).getView().findViewById(ViewIds.detail_action_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(PaymentActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(fragment(activity, PdfViewerFragment.class) == null);
+
+        subscribe(tokens[0], "subscription_pdf_monthly");
+        ObvoTorActivity subscriber = openEdition(8);
+        waitFor(() -> fragment(subscriber, ObvoTorDetailFragment.class) != null);
+        fragment(subscriber, ObvoTorDetailFragment.class).getView().findViewById(ViewIds.detail_action_button).performClick();
+        waitFor(() -> fragment(subscriber, PdfViewerFragment.class) != null
+                && fragment(subscriber, PdfViewerFragment.class).loadingLayout.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, fragment(subscriber, PdfViewerFragment.class).pdfView.getVisibility());
+        assertTrue(ShadowLog.getLogsForTag("PDFView").isEmpty());
     }
 
     @Test

@@ -43,7 +43,7 @@ final class ContentRoutes {
                     .orElseThrow(() -> new ApiError(404, "Nema izdvojene vesti."));
             return Res.ok(base(p));
         });
-        server.route("GET", API + "/post/(\\d+)", r -> Res.ok(postDetail(post(r.pathId(1)))));
+        server.route("GET", API + "/post/(\\d+)", r -> Res.ok(postDetail(post(r.pathId(1)), r.user)));
         server.route("GET", API + "/search", this::search);
         server.route("GET", API + "/comments", this::comments);
         server.route("POST", API + "/comment", this::addComment);
@@ -68,6 +68,9 @@ final class ContentRoutes {
             Data.Edition e = edition(r.pathId(1));
             if (!e.isDocument) {
                 throw new ApiError(404, "Ovo izdanje nema PDF.");
+            }
+            if (e.premium && !pdfEntitled(r.user)) {
+                throw new ApiError(402, "PDF ovog izdanja dostupan je uz pretplatu sa PDF-om.");
             }
             return Res.ok(map("uri", server.address() + "/files/printed-edition-" + e.id + ".pdf"));
         });
@@ -148,9 +151,13 @@ final class ContentRoutes {
         return list.stream().sorted(cmp).collect(Collectors.toList());
     }
 
-    /** PostModel: the base fields plus author, source, tags, banners, related posts and the newest comments. */
-    private Map<String, Object> postDetail(Data.Post p) {
+    /**
+     * PostModel: the base fields plus author, source, tags, banners, related posts and the newest comments.
+     * A locked post is locked only for a caller (bearer, when sent) without an active package.
+     */
+    private Map<String, Object> postDetail(Data.Post p, Data.User u) {
         Map<String, Object> m = base(p);
+        m.put("is_locked", p.isLocked && d.activePackage(u) == null);
         List<Data.Comment> comments = ordered(d.commentsOf(p.id), "created");
         m.put("source", p.source);
         m.put("author", p.author);
@@ -351,11 +358,15 @@ final class ContentRoutes {
      */
     private Res edition(Req r) {
         Data.Edition e = edition(r.pathId(1));
-        Data.Package pkg = d.activePackage(r.user);
-        boolean entitled = pkg != null && pkg.kind.equals("subscription_and_pdf");
-        return Res.ok(map("details", editionSummary(e), "should_subscribe", e.premium && !entitled,
+        return Res.ok(map("details", editionSummary(e), "should_subscribe", e.premium && !pdfEntitled(r.user),
                 "featured_posts", e.featuredPosts.stream().map(d::post).filter(p -> p != null).map(this::base)
                         .collect(Collectors.toList())));
+    }
+
+    /** Whether the user has an active package with the PDF of premium editions. */
+    private boolean pdfEntitled(Data.User u) {
+        Data.Package pkg = d.activePackage(u);
+        return pkg != null && pkg.kind.equals("subscription_and_pdf");
     }
 
     /**

@@ -156,8 +156,7 @@ public class SettingsFragmentTest extends ServerTest {
     @Test
     public void signedInShowsAccountAndActivePackageFromServer() throws Exception {
         String[] tokens = server.issueTokens("milica@example.com");
-        server.registerPurchaseToken("settings-test-purchase");
-        assertTrue(http("POST", "/google/verify-payment", tokens[0], "{\"purchase_token\":\"settings-test-purchase\",\"product_id\":\"subscription_monthly\"}").startsWith("200"));
+        subscribe(tokens[0], "subscription_monthly");
         signIn(tokens[0], tokens[1], true);
         openSettings();
         assertEquals(View.GONE, view(ViewIds.settings_stats_panel).getVisibility());

@@ -142,15 +142,7 @@ public class PaymentTest extends ServerTest {
 
     @Test
     public void activePackageOpensTheStoreSubscriptionPage() throws Exception {
-        String[] tokens = server.issueTokens("milica@example.com");
-        server.registerPurchaseToken("manage-test-token");
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.address() + "/api/1.0/google/verify-payment").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.setRequestProperty("Authorization", "Bearer " + tokens[0]);
-        c.getOutputStream().write("{\"purchase_token\":\"manage-test-token\",\"product_id\":\"subscription_yearly\"}".getBytes());
-        assertEquals(200, c.getResponseCode());
+        subscribe(server.issueTokens("milica@example.com")[0], "subscription_yearly");
 
         PaymentActivity payment = openPayment();
         RecyclerView list = packages(payment);

@@ -140,7 +140,7 @@ public class PostDetailTest extends ServerTest {
     }
 
     @Test
-    public void lockedPostShowsPremiumPromptAndSignedInSendsBearer() {
+    public void lockedPostShowsPremiumPromptUntilSubscribed() throws Exception {
         PostActivity locked = open(53);
         assertEquals(View.VISIBLE, locked.findViewById(ViewIds.keyItemBinding).getVisibility());
         assertEquals(View.GONE, locked.findViewById(ViewIds.statusLayout).getVisibility());
@@ -149,15 +149,17 @@ public class PostDetailTest extends ServerTest {
         locked.findViewById(R.id.cancelText).performClick();
         assertEquals(SignInActivity.class.getName(), nextStarted(locked));
 
-        String[] tokens = server.issueTokens("milica@example.com");
-        MainApplication.saveOauthTokenModel(new com.google.gson.Gson().fromJson(
-                "{\"access_token\":\"" + tokens[0] + "\",\"refresh_token\":\"" + tokens[1] + "\"}", OauthResponseModel.class));
-        RuntimeEnvironment.getApplication().getSharedPreferences("user_shared_preferences", Context.MODE_PRIVATE)
-                .edit().putString("userModel", "{\"email\":\"milica@example.com\"}").commit();
+        // signed in without a package: the bearer goes along and the prompt stays; a subscriber reads it whole
+        String[] tokens = signIn("milica@example.com");
         PostActivity signedIn = open(53);
         assertEquals("Bearer " + tokens[0], shadowOf((android.webkit.WebView) signedIn.findViewById(ViewIds.webView))
                 .getLastAdditionalHttpHeaders().get("Authorization"));
         assertEquals(View.GONE, signedIn.findViewById(R.id.cancelText).getVisibility());
+        assertEquals(View.VISIBLE, signedIn.findViewById(ViewIds.keyItemBinding).getVisibility());
+        subscribe(tokens[0], "subscription_monthly");
+        PostActivity subscriber = open(53);
+        assertEquals(View.GONE, subscriber.findViewById(ViewIds.keyItemBinding).getVisibility());
+        assertEquals(View.VISIBLE, subscriber.findViewById(ViewIds.statusLayout).getVisibility());
     }
 
     @Test
