@@ -48,31 +48,28 @@ public class RemoteDataSource extends ApiCallback {
     }
 
     public void fetchContentAbout() {
-        handler = ApiEndpoint.CONTENT_ABOUT;
-        execute(getRequestBuilder().url("https://portal.example/api/1.0/content-about").get().build());
+        execute(getRequestBuilder().url("https://portal.example/api/1.0/content-about").get().tag(ApiEndpoint.class, ApiEndpoint.CONTENT_ABOUT).build());
     }
 
     public void fetchUserPackage() {
-        handler = ApiEndpoint.USER_PACKAGE;
-        execute(getRequestBuilder().url("https://storefront.example/api/1.0/user/package").get().build());
+        execute(getRequestBuilder().url("https://storefront.example/api/1.0/user/package").get().tag(ApiEndpoint.class, ApiEndpoint.USER_PACKAGE).build());
     }
 
     public void updateUser(UserInfo userInfo) {
-        handler = ApiEndpoint.USER_UPDATE;
         RequestBody body = RequestBody.create(getGson().toJson(userInfo), ApiRequest.JSON);
-        execute(getRequestBuilder().url("https://portal.example/api/1.0/user/update").post(body).build());
+        execute(getRequestBuilder().url("https://portal.example/api/1.0/user/update").post(body).tag(ApiEndpoint.class, ApiEndpoint.USER_UPDATE).build());
     }
 
     public void revoke(String accessToken) {
-        handler = ApiEndpoint.REVOKE;
         RequestBody body = RequestBody.create(getGson().toJson(new RevokeModel(accessToken)), ApiRequest.JSON);
-        execute(getRequestBuilder().url("https://portal.example/api/1.0/oauth/revoke").post(body).build());
+        execute(getRequestBuilder().url("https://portal.example/api/1.0/oauth/revoke").post(body).tag(ApiEndpoint.class, ApiEndpoint.REVOKE).build());
     }
 
     @Override
     public void onResponse(Call call, Response response) {
         try {
-            switch (handler) {
+            // Calls of the screen run at the same time: each answer is read as the call it tags.
+            switch (call.request().tag(ApiEndpoint.class)) {
                 case CONTENT_ABOUT: {
                     ContentAboutDataModel model = getGson().fromJson(response.body().string(), ContentAboutDataModel.class);
                     if (response.code() == 200 && model.isDataNotNull()) {

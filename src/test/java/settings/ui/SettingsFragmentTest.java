@@ -158,6 +158,7 @@ public class SettingsFragmentTest extends ServerTest {
         String[] tokens = server.issueTokens("milica@example.com");
         subscribe(tokens[0], "subscription_monthly");
         signIn(tokens[0], tokens[1], true);
+        ShadowToast.reset();
         openSettings();
         assertEquals(View.GONE, view(ViewIds.settings_stats_panel).getVisibility());
         assertEquals("milica@example.com", text(ViewIds.summary_second_label));
@@ -165,6 +166,12 @@ public class SettingsFragmentTest extends ServerTest {
         assertEquals("Jovanović", text(ViewIds.summary_fourth_label));
         waitFor(() -> text(app.R.id.text_seven).equals("Mesečna pretplata"));
         assertEquals("1 mesec", text(app.R.id.text_four));
+        // the about links and the package asked in one go (as onCreateView and onResume do): each
+        // answer is read as its own call's
+        settings.presenter.loadContent();
+        settings.presenter.loadUserPackage();
+        for (int i = 0; i < 25; i++) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle(); }
+        assertNull(ShadowToast.getLatestToast());
         assertEquals(View.VISIBLE, view(ViewIds.settings_switch_panel).getVisibility());
         view(ViewIds.summary_row).performClick();
         assertEquals("rs.belnerel.changePassword.ui.activities.ChangePasswordActivity", shadowOf(main).getNextStartedActivity().getComponent().getClassName());

@@ -61,10 +61,9 @@ public class FirebaseService extends FirebaseMessagingService {
         // Adds the declared parent activities so Back from the post leads into the app rather than
         // out of it.
         taskStackBuilder.addNextIntentWithParentStack(intent);
-        // FLAG_IMMUTABLE is required for PendingIntents on newer Android; request code 0 with
-        // FLAG_UPDATE_CURRENT makes every notification reuse one PendingIntent, so its extras are
-        // those of the latest notification.
-        PendingIntent pendingIntent = taskStackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        // FLAG_IMMUTABLE is required for PendingIntents on newer Android; the post id as request code
+        // gives each notification its own PendingIntent.
+        PendingIntent pendingIntent = taskStackBuilder.getPendingIntent(notificationBundleModel.getId(), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         Uri defaultUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 

@@ -75,6 +75,10 @@ public class FirebaseServiceTest extends ServerTest {
         Intent tap = stack[stack.length - 1];
         assertEquals(PostActivity.class.getName(), tap.getComponent().getClassName());
         assertEquals(54, ((NotificationBundleModel) tap.getParcelableExtra("notificationModel")).getId());
+        // a second notification keeps the first one's tap on its own post
+        receive("55", null);
+        stack = shadowOf(shadowOf(nm).getNotification(54).contentIntent).getSavedIntents();
+        assertEquals(54, stack[stack.length - 1].getIntExtra("postIdKey", 0));
 
         ActivityController<PostActivity> c = Robolectric.buildActivity(PostActivity.class, tap);
         opened = c;
