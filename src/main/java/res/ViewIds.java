@@ -224,6 +224,7 @@ public final class ViewIds {
     public static final int sectionBId = app.R.id.sectionBId;
     public static final int seekBar = app.R.id.seekBar;
     public static final int separatorView = app.R.id.separatorView;
+    public static final int settings_add_post = app.R.id.settings_add_post;
     public static final int settings_enable_switch = app.R.id.settings_enable_switch;
     public static final int settings_fifth_value = app.R.id.settings_fifth_value;
     public static final int settings_first_row = app.R.id.settings_first_row;

@@ -269,8 +269,8 @@ final class AccountRoutes {
         String content = text(f, "content", 15, "Tekst je obavezan.", "Tekst mora imati bar 15 znakova.");
         List<Assets.Part> files = parts.stream().filter(p -> p.fileName != null).collect(Collectors.toList());
         long maxFiles = d.uploadLimit.get("max_allowed_files").getAsLong();
-        long perFile = d.uploadLimit.get("upload_limit_in_bytes").getAsLong();
-        long total = d.uploadLimit.get("upload_max_file_size").getAsLong();
+        long perFile = d.uploadLimit.get("upload_max_file_size").getAsLong();
+        long total = d.uploadLimit.get("upload_limit_in_bytes").getAsLong();
         List<String> types = new ArrayList<>();
         d.uploadLimit.getAsJsonArray("video_types").forEach(e -> types.add(e.getAsString()));
         d.uploadLimit.getAsJsonArray("image_types").forEach(e -> types.add(e.getAsString()));

@@ -159,8 +159,7 @@ public class AddUserPostPresenterImpl implements AddUserPostPresenter {
     }
 
     /**
-     * Sums the lengths of every attached file and compares the total with the same per-file limit.
-     * For example, two 6 MB files against a 10 MB limit fail together, though each passes alone.
+     * Sums the lengths of every attached file and compares the total with the whole upload's limit.
      */
     public boolean isTotalSizeAllowed(List<FileAdapterModel> files) {
         long totalSize = 0;
@@ -168,7 +167,7 @@ public class AddUserPostPresenterImpl implements AddUserPostPresenter {
             totalSize += fileModel.getFile().length();
         }
 
-        if (totalSize > uploadLimit.getUploadMaxFileSize()) {
+        if (totalSize > uploadLimit.getUploadLimitInBytes()) {
             view.showMessage(translations.getmAddUserPostPresenterTotalWrongSize());
             return false;
         }

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import base.BaseFragment;
+import res.ViewIds;
 
 import app.ui.binding.ScreenSettingsBinding;
 
@@ -52,6 +53,7 @@ import rs.belnerel.MainApplication;
 import rs.belnerel.changePassword.ui.activities.ChangePasswordActivity;
 import rs.belnerel.core.api.models.response.user.UserModel;
 import rs.belnerel.core.fcm.FirebaseService;
+import rs.belnerel.core.ui.activities.base.BaseActivity;
 import rs.belnerel.core.ui.adapters.models.TabPageModel;
 import rs.belnerel.settings.api.models.post.UserInfo;
 import rs.belnerel.settings.api.models.response.activePackage.UserPackageModel;
@@ -427,6 +429,9 @@ public class SettingsFragment extends BaseFragment implements ApiService, TabsVi
         changePasswordLayout.setOnClickListener(view -> onChangePasswordClicked(view));
         logOutText.setOnClickListener(view -> openAddressDialog(view));
         subscriptionLayout.setOnClickListener(view -> onSubscriptionClicked(view));
+        TextView addPostText = binding.getRoot().findViewById(ViewIds.settings_add_post);
+        addPostText.setText(getStrings().getmNavigationFragmentAddPostTitle());
+        addPostText.setOnClickListener(view -> ((BaseActivity) requireActivity()).openAddUserPostActivity(false));
         setupTabs();
         bindSubscription();
         bindAccount();

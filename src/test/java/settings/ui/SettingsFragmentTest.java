@@ -151,6 +151,9 @@ public class SettingsFragmentTest extends ServerTest {
         assertEquals("rs.belnerel.payment.ui.activities.PaymentActivity", shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         view(ViewIds.stats_label).performClick();
         assertEquals("rs.belnerel.signIn.ui.activities.SignInActivity", shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("Pošalji vest", text(ViewIds.settings_add_post));
+        view(ViewIds.settings_add_post).performClick();
+        assertEquals("rs.belnerel.addUserPost.ui.activities.AddUserPostActivity", shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -96,6 +96,9 @@ public class AddUserPostTest extends ServerTest {
         int before = server.userPosts().size();
         form.presenter.attachFile(file("nezgoda.jpg", 2048));
         assertEquals(1, form.recyclerView.getAdapter().getItemCount());
+        // two videos over one file's cap together, under the whole upload's
+        form.presenter.attachFile(file("snimak1.mp4", 6 << 20));
+        form.presenter.attachFile(file("snimak2.mp4", 6 << 20));
         assertEquals(View.VISIBLE, form.recyclerView.getVisibility());
 
         fill("Saobraćajna nezgoda", "Milica", "milica@example.com", "Beograd", "Na raskrsnici su se sudarila dva automobila.");
@@ -139,6 +142,11 @@ public class AddUserPostTest extends ServerTest {
         assertEquals(t.getmAddUserPostPresenterPhotoWrongExtension(), toast());
         assertEquals(0, form.recyclerView.getAdapter().getItemCount());
 
+        // each file under its own cap, all of them over the whole upload's: nothing is sent
+        for (int i = 0; i < 3; i++) form.presenter.attachFile(file("snimak" + i + ".mp4", 8 << 20));
+        fill("Saobraćajna nezgoda", "Milica", "m@example.com", "Beograd", content);
+        assertEquals(t.getmAddUserPostPresenterTotalWrongSize(), toast());
+
         // the storage permission is asked for; refused, it says so and opens nothing
         form.addFileButton.performClick();
         assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
@@ -149,7 +157,7 @@ public class AddUserPostTest extends ServerTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
 
         // files are listed and a tap removes one; at the limit no more can be added
-        for (int i = 0; i < 5; i++) form.presenter.attachFile(file("slika" + i + ".png", 100));
+        for (int i = 0; i < 2; i++) form.presenter.attachFile(file("slika" + i + ".png", 100));
         assertEquals(5, form.recyclerView.getAdapter().getItemCount());
         form.addFileButton.performClick();
         assertEquals(t.getmAddUserPostFragmentLimitReached(), toast());

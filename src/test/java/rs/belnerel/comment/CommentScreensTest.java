@@ -114,6 +114,8 @@ public class CommentScreensTest extends ServerTest {
         waitFor(() -> list(a, 0) != null && list(a, 0).getAdapter().getItemCount() == 10);
         assertEquals(first("created"), nick(list(a, 0), 0)); // newest first
         CommentsFragment newest = (CommentsFragment) a.getSupportFragmentManager().findFragmentByTag("f0");
+        assertEquals("Autor: Autor | Izvor: Izvor",
+                ((TextView) newest.getView().findViewById(R.id.detailTitleId)).getText().toString());
         NestedScrollView scroll = (NestedScrollView) newest.getView();
         scroll.scrollTo(0, scroll.getChildAt(0).getBottom() - scroll.getHeight());
         newest.onScrollChange(scroll, 0, scroll.getScrollY(), 0, 0);

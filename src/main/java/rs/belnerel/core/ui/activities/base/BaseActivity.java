@@ -57,6 +57,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import rs.belnerel.MainApplication;
 import rs.belnerel.addComment.ui.activities.AddCommentActivity;
+import rs.belnerel.addUserPost.ui.activities.AddUserPostActivity;
 import rs.belnerel.comment.ui.adapters.models.CommentAdapterModel;
 import rs.belnerel.core.api.models.response.post.BasePostModel;
 import rs.belnerel.core.api.models.response.user.UserModel;
@@ -446,6 +447,15 @@ public abstract class BaseActivity extends AppCompatActivity {
      * The current screen stays on the back stack unless shouldDestroyCurrentActivity is true; the
      * open methods below follow the same rule.
      */
+    public void openAddUserPostActivity(boolean shouldDestroyCurrentActivity){
+        Intent activityAddUserPost = new Intent(BaseActivity.this, AddUserPostActivity.class);
+        startActivity(activityAddUserPost);
+
+        if (shouldDestroyCurrentActivity){
+            this.finish();
+        }
+    }
+
     public void openMainActivity(boolean shouldDestroyCurrentActivity){
         Intent activityMain = new Intent(BaseActivity.this, MainActivity.class);
         startActivity(activityMain);

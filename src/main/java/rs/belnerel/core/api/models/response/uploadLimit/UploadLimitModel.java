@@ -32,6 +32,10 @@ public class UploadLimitModel {
         return maxAllowedFiles;
     }
 
+    public int getUploadLimitInBytes() {
+        return uploadLimitInBytes;
+    }
+
     public int getUploadMaxFileSize() {
         return uploadMaxFileSize;
     }
