@@ -88,6 +88,7 @@ public final class ViewIds {
     public static final int editNameLabel = app.R.id.editNameLabel;
     public static final int editPhoneInput = app.R.id.editPhoneInput;
     public static final int editPhoneLabel = app.R.id.editPhoneLabel;
+    public static final int edit_description = app.R.id.edit_description;
     public static final int edit_error = app.R.id.edit_error;
     public static final int edit_hint = app.R.id.edit_hint;
     public static final int edit_input = app.R.id.edit_input;

@@ -105,8 +105,7 @@ public class ResetPasswordFragment extends BaseFragment implements ResetPassword
         loadingLayout = binding.progressPanel.getRoot();
 
         titleView = binding.hintView;
-        // The description shares the title view, so the email text below replaces the title text.
-        descriptionView = titleView;
+        descriptionView = binding.descriptionView;
         emailInput = binding.inputField;
 
         titleView.setText(getTranslations().getmResetPasswordFragmentTitleText());

@@ -25,6 +25,8 @@ public final class ScreenEditBinding {
 
     public final TextView hintView;
 
+    public final TextView descriptionView;
+
     public final TextView errorView;
 
     public final FrameProgressButtonBinding searchPanel;
@@ -33,12 +35,13 @@ public final class ScreenEditBinding {
 
     private ScreenEditBinding(@NonNull RelativeLayout root,
             @NonNull FrameProgressButtonBinding searchPanel, @NonNull EditText inputField,
-            @NonNull TextView hintView, @NonNull TextView errorView,
-            @NonNull FrameRootBinding progressPanel) {
+            @NonNull TextView hintView, @NonNull TextView descriptionView,
+            @NonNull TextView errorView, @NonNull FrameRootBinding progressPanel) {
         this.root = root;
         this.searchPanel = searchPanel;
         this.inputField = inputField;
         this.hintView = hintView;
+        this.descriptionView = descriptionView;
         this.errorView = errorView;
         this.progressPanel = progressPanel;
     }
@@ -74,18 +77,23 @@ public final class ScreenEditBinding {
                     id = ViewIds.edit_hint;
                     TextView hintView = ViewFinder.find(rootView, id);
                     if (hintView != null) {
-                        id = ViewIds.edit_error;
-                        TextView errorView = ViewFinder.find(rootView, id);
-                        if (errorView != null) {
-                            id = ViewIds.edit_progress_panel;
-                            View progressPanel = ViewFinder.find(rootView, id);
-                            if (progressPanel != null) {
-                                // The progress panel is bound last; its inner bind may throw with
-                                // an ID from the included layout.
-                                FrameRootBinding binding2 = FrameRootBinding.bind(progressPanel);
-                                // The root must be a RelativeLayout or the cast throws
-                                // ClassCastException.
-                                return new ScreenEditBinding((RelativeLayout) rootView, binding, inputField, hintView, errorView, binding2);
+                        id = ViewIds.edit_description;
+                        TextView descriptionView = ViewFinder.find(rootView, id);
+                        if (descriptionView != null) {
+                            id = ViewIds.edit_error;
+                            TextView errorView = ViewFinder.find(rootView, id);
+                            if (errorView != null) {
+                                id = ViewIds.edit_progress_panel;
+                                View progressPanel = ViewFinder.find(rootView, id);
+                                if (progressPanel != null) {
+                                    // The progress panel is bound last; its inner bind may throw
+                                    // with an ID from the included layout.
+                                    FrameRootBinding binding2 = FrameRootBinding.bind(progressPanel);
+                                    // The root must be a RelativeLayout or the cast throws
+                                    // ClassCastException.
+                                    return new ScreenEditBinding((RelativeLayout) rootView, binding,
+                                            inputField, hintView, descriptionView, errorView, binding2);
+                                }
                             }
                         }
                     }

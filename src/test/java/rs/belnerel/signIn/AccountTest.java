@@ -138,6 +138,8 @@ public class AccountTest extends ServerTest {
         click(signIn, app.R.id.passwordLabel);
         Intent opened = Shadows.shadowOf(signIn).getNextStartedActivity();
         FragmentActivity a = Robolectric.buildActivity(ResetPasswordActivity.class, opened).setup().get();
+        assertEquals(t.getmResetPasswordFragmentTitleText(), text(a, app.R.id.edit_hint));
+        assertEquals(t.getmResetPasswordFragmentEmailText(), text(a, app.R.id.edit_description));
         ((EditText) a.findViewById(app.R.id.edit_input)).setText("niko@example.com");
         click(a, app.R.id.action_button);
         waitFor(() -> "Nalog sa ovim e-mailom ne postoji.".equals(toast()));
