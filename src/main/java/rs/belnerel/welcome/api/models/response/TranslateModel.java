@@ -17,7 +17,7 @@ public class TranslateModel {
     /**
      * This field and the three that follow it are among the few with non-empty defaults. They
      * cover the connectivity and response-parsing messages, so they still show readable text when
-     * these keys are missing. The remaining texts default to an empty string.
+     * these keys are missing. Most other texts default to an empty string.
      */
     @SerializedName("AND_SNACK_BAR_TITLE_NO_INTERNET_CONNECTION")
     private String mSnackBarTitleNoInternetConnection = "Internet konekcija je obavezna.";
@@ -407,15 +407,15 @@ public class TranslateModel {
     @SerializedName("AND_SUCCESS_REMOVE_POST_IN_BOOKMARK")
     private String mSuccessRemovePostInBookmark = "";
 
-    /* Service Unavailable Activity */
+    /* Service Unavailable Activity: Serbian defaults, as it may open before any texts load */
     @SerializedName("AND_SERVICE_UNAVAILABLE_ACTIVITY_TITLE")
-    private String mServiceUnavailableActivityTitle = "";
+    private String mServiceUnavailableActivityTitle = "Servis nije dostupan";
 
     @SerializedName("AND_SERVICE_UNAVAILABLE_ACTIVITY_DESCRIPTION")
-    private String mServiceUnavailableActivityDescription = "";
+    private String mServiceUnavailableActivityDescription = "Pokušajte ponovo za nekoliko minuta.";
 
     @SerializedName("AND_SERVICE_UNAVAILABLE_ACTIVITY_BUTTON_TEXT")
-    private String mServiceUnavailableActivityButtonText = "";
+    private String mServiceUnavailableActivityButtonText = "Pokušaj ponovo";
 
     /* Sign In Activity */
     @SerializedName("AND_SIGN_IN_ACTIVITY_TOOLBAR_TEXT")
