@@ -98,6 +98,8 @@ public class FirebaseServiceTest extends ServerTest {
 
         receive("54", "sticky");
         assertEquals(TITLE, ((TextView) main.findViewById(ViewIds.stickyPostTitle)).getText().toString());
+        // the banner lies in the frame around the pages, above the bottom bar, not over it
+        assertEquals(app.R.id.navPagerContainer, ((android.view.View) main.findViewById(ViewIds.stickyPostLayout).getParent()).getId());
         main.findViewById(ViewIds.stickyPostLayout).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(main.findViewById(ViewIds.stickyPostLayout));

@@ -297,6 +297,14 @@ public class MainActivity extends BaseActivity implements PostNavigator,
     }
 
     /**
+     * The sticky banner goes into the frame around the pages, so it sits above the bottom bar.
+     */
+    @Override
+    public int getContentViewId() {
+        return app.R.id.navPagerContainer;
+    }
+
+    /**
      * Sends the app to the background instead of finishing the only root screen.
      */
     @Override
