@@ -60,4 +60,12 @@ public class PostsAndSearchTest extends NetBase {
         search.search("", 1, "all", false);
         assertEquals("Unesite pojam za pretragu.", repository.next("onError"));
     }
+
+    @Test
+    public void appGsonReadsANullDateAndTheDatesAfterIt() {
+        java.util.Map<String, java.util.GregorianCalendar> dates = gson().get().fromJson("{\"start\":null,\"end\":\"2024-03-05 10:20:30\"}",
+                new com.google.gson.reflect.TypeToken<java.util.Map<String, java.util.GregorianCalendar>>() {}.getType());
+        assertEquals(null, dates.get("start"));
+        assertEquals(2024, dates.get("end").get(java.util.Calendar.YEAR));
+    }
 }

@@ -163,6 +163,17 @@ public class PostDetailTest extends ServerTest {
     }
 
     @Test
+    public void shareBeforeThePostArrivesDoesNothing() {
+        Intent intent = new Intent().putExtra("postIdKey", 49);
+        try (org.robolectric.android.controller.ActivityController<PostActivity> c =
+                Robolectric.buildActivity(PostActivity.class, intent).create()) {
+            shadowOf(c.get()).clickMenuItem(ViewIds.share);
+            assertEquals(null, shadowOf(c.get()).getNextStartedActivity());
+            waitFor(() -> ((TextView) c.get().findViewById(ViewIds.detailTitleId)).length() > 0);
+        }
+    }
+
+    @Test
     public void unknownPostShowsErrorAndCloses() {
         PostActivity post = open(9999);
         waitFor(post::isFinishing);

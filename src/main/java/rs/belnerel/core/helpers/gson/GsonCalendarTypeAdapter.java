@@ -2,6 +2,7 @@ package rs.belnerel.core.helpers.gson;
 
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import logging.Logger;
@@ -25,6 +26,11 @@ public class GsonCalendarTypeAdapter extends TypeAdapter<GregorianCalendar> {
         // A new formatter is made on every call because SimpleDateFormat is not thread-safe.
         DateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
         try {
+            // A JSON null is consumed and read as null, so the fields after it still parse.
+            if (in.peek() == JsonToken.NULL) {
+                in.nextNull();
+                return null;
+            }
             // Parsing uses the device time zone; a malformed string yields null rather than
             // failing the whole response.
             Date date = format.parse(in.nextString());

@@ -104,7 +104,7 @@ public class MainActivity extends BaseActivity implements PostNavigator,
             if (getIntent().getExtras().getParcelable("notificationModel") != null) {
                 NotificationBundleModel model = getIntent().getExtras().getParcelable("notificationModel");
                 EventBus.getDefault().post(new OpenPostEvent(model.getId()));
-            } else if (!getIntent().getExtras().getString("postIdKey").equals("")) {
+            } else if (!getIntent().getExtras().getString("postIdKey", "").equals("")) {
                 EventBus.getDefault().post(new OpenPostEvent(Integer.parseInt(getIntent().getExtras().getString("postIdKey"))));
             }
         }

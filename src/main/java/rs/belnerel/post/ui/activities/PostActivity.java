@@ -756,7 +756,7 @@ public class PostActivity extends BaseProgressActivity implements LikeDislikeLis
         } else if (item.getItemId() == ViewIds.bookmark) {
             EventBus.getDefault().post(new BookmarkChangedEvent(post));
             updateLikeIcon();
-        } else if (item.getItemId() == ViewIds.share) {
+        } else if (item.getItemId() == ViewIds.share && post != null) {
             shareText(post.getTitle(), post.getWebLink());
         }
         return true;
@@ -795,8 +795,8 @@ public class PostActivity extends BaseProgressActivity implements LikeDislikeLis
         }
 
         /**
-         * Called by page script on a WebView thread, not the main thread, while seek bar calls
-         * normally belong on the main thread. Any missing key or malformed JSON is caught and
+         * Called by page script on a WebView thread, not the main thread, so the limits and the
+         * seek bar are set on the main thread. Any missing key or malformed JSON is caught and
          * logged, leaving the previous limits in place.
          */
         @JavascriptInterface
@@ -805,14 +805,18 @@ public class PostActivity extends BaseProgressActivity implements LikeDislikeLis
                 JSONObject obj = new JSONObject(json);
 
                 int max = obj.getInt("max");
-                zoomMin = obj.getInt("min");
-                zoomStep = obj.getInt("step");
+                int min = obj.getInt("min");
+                int step = obj.getInt("step");
 
-                zoomSeekBar.setMax(max - zoomMin);
-                zoomSeekBar.incrementProgressBy(zoomStep);
-                // The stored value is an absolute zoom, so it is shifted by zoomMin: min 50 and
-                // saved 100 gives progress 50.
-                zoomSeekBar.setProgress(savedSeekProgress - zoomMin);
+                runOnUiThread(() -> {
+                    zoomMin = min;
+                    zoomStep = step;
+                    zoomSeekBar.setMax(max - zoomMin);
+                    zoomSeekBar.incrementProgressBy(zoomStep);
+                    // The stored value is an absolute zoom, so it is shifted by zoomMin: min 50 and
+                    // saved 100 gives progress 50.
+                    zoomSeekBar.setProgress(savedSeekProgress - zoomMin);
+                });
 
             } catch (Exception e) {
                 Logger.exception(e);

@@ -279,14 +279,14 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void setupToolbar() {
         toolbar = (Toolbar)findViewById(ViewIds.toolbar);
         setSupportActionBar(toolbar);
-        // The null check guards the first three calls only; the last call below runs regardless.
+        // The null check guards every call on the action bar.
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayShowTitleEnabled(false);
             getSupportActionBar().setDisplayShowHomeEnabled(true);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        }
 
-        getSupportActionBar().setHomeAsUpIndicator(GlideDefaults.homeAsUpIndicator);
+            getSupportActionBar().setHomeAsUpIndicator(GlideDefaults.homeAsUpIndicator);
+        }
     }
 
     /**
