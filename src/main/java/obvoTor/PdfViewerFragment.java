@@ -130,7 +130,10 @@ public class PdfViewerFragment extends BaseFragment implements PdfService {
 
         @Override
         protected void onPostExecute(byte[] aResult) {
-            loadIntoView(aResult);
+            // A failed download has already shown its message and closed the fragment.
+            if (aResult != null) {
+                loadIntoView(aResult);
+            }
         }
 
         protected void loadIntoView(byte[] aByte) {

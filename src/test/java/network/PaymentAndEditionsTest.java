@@ -19,6 +19,11 @@ import editionlist.ObvoTorListListener;
 import errors.ServerErrorEvent;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import okhttp3.MediaType;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
@@ -26,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import payment.PaymentCallback;
 import pdf.PdfListener;
+import rs.belnerel.MainApplication;
 import rs.belnerel.obvoTor.api.models.response.obvoTor.ObvoTorModel;
 import rs.belnerel.obvoTor.api.models.response.obvoTorList.ObvoTorListModel;
 import rs.belnerel.obvoTor.api.models.response.pdf.PdfModel;
@@ -71,6 +77,28 @@ public class PaymentAndEditionsTest extends NetBase {
             server.setMaintenance(false);
             EventBus.getDefault().unregister(subscriber);
         }
+    }
+
+    /** A server that can't be reached, and a verify reply that isn't JSON, still end in showError. */
+    @Test
+    public void failuresReachTheCallback() {
+        PaymentRequestHandler handler;
+        System.setProperty("api.address", "http://127.0.0.1:1");
+        try {
+            handler = handler();
+        } finally {
+            System.setProperty("api.address", server.address());
+        }
+        Calls callback = new Calls();
+        handler.setCallback(callback.as(PaymentCallback.class));
+
+        handler.verifyPayment("token-registered", "subscription_monthly");
+        assertEquals(MainApplication.getTranslateModel().getmNoInternetConnection(), callback.next("showError"));
+
+        handler.onResponse(null, new Response.Builder().request(new Request.Builder().url(server.address()).build())
+                .protocol(Protocol.HTTP_1_1).code(502).message("Bad Gateway")
+                .body(ResponseBody.create("<html>502 Bad Gateway</html>", MediaType.get("text/html"))).build());
+        assertEquals(MainApplication.getTranslateModel().getmParseResponseErrorMsg(), callback.next("showError"));
     }
 
     @Test

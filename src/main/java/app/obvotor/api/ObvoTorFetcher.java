@@ -72,7 +72,7 @@ public class ObvoTorFetcher extends ApiCallback {
         listener.onError(dataModel.getMessage());
       }
     } catch (Exception e) {
-      // Exceptions are only logged, so the listener gets no callback in that case.
+      listener.onError(translations.getmParseResponseErrorMsg());
       Logger.log(e);
     }
   }

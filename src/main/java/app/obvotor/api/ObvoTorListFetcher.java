@@ -71,8 +71,7 @@ public class ObvoTorListFetcher extends ApiCallback {
         listener.onError(dataModel.getMessage());
       }
     } catch (Exception e) {
-      // Any exception here is only logged; the listener is not told, so a caller waiting on it
-      // stays waiting.
+      listener.onError(translations.getmParseResponseErrorMsg());
       Logger.log(e);
     }
   }

@@ -71,8 +71,7 @@ public class PdfFetcher extends ApiCallback {
         listener.onError(dataModel.getMessage());
       }
     } catch (Exception e) {
-      // A parse or body failure is only logged, so the listener gets neither onSuccess nor
-      // onError.
+      listener.onError(translations.getmParseResponseErrorMsg());
       Logger.log(e);
     }
   }
