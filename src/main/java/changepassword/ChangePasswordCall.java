@@ -58,8 +58,7 @@ public class ChangePasswordCall extends ApiCallback {
 
     @Override
     public void onResponse(Call call, final Response response) {
-        // Any parse or read failure is only logged, so the presenter then gets neither onStop nor
-        // onError.
+        // Any parse or read failure reaches the presenter as the parse-error message.
         try {
             presenter.onStart();
             // The body can be read only once, so it is parsed into the model before the status
@@ -73,6 +72,7 @@ public class ChangePasswordCall extends ApiCallback {
                 presenter.onError(lChangePasswordModel.getMessage());
             }
         } catch (Exception lE) {
+            presenter.onError(translations.getmParseResponseErrorMsg());
             Timber.e(lE);
         }
     }

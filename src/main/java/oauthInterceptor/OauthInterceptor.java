@@ -9,6 +9,7 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import rs.belnerel.MainApplication;
 import rs.belnerel.signIn.api.models.post.signIn.RefreshTokenModel;
@@ -57,13 +58,15 @@ public class OauthInterceptor implements Interceptor {
         // Rejected token: refresh it and retry the request once
         if (!String.valueOf(lRequest.url()).contains("https://portal.example/api/1.0/oauth")
                 && (lProceedRequestCode == 400 || lProceedRequestCode == 401 || lProceedRequestCode == 403)) {
-            // The rejected response is closed before new calls go through the chain.
+            // The rejected response is closed before new calls go through the chain; its body is
+            // kept for the caller in case the refresh fails.
+            final ResponseBody lRejectedBody = lProceedRequest.peekBody(Long.MAX_VALUE);
             lProceedRequest.close();
             // Locking on the interceptor lets only one request at a time run the refresh.
             synchronized (this) {
                 RequestBody lPostBody = RequestBody.create(
                         ApiRequest.JSON_MEDIA_TYPE,
-                        new Gson().toJson(new RefreshTokenModel(lOauthResponseModel.getRefreshToken()))
+                        new Gson().toJson(new RefreshTokenModel(MainApplication.getOauthTokenModel().getRefreshToken()))
                 );
                 Response lGetResponse = chain.proceed(
                         new Request.Builder()
@@ -84,6 +87,7 @@ public class OauthInterceptor implements Interceptor {
                 } else {
                     lGetResponse.close();
                     MainApplication.logout();
+                    lProceedRequest = lProceedRequest.newBuilder().body(lRejectedBody).build();
                 }
             }
         } else if (lProceedRequestCode >= 500) {

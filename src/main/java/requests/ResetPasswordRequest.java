@@ -76,7 +76,8 @@ public class ResetPasswordRequest extends ApiCallback {
       else this.view.showError(dataModel.getMessage());
 
     } catch (Exception ex) {
-      // Runs on an OkHttp background thread; errors are only logged and the view gets no error.
+      // Runs on an OkHttp background thread; the view gets the parse-error message.
+      this.view.showError(this.translations.getmParseResponseErrorMsg());
       Logger.logException(ex);
     }
   }

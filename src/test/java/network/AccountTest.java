@@ -1,6 +1,7 @@
 package network;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -19,6 +20,7 @@ import resetpassword.ResetPasswordView;
 import rs.belnerel.MainApplication;
 import rs.belnerel.changePassword.api.models.post.ChangePasswordPostModel;
 import rs.belnerel.resetPassword.api.models.post.ResetPasswordPostModel;
+import rs.belnerel.signIn.api.models.response.signIn.OauthResponseModel;
 
 /** Password change (ChangePasswordCall, through OauthInterceptor's token refresh) and reset e-mail. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +43,22 @@ public class AccountTest extends NetBase {
 
         call.changePassword(new ChangePasswordPostModel("lozinka123", "drugaLozinka", "drugaLozinka"));
         assertEquals("Stara lozinka nije ispravna.", presenter.next("onError"));
+    }
+
+    /** A refused refresh signs the user out, and the request's own rejection reaches the presenter. */
+    @Test
+    public void refusedRefreshHandsTheRejectionOn() {
+        server.setAccessTokenLifetime(0);
+        signIn();
+        server.setAccessTokenLifetime(3600);
+        MainApplication.saveOauthTokenModel(new OauthResponseModel(MainApplication.getOauthTokenModel().getAccessToken(), 0, "neispravan"));
+        ChangePasswordCall call = ChangePasswordRepositoryFactory.create(new DataModule(null), gson(), client(), builder(), bus(), net()).get();
+        Calls presenter = new Calls();
+        call.setPresenter(presenter.as(ChangePasswordPresenter.class));
+
+        call.changePassword(new ChangePasswordPostModel("lozinka123", "novaLozinka1", "novaLozinka1"));
+        assertEquals("Token je istekao.", presenter.next("onError"));
+        assertFalse(MainApplication.getOauthTokenModel().isSetData());
     }
 
     @Test
