@@ -41,7 +41,11 @@ public abstract class ApiCallback extends ApiRequest implements Callback {
     public void onFailure(Call call, IOException e) {
         Logger.e("onFailure");
         // The failure goes down the subclass's own error path as a 503 reply in the API's error
-        // envelope, carrying the no-connection message, so its listener is told.
+        // envelope, carrying the no-connection message, so its listener is told; a call cancelled
+        // because its screen went away tells no one.
+        if (call.isCanceled()) {
+            return;
+        }
         JsonObject reply = new JsonObject();
         reply.addProperty("error", true);
         reply.addProperty("message", translations.getmNoInternetConnection());
