@@ -76,7 +76,8 @@ public class CommentsFragment extends BaseFragment implements CommentsView,
   private boolean isLoading = true;
   private boolean hasMore = true;
   /**
-   * Pages start at 1 and are only ever incremented, once for each bottom-of-scroll load.
+   * Pages start at 1 and are incremented once for each bottom-of-scroll load; a failed load steps
+   * back, so the same page is asked for again.
    */
   private int page = 1;
 
@@ -313,5 +314,13 @@ public class CommentsFragment extends BaseFragment implements CommentsView,
   @Override
   public void onError(String error) {
    showError(error);
+   if (isAdded()) {
+    getActivity().runOnUiThread(() -> {
+     // The failed page is asked for again at the next scroll to the bottom.
+     page--;
+     progressBar.setVisibility(View.GONE);
+     isLoading = false;
+    });
+   }
   }
  }

@@ -60,12 +60,16 @@ public class CommentAdapter extends RecyclerView.Adapter {
             CommentAdapterModel oldModel = ((BaseActivity) context).findCommentById(model.getId());
 
             // A comment the activity already knows keeps its earlier vote, and both buttons are
-            // disabled, so it cannot be voted on again.
+            // disabled, so it cannot be voted on again; any other comment gets them enabled, since
+            // a recycled row may come disabled from an earlier vote.
             if (oldModel != null) {
                 model.setLike(oldModel.isLike());
                 model.setDislike(oldModel.isDislike());
                 viewHolder.dislikeButton.setClickable(false);
                 viewHolder.likeButton.setClickable(false);
+            } else {
+                viewHolder.dislikeButton.setClickable(true);
+                viewHolder.likeButton.setClickable(true);
             }
 
             // The icon follows the vote state, so recycled rows do not keep another row's icon.

@@ -107,6 +107,11 @@ public class CommentScreensTest extends ServerTest {
                 .getString("commentsList", "");
     }
 
+    private static void toBottom(CommentsFragment list, NestedScrollView scroll) {
+        scroll.scrollTo(0, scroll.getChildAt(0).getBottom() - scroll.getHeight());
+        list.onScrollChange(scroll, 0, scroll.getScrollY(), 0, 0);
+    }
+
     @Test
     public void listShowsTwoOrdersAndPages() throws Exception {
         int total = count();
@@ -117,8 +122,12 @@ public class CommentScreensTest extends ServerTest {
         assertEquals("Autor: Autor | Izvor: Izvor",
                 ((TextView) newest.getView().findViewById(R.id.detailTitleId)).getText().toString());
         NestedScrollView scroll = (NestedScrollView) newest.getView();
-        scroll.scrollTo(0, scroll.getChildAt(0).getBottom() - scroll.getHeight());
-        newest.onScrollChange(scroll, 0, scroll.getScrollY(), 0, 0);
+        // a page that fails to load is asked for again at the next scroll to the bottom
+        server.setMaintenance(true);
+        toBottom(newest, scroll);
+        waitFor(() -> scroll.findViewById(R.id.progress).getVisibility() == View.GONE);
+        server.setMaintenance(false);
+        toBottom(newest, scroll);
         waitFor(() -> list(a, 0).getAdapter().getItemCount() == total);
 
         ((com.google.android.material.tabs.TabLayout) a.findViewById(R.id.tabLayout)).getTabAt(1).select();
@@ -137,6 +146,12 @@ public class CommentScreensTest extends ServerTest {
         waitFor(() -> ShadowToast.getLatestToast() != null && toast().equals("Hvala na glasu."));
         assertEquals(likes + 1, serverComment(id).get("like_count").getAsInt());
         assertTrue(stored().contains("\"id\":" + id + ","));
+        // the voted row's holder, bound again to a comment not voted on, takes a vote again
+        RecyclerView.ViewHolder voted = list(a, 0).getChildViewHolder(list(a, 0).getChildAt(0));
+        RecyclerView.Adapter adapter = list(a, 0).getAdapter();
+        adapter.onBindViewHolder(voted, 1);
+        assertTrue(voted.itemView.findViewById(R.id.detailSecondIcon).isClickable());
+        adapter.onBindViewHolder(voted, 0);
 
         // a voted comment can't be voted again, here or when the list is opened anew
         int dislikes = serverComment(id).get("dislike_count").getAsInt();

@@ -72,6 +72,7 @@ public class GalleryActivity extends BaseActivity implements GalleryView, Nested
         } else {
             adapter.addPhotos(galleryModel.getGallery());
         }
+        progressBar.setVisibility(View.GONE);
         loading = false;
     }
 
@@ -111,6 +112,12 @@ public class GalleryActivity extends BaseActivity implements GalleryView, Nested
     @Override
     public void showError(String message) {
         showToast(message);
+        runOnUiThread(() -> {
+            // The failed page is asked for again at the next scroll to the bottom.
+            page--;
+            progressBar.setVisibility(View.GONE);
+            loading = false;
+        });
     }
 
     @Override
