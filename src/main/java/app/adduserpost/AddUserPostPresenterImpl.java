@@ -194,9 +194,8 @@ public class AddUserPostPresenterImpl implements AddUserPostPresenter {
     }
 
     private boolean isFileSizeAllowed(File file) {
-        // Going through a String means a file of 2 GiB or more makes parseInt throw
-        // NumberFormatException instead of being rejected.
-        int fileSize = Integer.parseInt(String.valueOf(file.length()));
+        // Kept as a long, so a file of 2 GiB or more is compared and rejected like any other.
+        long fileSize = file.length();
         if (fileSize > uploadLimit.getUploadMaxFileSize()) {
             view.showMessage(translations.getmAddUserPostPresenterPhotoWrongSize());
             return false;

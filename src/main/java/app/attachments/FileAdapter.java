@@ -93,6 +93,8 @@ public class FileAdapter extends RecyclerView.Adapter {
         }
 
         private void removeItem() {
+            // A second tap before the list is laid out again finds no position; nothing is removed.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             // Removes by object rather than by index, so with duplicate equal entries the first
             // match is removed.
             files.remove(files.get(getAdapterPosition()));

@@ -285,8 +285,9 @@ public class AddUserPostFragment extends BaseFragment implements AddUserPostView
         }
 
         Intent galleryIntent = new Intent("android.intent.action.GET_CONTENT");
-        // Both MIME types share one type string.
-        galleryIntent.setType("image/* video/*");
+        // Any type matches the handlers; the extra narrows the pick to images and videos.
+        galleryIntent.setType("*/*");
+        galleryIntent.putExtra(Intent.EXTRA_MIME_TYPES, new String[]{"image/*", "video/*"});
 
         for (ResolveInfo res : packageManager.queryIntentActivities(galleryIntent, 0)) {
             Intent finalIntent = new Intent(galleryIntent);
@@ -469,7 +470,9 @@ public class AddUserPostFragment extends BaseFragment implements AddUserPostView
                 capturedFile = new File(Uri.decode(captureUri.toString().substring(captureUri
                         .toString().indexOf("/") + 2)));
                 presenter.attachFile(capturedFile);
-            } catch (NullPointerException e) {
+            } catch (NullPointerException | IndexOutOfBoundsException e) {
+                // A path that could not be resolved comes back as an empty URI and is reported
+                // by toFileUri; nothing is attached then.
                 Logger.error(e);
             }
 

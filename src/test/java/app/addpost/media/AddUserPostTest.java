@@ -163,7 +163,13 @@ public class AddUserPostTest extends ServerTest {
         assertEquals(t.getmAddUserPostFragmentLimitReached(), toast());
         form.recyclerView.measure(0, 0);
         form.recyclerView.layout(0, 0, 2000, 300);
-        form.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(app.R.id.three_image_first).performClick();
+        View remove = form.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(app.R.id.three_image_first);
+        remove.performClick();
+        remove.performClick(); // tapped again before the list is laid out anew: nothing more goes
+        assertEquals(4, form.recyclerView.getAdapter().getItemCount());
+        // a picked document whose path can't be found attaches nothing
+        form.onActivityResult(1234, android.app.Activity.RESULT_OK,
+                new android.content.Intent().setData(android.net.Uri.parse("content://com.example.cloud/7")));
         assertEquals(4, form.recyclerView.getAdapter().getItemCount());
         assertEquals(before, server.userPosts().size());
         assertTrue(!activity.isFinishing());
