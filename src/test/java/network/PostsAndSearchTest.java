@@ -13,6 +13,7 @@ import app.search.SearchApi;
 import cydeVel.NetworkModule;
 import cydeVel.ServiceProviderFactory;
 import java.util.List;
+import java.util.concurrent.locks.LockSupport;
 import java.util.stream.Collectors;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +46,22 @@ public class PostsAndSearchTest extends NetBase {
 
         service.fetchCategoryPosts(1, 999);
         assertEquals("Kategorija ne postoji.", view.next("showMessage"));
+    }
+
+    @Test
+    public void aCategoryPageAskedBeforeTheLatestArrivesKeepsEachModel() {
+        // the latest page answers only after the category page was asked for
+        ServiceFactory service = ServiceProviderFactory.create(new NetworkModule(null), gson(),
+                () -> client().get().newBuilder().addInterceptor(chain -> {
+                    if (chain.request().url().encodedPath().endsWith("/latest")) LockSupport.parkNanos(500_000_000L);
+                    return chain.proceed(chain.request());
+                }).build(), builder(), bus(), net()).get();
+        Calls view = new Calls();
+        service.setListener(view.as(ListPostView.class));
+        service.fetchLatestPosts(1);
+        service.fetchCategoryPosts(1, 2);
+        assertEquals("Ekonomija", ((CategoryPostDataModel) view.next("showCategoryPosts")).getData().getTitle());
+        assertEquals(10, ((LatestPostDataModel) view.next("showLatestPosts")).getData().size());
     }
 
     @Test

@@ -137,6 +137,9 @@ public class PostListTest extends ServerTest {
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(PostActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(54, opened.getIntExtra("postIdKey", 0));
+        // share on a small card whose row has no position (being removed) is ignored
+        cards.getAdapter().createViewHolder(cards, 4).itemView.findViewById(R.id.cardIcon).performClick();
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
 
         scrollToEnd(politics);
         waitFor(() -> count(politics) == 13);

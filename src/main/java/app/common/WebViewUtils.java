@@ -21,8 +21,8 @@ public abstract class WebViewUtils {
     }
 
     /**
-     * Strings are wrapped in single quotes without escaping; ("f", "a", 2) gives "f('a',2)". Zero
-     * args give "f()".
+     * Strings are wrapped in single quotes, with backslashes, quotes and line breaks escaped;
+     * ("f", "a", 2) gives "f('a',2)". Zero args give "f()".
      */
     public static String buildJsCall(String functionName, Object... args) {
         StringBuilder callJs = new StringBuilder(functionName);
@@ -31,7 +31,8 @@ public abstract class WebViewUtils {
 
         for (int i = 0; i < args.length; i++) {
             if (args[i] instanceof String) callJs.append("'");
-            callJs.append(args[i]);
+            callJs.append(args[i] instanceof String ? ((String) args[i]).replace("\\", "\\\\").replace("'", "\\'")
+                    .replace("\n", "\\n").replace("\r", "\\r").replace("\u2028", "\\u2028").replace("\u2029", "\\u2029") : args[i]);
             if (args[i] instanceof String) callJs.append("'");
             if (i != argsCount - 1) callJs.append(",");
         }

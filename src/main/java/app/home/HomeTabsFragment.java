@@ -41,6 +41,7 @@ public class HomeTabsFragment extends BaseFragment {
 
     private ArrayList categories = new ArrayList();
     private TabPagerAdapter pagerAdapter;
+    private TabLayoutMediator mediator;
 
     private TabLayout tabLayout;
     private ViewPager2 viewPager;
@@ -172,7 +173,10 @@ public class HomeTabsFragment extends BaseFragment {
             // Swiping is disabled, so pages change only by tapping tabs.
             viewPager.setUserInputEnabled(false);
 
-            new TabLayoutMediator(tabLayout, viewPager, HomeTabsFragment::bindTabTitle).attach();
+            // The earlier mediator is detached first, so its callbacks do not pile up.
+            if (mediator != null) mediator.detach();
+            mediator = new TabLayoutMediator(tabLayout, viewPager, HomeTabsFragment::bindTabTitle);
+            mediator.attach();
             tabLayout.setVisibility(View.VISIBLE);
         }
     }

@@ -50,10 +50,11 @@ public class SearchApi extends ApiCallback {
 
         // The search term is user input, so it is encoded before it goes into the query string
         enqueueRequest(getRequestBuilder().url(
-                url.replace("searchTerm", Uri.encode(searchTerm))
-                        .replace("isTag", String.valueOf(isTag))
+                url.replace("isTag", String.valueOf(isTag))
                         .replace("pageNumber", String.valueOf(pageNumber))
                         .replace("newsGroup", newsGroup)
+                        // Last, so the other placeholders are not looked for inside the term
+                        .replace("searchTerm", Uri.encode(searchTerm))
         ).get().build());
     }
 

@@ -27,7 +27,7 @@ public class PagerView extends FrameLayout {
 
     Context context;
     /**
-     * Survives setData, so a new shorter list can leave it past the last dot.
+     * Survives setData; a new shorter list brings it back to the last dot.
      */
     private int currentPage = 0;
 
@@ -111,7 +111,8 @@ public class PagerView extends FrameLayout {
                 dotsLayout.addView(dots[i]);
             }
 
-            // Marks the remembered page; it throws if the new list is shorter than currentPage.
+            // Marks the remembered page, or the last one if the new list is shorter.
+            currentPage = Math.min(currentPage, dots.length - 1);
             dots[currentPage].setChecked(true);
         } else {
             dotsFrame.setVisibility(GONE);

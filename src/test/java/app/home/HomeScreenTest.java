@@ -15,11 +15,13 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager2.widget.ViewPager2;
 import org.robolectric.RuntimeEnvironment;
 
 import com.google.android.exoplayer2.Player;
@@ -41,11 +43,14 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import apitest.ServerTest;
+import app.feed.adapters.HomeFeedAdapter;
 import app.views.BannerView;
 import app.views.ImageOfTheDayView;
+import app.views.PagerView;
 import app.views.RecyclerContainerView;
 import base.BaseFragment;
 import events.TabCategoryUpdatedEvent;
+import models.FeedItemModel;
 import res.ViewIds;
 import rs.belnerel.core.ui.activities.MainActivity;
 import rs.belnerel.core.ui.activities.base.BaseProgressActivity;
@@ -145,6 +150,14 @@ public class HomeScreenTest extends ServerTest {
         assertFalse(player.getPlayWhenReady());
         video.getChildAt(0).performClick();
         assertTrue(player.getPlayWhenReady());
+        // bound again, as a reused view is, it keeps one attach listener
+        feed(main).getAdapter().notifyItemChanged(2, "again");
+        shadowOf(Looper.getMainLooper()).idle();
+        Field info = View.class.getDeclaredField("mListenerInfo");
+        info.setAccessible(true);
+        Field attach = info.getType().getDeclaredField("mOnAttachStateChangeListeners");
+        attach.setAccessible(true);
+        assertEquals(1, ((List<?>) attach.get(info.get(video))).size());
         feed(main).setAdapter(null);
         shadowOf(Looper.getMainLooper()).idle();
         Field f = BannerView.class.getDeclaredField("player");
@@ -175,6 +188,21 @@ public class HomeScreenTest extends ServerTest {
         assertEquals(23, shadowOf(main).getNextStartedActivity().getIntExtra("postIdKey", 0));
         assertTrue(client.shouldOverrideUrlLoading(web, "https://www.example.com/drugo"));
         assertEquals(Intent.ACTION_VIEW, shadowOf(main).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void carouselOnALaterPageTakesAShorterList() throws Exception {
+        MainActivity main = open();
+        RecyclerView feed = feed(main);
+        PagerView carousel = (PagerView) holder(feed, 1);
+        ViewPager2 pages = find(carousel, ViewPager2.class);
+        pages.setCurrentItem(pages.getAdapter().getItemCount() - 1, false);
+        Field f = HomeFeedAdapter.class.getDeclaredField("items");
+        f.setAccessible(true);
+        List<?> posts = ((FeedItemModel) ((List<?>) f.get(feed.getAdapter())).get(1)).getItems();
+        carousel.setData(new FeedItemModel(posts.subList(0, 1)));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(find(carousel, RadioButton.class).isChecked());
     }
 
     @Test

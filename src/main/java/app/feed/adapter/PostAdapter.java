@@ -384,10 +384,12 @@ public class PostAdapter extends RecyclerView.Adapter {
     }
 
     private void sharePost() {
-      // No try here, unlike the other actions, so a stale position throws out of the click
-      // handler.
-      BasePostModel smallPostAdapterModel = (BasePostModel) posts.get(getAdapterPosition());
-      EventBus.getDefault().post(new SharePostEvent(smallPostAdapterModel.getTitle(), smallPostAdapterModel.getWebLink()));
+      try {
+        BasePostModel smallPostAdapterModel = (BasePostModel) posts.get(getAdapterPosition());
+        EventBus.getDefault().post(new SharePostEvent(smallPostAdapterModel.getTitle(), smallPostAdapterModel.getWebLink()));
+      } catch (Exception ex) {
+        Logger.logException(ex);
+      }
     }
   }
 

@@ -132,7 +132,9 @@ public class HomeFeedAdapter extends RecyclerView.Adapter {
                 MobileBannerModel bannerModel = (MobileBannerModel) getItem(position);
                 ((BannerView) holder.itemView).setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 ((BannerView) holder.itemView).setData(bannerModel);
-                ((BannerView) holder.itemView).addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                // A reused view drops the listener of the banner it showed before.
+                holder.itemView.removeOnAttachStateChangeListener((View.OnAttachStateChangeListener) holder.itemView.getTag());
+                View.OnAttachStateChangeListener attachListener = new View.OnAttachStateChangeListener() {
                     @Override
                     public void onViewAttachedToWindow(View view) {
                         ((BannerView) holder.itemView).showBanner();
@@ -145,7 +147,9 @@ public class HomeFeedAdapter extends RecyclerView.Adapter {
                             ((BannerView) holder.itemView).releasePlayer();
                         }
                     }
-                });
+                };
+                holder.itemView.setTag(attachListener);
+                ((BannerView) holder.itemView).addOnAttachStateChangeListener(attachListener);
                 break;
             case 1:
                 ((PagerView) holder.itemView).setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));

@@ -34,12 +34,12 @@ public class ServiceFactory extends ApiCallback {
     }
 
     /**
-     * Enqueues the request with this object as callback; when offline nothing is sent and the
-     * listener gets the no-connection message.
+     * Enqueues the request, tagged with the current handler, with this object as callback; when
+     * offline nothing is sent and the listener gets the no-connection message.
      */
     private void execute(Request request) {
         if (isNetworkAvailable()) {
-            getClient().newCall(request).enqueue(this);
+            getClient().newCall(request.newBuilder().tag(ApiEndpoint.class, handler).build()).enqueue(this);
         } else {
             listener.showMessage(translations.getmNoInternetConnection());
         }
@@ -47,8 +47,7 @@ public class ServiceFactory extends ApiCallback {
 
 
     public void fetchCategoryPosts(int page,int categoryId) {
-        // handler is one shared field read later in onResponse, so a fetch started before an
-        // earlier response arrives changes how that response is parsed.
+        // Each request carries the handler it was sent with, so onResponse parses it by that one.
         handler = ApiEndpoint.GET_CATEGORY_POSTS;
         // Page and category replace the placeholder words in the URL template, e.g. page 2 and
         // category 5 give page=2&category=5.
@@ -94,7 +93,7 @@ public class ServiceFactory extends ApiCallback {
         // Any exception while reading or parsing is reported as the parse-error message and
         // logged.
         try {
-            switch (handler) {
+            switch (call.request().tag(ApiEndpoint.class)) {
 
                 case GET_LATEST_POSTS: {
                     // The body is read and parsed before the status check, so error responses are

@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import app.R;
+import app.common.WebViewUtils;
 import res.ViewIds;
 import rs.belnerel.MainApplication;
 import rs.belnerel.addComment.ui.activities.AddCommentActivity;
@@ -75,6 +76,12 @@ public class PostDetailTest extends ServerTest {
     private static String nextStarted(PostActivity a) {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         return shadowOf(a).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void scriptCallsQuoteTheirTextArguments() {
+        assertEquals("setZoom('1.5')", WebViewUtils.buildJsCall("setZoom", "1.5"));
+        assertEquals("f('O\\'Brien',2)", WebViewUtils.buildJsCall("f", "O'Brien", 2));
     }
 
     @Test
