@@ -88,7 +88,7 @@ public class PaymentRequestHandler extends ApiCallback {
                     VerifyPaymentModelData model = getGson().fromJson(response.body().string(), VerifyPaymentModelData.class);
                     // Success needs HTTP 200, a true status in data, and no error flag all at
                     // once.
-                    if (response.code() == 200 && model.isDataNotNull() && model.getData().isStatus() && model.isNotError()) {
+                    if (response.code() == 200 && model.getData().isStatus() && model.isNotError()) {
                         callback.onPaymentVerified();
                     } else {
                         callback.showError(model.getMessage());
