@@ -17,7 +17,7 @@ import org.junit.BeforeClass;
 import rs.belnerel.MainApplication;
 import rs.belnerel.welcome.api.models.response.TranslateModel;
 
-/** Starts the stand-in API server on a free port and points the app's OkHttpClient at it. */
+/** Starts the local API server on a free port and points the app's OkHttpClient at it. */
 public abstract class ServerTest {
     protected static ApiServer server;
 
@@ -51,7 +51,7 @@ public abstract class ServerTest {
         }
     }
 
-    /** The texts the welcome screen loads (J1), kept in MainApplication. */
+    /** The texts the welcome screen loads, kept in MainApplication. */
     protected static TranslateModel loadTranslations() throws Exception {
         MainApplication.setTranslateModel(new Gson().fromJson(get("/translate").get("data"), TranslateModel.class));
         return MainApplication.getTranslateModel();

@@ -23,7 +23,7 @@ import events.SharePostEvent;
 import logging.Logger;
 import rs.belnerel.addUserPost.ui.activities.AddUserPostActivity;
 
-/** J34: shares are tracked through MainApplication's tracker; logged errors reach Crashlytics. */
+/** Shares are tracked through MainApplication's tracker; logged errors reach Crashlytics. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {EventTrackerTest.SentHits.class, EventTrackerTest.RecordedCrashes.class},
         instrumentedPackages = {"com.google.android.gms.analytics", "com.google.firebase.crashlytics"})
