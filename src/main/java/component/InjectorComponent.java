@@ -7,11 +7,11 @@ import dagger.internal.Preconditions;
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 import modules.ActivityModule;
-import modules.ActivityPresenterModule;
-import modules.ApiFactory;
+import modules.NetworkUtilsFactory;
+import modules.GsonFactory;
 import modules.ClientModule;
-import modules.ClientModule2;
-import modules.ContextFactory;
+import modules.RequestBuilderFactory;
+import modules.EventBusFactory;
 import modules.ContextModule;
 import modules.NavigationModule;
 import postmodule.AccessorFactory;
@@ -53,12 +53,12 @@ public abstract class InjectorComponent {
          */
         private void initialize(final AddUserPostModule addUserPostModule, NavigationModule navigationModule, final ActivityModule activityModule) {
             this.provider1 = DoubleCheck.provider(AccessorFactory.create(addUserPostModule));
-            this.provider2 = DoubleCheck.provider(ApiFactory.create(navigationModule));
+            this.provider2 = DoubleCheck.provider(GsonFactory.create(navigationModule));
             this.provider3 = DoubleCheck.provider(ClientModule.create(navigationModule));
-            this.provider4 = DoubleCheck.provider(ClientModule2.create(navigationModule));
-            this.provider5 = DoubleCheck.provider(ContextFactory.create(activityModule));
+            this.provider4 = DoubleCheck.provider(RequestBuilderFactory.create(navigationModule));
+            this.provider5 = DoubleCheck.provider(EventBusFactory.create(activityModule));
             this.provider6 = DoubleCheck.provider(ContextModule.create(activityModule));
-            this.provider7 = DoubleCheck.provider(ActivityPresenterModule.create(activityModule, this.provider6));
+            this.provider7 = DoubleCheck.provider(NetworkUtilsFactory.create(activityModule, this.provider6));
             this.provider8 = DoubleCheck.provider(InteractorFactory.create(addUserPostModule, this.provider2, this.provider3, this.provider4, this.provider5, this.provider7));
             this.provider9 = DoubleCheck.provider(PresenterFactory.create(addUserPostModule, this.provider1, this.provider8));
         }

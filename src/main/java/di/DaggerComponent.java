@@ -14,11 +14,11 @@ import network.di.NetworkModule;
 import network.di.RepositoryFactory;
 
 import modules.ActivityModule;
-import modules.ActivityPresenterModule;
-import modules.ApiFactory;
+import modules.NetworkUtilsFactory;
+import modules.GsonFactory;
 import modules.ClientModule;
-import modules.ClientModule2;
-import modules.ContextFactory;
+import modules.RequestBuilderFactory;
+import modules.EventBusFactory;
 import modules.ContextModule;
 import modules.NavigationModule;
 
@@ -97,17 +97,17 @@ public abstract class DaggerComponent
         private void initialize(final NetworkModule networkModule, final NavigationModule networkModule2, final ActivityModule apiModule) {
             clientProvider = DoubleCheck.provider(ClientFactory.create(networkModule));
 
-            apiProvider = DoubleCheck.provider(ApiFactory.create(networkModule2));
+            apiProvider = DoubleCheck.provider(GsonFactory.create(networkModule2));
 
             clientModuleProvider = DoubleCheck.provider(ClientModule.create(networkModule2));
 
-            clientModule2Provider = DoubleCheck.provider(ClientModule2.create(networkModule2));
+            clientModule2Provider = DoubleCheck.provider(RequestBuilderFactory.create(networkModule2));
 
-            contextProvider = DoubleCheck.provider(ContextFactory.create(apiModule));
+            contextProvider = DoubleCheck.provider(EventBusFactory.create(apiModule));
 
             contextModuleProvider = DoubleCheck.provider(ContextModule.create(apiModule));
 
-            activityPresenterModuleProvider = DoubleCheck.provider(ActivityPresenterModule.create(apiModule, contextModuleProvider));
+            activityPresenterModuleProvider = DoubleCheck.provider(NetworkUtilsFactory.create(apiModule, contextModuleProvider));
 
             apiServiceProvider = DoubleCheck.provider(ApiServiceFactory.create(networkModule, apiProvider, clientModuleProvider, clientModule2Provider, contextProvider, activityPresenterModuleProvider));
 

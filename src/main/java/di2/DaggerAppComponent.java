@@ -3,11 +3,11 @@ package di2;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import modules.ActivityModule;
-import modules.ActivityPresenterModule;
-import modules.ApiFactory;
+import modules.NetworkUtilsFactory;
+import modules.GsonFactory;
 import modules.ClientModule;
-import modules.ClientModule2;
-import modules.ContextFactory;
+import modules.RequestBuilderFactory;
+import modules.EventBusFactory;
 import modules.ContextModule;
 import modules.NavigationModule;
 
@@ -76,15 +76,15 @@ public abstract class DaggerAppComponent {
       this.apiConfigProvider =
           DoubleCheck.provider(ApiConfigProviderFactory.create(viewModuleParam));
 
-      this.retrofitProvider = DoubleCheck.provider(ApiFactory.create(navigationModuleParam));
+      this.retrofitProvider = DoubleCheck.provider(GsonFactory.create(navigationModuleParam));
 
       this.appDatabaseProvider = DoubleCheck.provider(ClientModule.create(navigationModuleParam));
 
       this.providePostDaoProvider =
-          DoubleCheck.provider(ClientModule2.create(navigationModuleParam));
+          DoubleCheck.provider(RequestBuilderFactory.create(navigationModuleParam));
 
       this.contextProvider =
-          DoubleCheck.provider(ContextFactory.create(apiModuleParam));
+          DoubleCheck.provider(EventBusFactory.create(apiModuleParam));
 
       this.cachierProvider =
           DoubleCheck.provider(ContextModule.create(apiModuleParam));
@@ -92,7 +92,7 @@ public abstract class DaggerAppComponent {
       // Built from cachierProvider, so that provider has to be created first.
       this.preRequestInterceptorProvider =
           DoubleCheck.provider(
-              ActivityPresenterModule.create(apiModuleParam, cachierProvider));
+              NetworkUtilsFactory.create(apiModuleParam, cachierProvider));
 
       // Combines five providers made above; reordering the assignments would pass in nulls.
       this.providerProvider =

@@ -14,11 +14,11 @@ import app.di.factory.ServiceModule;
 import resetpassword.ResetPasswordView;
 
 import modules.ActivityModule;
-import modules.ActivityPresenterModule;
-import modules.ApiFactory;
+import modules.NetworkUtilsFactory;
+import modules.GsonFactory;
 import modules.ClientModule;
-import modules.ClientModule2;
-import modules.ContextFactory;
+import modules.RequestBuilderFactory;
+import modules.EventBusFactory;
 import modules.ContextModule;
 import modules.NavigationModule;
 
@@ -121,16 +121,16 @@ public abstract class ComponentFactory  {
       // Order matters: a provider must exist before it is passed to a later factory. For example,
       // moduleProvider must be set before mapperProvider.
       this.viewProvider = DoubleCheck.provider(ServiceFactory.create(serviceModule));
-      this.repositoryProvider = DoubleCheck.provider(ApiFactory.create(navigationModule));
+      this.repositoryProvider = DoubleCheck.provider(GsonFactory.create(navigationModule));
       this.apiProvider = DoubleCheck.provider(ClientModule.create(navigationModule));
 
-      this.cacheProvider = DoubleCheck.provider(ClientModule2.create(navigationModule));
+      this.cacheProvider = DoubleCheck.provider(RequestBuilderFactory.create(navigationModule));
 
-      this.clientProvider = DoubleCheck.provider(ContextFactory.create(activityModule));
+      this.clientProvider = DoubleCheck.provider(EventBusFactory.create(activityModule));
 
       this.moduleProvider = DoubleCheck.provider(ContextModule.create(activityModule));
 
-      this.mapperProvider = DoubleCheck.provider(ActivityPresenterModule.create(activityModule, moduleProvider));
+      this.mapperProvider = DoubleCheck.provider(NetworkUtilsFactory.create(activityModule, moduleProvider));
 
 
       // Depends on five providers created above, and presenterProvider in turn depends on this one

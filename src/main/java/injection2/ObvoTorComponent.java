@@ -3,11 +3,11 @@ package injection2;
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 import modules.ActivityModule;
-import modules.ActivityPresenterModule;
-import modules.ApiFactory;
+import modules.NetworkUtilsFactory;
+import modules.GsonFactory;
 import modules.ClientModule;
-import modules.ClientModule2;
-import modules.ContextFactory;
+import modules.RequestBuilderFactory;
+import modules.EventBusFactory;
 import modules.ContextModule;
 import modules.NavigationModule;
 import modules.PreferencesFactory;
@@ -62,15 +62,15 @@ public abstract class ObvoTorComponent {
         private void initialize(final StreamModule obvoTorModule,
                 final NavigationModule networkModule,
                 final ActivityModule contextModule) {
-            this.contextProvider = DoubleCheck.provider(ContextFactory.create(contextModule));
+            this.contextProvider = DoubleCheck.provider(EventBusFactory.create(contextModule));
             this.databaseProvider = DoubleCheck.provider(ContextModule.create(contextModule));
             // Preferences depend on databaseProvider, so that line must run first.
             this.preferencesProvider = DoubleCheck.provider(PreferencesFactory.create(contextModule, databaseProvider));
             this.obvoTorServiceProvider = DoubleCheck.provider(StreamServiceProviderFactory.create(obvoTorModule));
-            this.apiProvider = DoubleCheck.provider(ApiFactory.create(networkModule));
+            this.apiProvider = DoubleCheck.provider(GsonFactory.create(networkModule));
             this.serviceProvider = DoubleCheck.provider(ClientModule.create(networkModule));
-            this.clientProvider = DoubleCheck.provider(ClientModule2.create(networkModule));
-            this.repositoryProvider = DoubleCheck.provider(ActivityPresenterModule.create(contextModule, databaseProvider));
+            this.clientProvider = DoubleCheck.provider(RequestBuilderFactory.create(networkModule));
+            this.repositoryProvider = DoubleCheck.provider(NetworkUtilsFactory.create(contextModule, databaseProvider));
             // The helper needs the three network providers plus context and repository providers.
             this.obvoTorHelperProvider = DoubleCheck.provider(StreamClientFactory.create(obvoTorModule, apiProvider, serviceProvider, clientProvider, contextProvider, repositoryProvider));
             // Built last because it wraps both the service provider and the helper provider.
@@ -81,7 +81,7 @@ public abstract class ObvoTorComponent {
          * Sets the event bus and preferences through the base activity setter, then the presenter.
          */
         private ObvoTorActivity injectMembers(ObvoTorActivity instance) {
-            // contextProvider's value is cast to EventBus, so ContextFactory must yield that type.
+            // contextProvider's value is cast to EventBus, so EventBusFactory must yield that type.
             BaseActivityFieldSetter.setEventBus(instance, (EventBus) contextProvider.get());
             BaseActivityFieldSetter.setPreferences(instance, (PreferenceStore) preferencesProvider.get());
             ObvoTorActivityBinder.setPresenter(instance, (PrintedEditionListener) obvoTorViewProvider.get());

@@ -3,11 +3,11 @@ package injection2;
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 import modules.ActivityModule;
-import modules.ActivityPresenterModule;
-import modules.ApiFactory;
+import modules.NetworkUtilsFactory;
+import modules.GsonFactory;
 import modules.ClientModule;
-import modules.ClientModule2;
-import modules.ContextFactory;
+import modules.RequestBuilderFactory;
+import modules.EventBusFactory;
 import modules.ContextModule;
 import modules.NavigationModule;
 
@@ -60,13 +60,13 @@ public abstract class PdfViewerComponent {
                 NavigationModule networkModule,
                 ActivityModule contextModule) {
             sessionProvider = DoubleCheck.provider(ApiServiceProviderFactory.create(settingsModule));
-            apiProvider = DoubleCheck.provider(ApiFactory.create(networkModule));
+            apiProvider = DoubleCheck.provider(GsonFactory.create(networkModule));
             serviceProvider = DoubleCheck.provider(ClientModule.create(networkModule));
-            clientProvider = DoubleCheck.provider(ClientModule2.create(networkModule));
-            cacheProvider = DoubleCheck.provider(ContextFactory.create(contextModule));
+            clientProvider = DoubleCheck.provider(RequestBuilderFactory.create(networkModule));
+            cacheProvider = DoubleCheck.provider(EventBusFactory.create(contextModule));
             repositoryProvider = DoubleCheck.provider(ContextModule.create(contextModule));
             // Depends on repositoryProvider, so it must come after the line above.
-            interceptorProvider = DoubleCheck.provider(ActivityPresenterModule.create(contextModule, repositoryProvider));
+            interceptorProvider = DoubleCheck.provider(NetworkUtilsFactory.create(contextModule, repositoryProvider));
             // Needs the api, service, client, cache and interceptor providers already set.
             settingsPresenterProvider = DoubleCheck.provider(ClientFactory.create(settingsModule, apiProvider, serviceProvider, clientProvider, cacheProvider, interceptorProvider));
             // Last step, since it combines the session provider with the settings presenter

@@ -3,11 +3,11 @@ package injection2;
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 import modules.ActivityModule;
-import modules.ActivityPresenterModule;
-import modules.ApiFactory;
+import modules.NetworkUtilsFactory;
+import modules.GsonFactory;
 import modules.ClientModule;
-import modules.ClientModule2;
-import modules.ContextFactory;
+import modules.RequestBuilderFactory;
+import modules.EventBusFactory;
 import modules.ContextModule;
 import modules.NavigationModule;
 
@@ -57,13 +57,13 @@ public abstract class ReaderComponent {
                 final NavigationModule networkModule,
                 final ActivityModule contextModule) {
             this.readerServiceProvider = DoubleCheck.provider(SocketServiceProviderFactory.create(readerModule));
-            this.apiProvider = DoubleCheck.provider(ApiFactory.create(networkModule));
+            this.apiProvider = DoubleCheck.provider(GsonFactory.create(networkModule));
             this.serviceProvider = DoubleCheck.provider(ClientModule.create(networkModule));
-            this.clientProvider = DoubleCheck.provider(ClientModule2.create(networkModule));
-            this.contextProvider = DoubleCheck.provider(ContextFactory.create(contextModule));
+            this.clientProvider = DoubleCheck.provider(RequestBuilderFactory.create(networkModule));
+            this.contextProvider = DoubleCheck.provider(EventBusFactory.create(contextModule));
             this.databaseProvider = DoubleCheck.provider(ContextModule.create(contextModule));
             // Repository reads databaseProvider, assigned just above.
-            this.repositoryProvider = DoubleCheck.provider(ActivityPresenterModule.create(contextModule, databaseProvider));
+            this.repositoryProvider = DoubleCheck.provider(NetworkUtilsFactory.create(contextModule, databaseProvider));
             this.readerHelperProvider = DoubleCheck.provider(SocketClientFactory.create(readerModule, apiProvider, serviceProvider, clientProvider, contextProvider, repositoryProvider));
             // The presenter combines the reader service provider with the helper, so both must
             // exist first.

@@ -7,11 +7,11 @@ import javax.inject.Provider;
 import app.api.Repository;
 
 import modules.ActivityModule;
-import modules.ActivityPresenterModule;
-import modules.ApiFactory;
+import modules.NetworkUtilsFactory;
+import modules.GsonFactory;
 import modules.ClientModule;
-import modules.ClientModule2;
-import modules.ContextFactory;
+import modules.RequestBuilderFactory;
+import modules.EventBusFactory;
 import modules.ContextModule;
 import modules.NavigationModule;
 
@@ -74,12 +74,12 @@ public abstract class SearchComponent {
 
         private void initialize(final ServiceModule serviceModule, final NavigationModule navigationModule, final ActivityModule activityModule) {
             apiServiceProvider = DoubleCheck.provider(ApiServiceFactory.create(serviceModule));
-            gsonProvider = DoubleCheck.provider(ApiFactory.create(navigationModule));
+            gsonProvider = DoubleCheck.provider(GsonFactory.create(navigationModule));
             clientProvider = DoubleCheck.provider(ClientModule.create(navigationModule));
-            builderProvider = DoubleCheck.provider(ClientModule2.create(navigationModule));
-            eventBusProvider = DoubleCheck.provider(ContextFactory.create(activityModule));
+            builderProvider = DoubleCheck.provider(RequestBuilderFactory.create(navigationModule));
+            eventBusProvider = DoubleCheck.provider(EventBusFactory.create(activityModule));
             contextProvider = DoubleCheck.provider(ContextModule.create(activityModule));
-            networkUtilsProvider = DoubleCheck.provider(ActivityPresenterModule.create(activityModule, contextProvider));
+            networkUtilsProvider = DoubleCheck.provider(NetworkUtilsFactory.create(activityModule, contextProvider));
             apiClientProvider = DoubleCheck.provider(ApiClientFactory.create(serviceModule, gsonProvider, clientProvider, builderProvider, eventBusProvider, networkUtilsProvider));
             repositoryProvider = DoubleCheck.provider(RepositoryFactory.create(serviceModule, apiServiceProvider, apiClientProvider));
         }

@@ -14,11 +14,11 @@ import changepasswordmodule.ChangePasswordRepositoryFactory;
 import changepasswordmodule.DataModule;
 
 import modules.ActivityModule;
-import modules.ActivityPresenterModule;
-import modules.ApiFactory;
+import modules.NetworkUtilsFactory;
+import modules.GsonFactory;
 import modules.ClientModule;
-import modules.ClientModule2;
-import modules.ContextFactory;
+import modules.RequestBuilderFactory;
+import modules.EventBusFactory;
 import modules.ContextModule;
 import modules.NavigationModule;
 
@@ -96,14 +96,14 @@ public abstract class InjectorComponent {
         // Wires the providers in dependency order, each wrapped so it is created once.
         private void initialize(DataModule dataModule, NavigationModule navigationModule, ActivityModule activityModule) {
             changePasswordApiProvider = DoubleCheck.provider(ChangePasswordApiFactory.create(dataModule));
-            apiProvider = DoubleCheck.provider(ApiFactory.create(navigationModule));
+            apiProvider = DoubleCheck.provider(GsonFactory.create(navigationModule));
             clientModuleProvider = DoubleCheck.provider(ClientModule.create(navigationModule));
-            clientModule2Provider = DoubleCheck.provider(ClientModule2.create(navigationModule));
-            contextFactoryProvider = DoubleCheck.provider(ContextFactory.create(activityModule));
+            clientModule2Provider = DoubleCheck.provider(RequestBuilderFactory.create(navigationModule));
+            contextFactoryProvider = DoubleCheck.provider(EventBusFactory.create(activityModule));
             contextModuleProvider = DoubleCheck.provider(ContextModule.create(activityModule));
             // Needs the context module provider, so that provider must be assigned on the line
             // above before this one runs.
-            activityPresenterModuleProvider = DoubleCheck.provider(ActivityPresenterModule.create(activityModule, contextModuleProvider));
+            activityPresenterModuleProvider = DoubleCheck.provider(NetworkUtilsFactory.create(activityModule, contextModuleProvider));
             // Uses five providers assigned above; moving this line earlier would pass unassigned
             // fields.
             repositoryProvider = DoubleCheck.provider(ChangePasswordRepositoryFactory.create(dataModule, apiProvider, clientModuleProvider, clientModule2Provider, contextFactoryProvider, activityPresenterModuleProvider));

@@ -12,11 +12,11 @@ import signupdi.SignUpRepositoryFactory;
 import signupcontract.SignUpPresenter;
 
 import modules.ActivityModule;
-import modules.ActivityPresenterModule;
-import modules.ApiFactory;
+import modules.NetworkUtilsFactory;
+import modules.GsonFactory;
 import modules.ClientModule;
-import modules.ClientModule2;
-import modules.ContextFactory;
+import modules.RequestBuilderFactory;
+import modules.EventBusFactory;
 import modules.ContextModule;
 import modules.NavigationModule;
 
@@ -94,14 +94,14 @@ public abstract class SignUpComponent {
         // Wires the providers in dependency order, each wrapped so it is created once.
         private void initialize(SignUpModule dataModule, NavigationModule navigationModule, ActivityModule activityModule) {
             detailApiProvider = DoubleCheck.provider(SignUpApiFactory.create(dataModule));
-            apiProvider = DoubleCheck.provider(ApiFactory.create(navigationModule));
+            apiProvider = DoubleCheck.provider(GsonFactory.create(navigationModule));
             clientModuleProvider = DoubleCheck.provider(ClientModule.create(navigationModule));
-            clientModule2Provider = DoubleCheck.provider(ClientModule2.create(navigationModule));
-            contextFactoryProvider = DoubleCheck.provider(ContextFactory.create(activityModule));
+            clientModule2Provider = DoubleCheck.provider(RequestBuilderFactory.create(navigationModule));
+            contextFactoryProvider = DoubleCheck.provider(EventBusFactory.create(activityModule));
             contextModuleProvider = DoubleCheck.provider(ContextModule.create(activityModule));
             // Needs the context module provider, so that provider must be assigned on the line
             // above first.
-            activityPresenterModuleProvider = DoubleCheck.provider(ActivityPresenterModule.create(activityModule, contextModuleProvider));
+            activityPresenterModuleProvider = DoubleCheck.provider(NetworkUtilsFactory.create(activityModule, contextModuleProvider));
             // Uses five providers assigned above; moving this line earlier would pass unassigned
             // fields.
             repositoryProvider = DoubleCheck.provider(SignUpRepositoryFactory.create(dataModule, apiProvider, clientModuleProvider, clientModule2Provider, contextFactoryProvider, activityPresenterModuleProvider));

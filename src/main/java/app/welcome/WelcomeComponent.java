@@ -1,11 +1,11 @@
 package app.welcome;
 
 import modules.ActivityModule;
-import modules.ActivityPresenterModule;
-import modules.ApiFactory;
+import modules.NetworkUtilsFactory;
+import modules.GsonFactory;
 import modules.ClientModule;
-import modules.ClientModule2;
-import modules.ContextFactory;
+import modules.RequestBuilderFactory;
+import modules.EventBusFactory;
 import modules.ContextModule;
 import modules.NavigationModule;
 import modules.PreferencesFactory;
@@ -101,16 +101,16 @@ public abstract class WelcomeComponent {
          * its instance once and reuse it for this component.
          */
         private void initialize(WelcomeModule welcomeModule, NavigationModule uiModule, ActivityModule appModule) {
-            this.basePresenterProvider = DoubleCheck.provider(ContextFactory.create(appModule));
+            this.basePresenterProvider = DoubleCheck.provider(EventBusFactory.create(appModule));
             this.gsonProvider = DoubleCheck.provider(ContextModule.create(appModule));
             this.analyticsProvider = DoubleCheck.provider(PreferencesFactory.create(appModule, gsonProvider));
             this.presenterFactoryProvider = DoubleCheck.provider(WelcomeModuleFactory.create(welcomeModule));
 
-            this.daoProvider = DoubleCheck.provider(ApiFactory.create(uiModule));
+            this.daoProvider = DoubleCheck.provider(GsonFactory.create(uiModule));
             this.cacheProvider = DoubleCheck.provider(ClientModule.create(uiModule));
-            this.mapperProvider = DoubleCheck.provider(ClientModule2.create(uiModule));
+            this.mapperProvider = DoubleCheck.provider(RequestBuilderFactory.create(uiModule));
 
-            this.configProvider = DoubleCheck.provider(ActivityPresenterModule.create(appModule, gsonProvider));
+            this.configProvider = DoubleCheck.provider(NetworkUtilsFactory.create(appModule, gsonProvider));
 
             this.welcomePresenterProvider = DoubleCheck.provider(WelcomePresenterModule.create(welcomeModule,
                     daoProvider, cacheProvider, mapperProvider, basePresenterProvider,

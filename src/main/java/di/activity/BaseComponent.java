@@ -5,9 +5,9 @@ import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 import app.common.PreferenceStore;
 import modules.ActivityModule;
-import modules.ActivityPresenterModule;
+import modules.NetworkUtilsFactory;
 import modules.ContextModule;
-import modules.ContextFactory;
+import modules.EventBusFactory;
 import modules.PreferencesFactory;
 import org.greenrobot.eventbus.EventBus;
 import app.network.NetworkUtils;
@@ -64,10 +64,10 @@ public abstract class BaseComponent {
     private void initialize(final ActivityModule activityModuleParam) {
       // Every provider is wrapped by DoubleCheck.provider. The order of these calls matters because
       // themeProvider and injectorProvider take contextProvider, which must already be assigned.
-      this.navigatorProvider = DoubleCheck.provider(ContextFactory.create(activityModuleParam));
+      this.navigatorProvider = DoubleCheck.provider(EventBusFactory.create(activityModuleParam));
       this.contextProvider = DoubleCheck.provider(ContextModule.create(activityModuleParam));
       this.themeProvider = DoubleCheck.provider(PreferencesFactory.create(activityModuleParam, contextProvider));
-      this.injectorProvider = DoubleCheck.provider(ActivityPresenterModule.create(activityModuleParam, contextProvider));
+      this.injectorProvider = DoubleCheck.provider(NetworkUtilsFactory.create(activityModuleParam, contextProvider));
     }
 
     private BaseActivity injectBaseActivity(BaseActivity instance) {

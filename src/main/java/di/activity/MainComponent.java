@@ -5,18 +5,18 @@ import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 import app.common.PreferenceStore;
 import modules.ActivityModule;
-import modules.ActivityPresenterModule;
-import modules.ApiFactory;
+import modules.NetworkUtilsFactory;
+import modules.GsonFactory;
 import modules.ClientModule;
-import modules.ClientModule2;
+import modules.RequestBuilderFactory;
 import modules.ContextModule;
-import modules.ContextFactory;
+import modules.EventBusFactory;
 import modules.MainModule;
 import modules.MainPresenterModule;
 import modules.MainRouterModule;
 import modules.NavigationModule;
 import modules.PreferencesFactory;
-import modules.RepositoryModule;
+import modules.MainViewModule;
 import org.greenrobot.eventbus.EventBus;
 import app.post.view.AddCommentPresenterImpl;
 import rs.belnerel.core.ui.activities.MainActivity;
@@ -93,14 +93,14 @@ public abstract class MainComponent {
       // Dependency order: context before preferences and presenter module; gson, client, builder,
       // event bus and injector before MainRouterModule; fragmentProvider and repositoryProvider
       // before MainPresenterModule. Reordering would pass null providers.
-      this.navigatorProvider = DoubleCheck.provider(ContextFactory.create(activityModuleParam));
+      this.navigatorProvider = DoubleCheck.provider(EventBusFactory.create(activityModuleParam));
       this.contextProvider = DoubleCheck.provider(ContextModule.create(activityModuleParam));
       this.themeProvider = DoubleCheck.provider(PreferencesFactory.create(activityModuleParam, contextProvider));
-      this.fragmentProvider = DoubleCheck.provider(RepositoryModule.create(mainModuleParam));
-      this.gsonProvider = DoubleCheck.provider(ApiFactory.create(navigationModule));
+      this.fragmentProvider = DoubleCheck.provider(MainViewModule.create(mainModuleParam));
+      this.gsonProvider = DoubleCheck.provider(GsonFactory.create(navigationModule));
       this.clientProvider = DoubleCheck.provider(ClientModule.create(navigationModule));
-      this.builderProvider = DoubleCheck.provider(ClientModule2.create(navigationModule));
-      this.injectorProvider = DoubleCheck.provider(ActivityPresenterModule.create(activityModuleParam, contextProvider));
+      this.builderProvider = DoubleCheck.provider(RequestBuilderFactory.create(navigationModule));
+      this.injectorProvider = DoubleCheck.provider(NetworkUtilsFactory.create(activityModuleParam, contextProvider));
       this.repositoryProvider = DoubleCheck.provider(MainRouterModule.create(mainModuleParam, gsonProvider, clientProvider, builderProvider, navigatorProvider, injectorProvider));
       this.presenterProvider = DoubleCheck.provider(MainPresenterModule.create(mainModuleParam, fragmentProvider, repositoryProvider));
     }

@@ -23,9 +23,9 @@ import app.utils.NoInternetSnackbar;
 import events.DislikeCommentEvent;
 import events.LikeCommentEvent;
 
-import modules.ApiFactory;
+import modules.GsonFactory;
 import modules.ClientModule;
-import modules.ClientModule2;
+import modules.RequestBuilderFactory;
 import modules.NavigationModule;
 
 import pager.TabPagerAdapter;
@@ -57,8 +57,8 @@ public class CommentActivity extends BaseActivity implements CommentLikeView {
         binding.emptyState.titleView.setText(translations.getmCommentActivityToolbarTitleText());
 
         NavigationModule navigationModule = new NavigationModule();
-        likePresenter = new CommentLikePresenter(this, new CommentLikeInteractor(ApiFactory.create(navigationModule).get(),
-                ClientModule.create(navigationModule).get(), ClientModule2.create(navigationModule).get(), eventBus, new NetworkUtils(this)));
+        likePresenter = new CommentLikePresenter(this, new CommentLikeInteractor(GsonFactory.create(navigationModule).get(),
+                ClientModule.create(navigationModule).get(), RequestBuilderFactory.create(navigationModule).get(), eventBus, new NetworkUtils(this)));
 
         CommentBundleModel bundleModel = getIntent().getExtras() == null ? null
                 : getIntent().getExtras().getParcelable("commentBundleModel");

@@ -9,10 +9,10 @@ import dagger.internal.Preconditions;
 /**
  * Supplies the request builder.
  */
-public final class ClientModule2 implements Provider {
+public final class RequestBuilderFactory implements Provider {
   private final NavigationModule module;
 
-  public ClientModule2(NavigationModule module) {
+  public RequestBuilderFactory(NavigationModule module) {
     this.module = module;
   }
 
@@ -21,7 +21,7 @@ public final class ClientModule2 implements Provider {
     return Preconditions.checkNotNullFromProvides(module.provideRequestBuilder());
   }
 
-  public static ClientModule2 create(NavigationModule module) {
-    return new ClientModule2(module);
+  public static RequestBuilderFactory create(NavigationModule module) {
+    return new RequestBuilderFactory(module);
   }
 }

@@ -9,10 +9,10 @@ import dagger.internal.Preconditions;
 /**
  * Supplies the main screen held by MainModule.
  */
-public final class RepositoryModule implements Provider {
+public final class MainViewModule implements Provider {
   private final MainModule module;
 
-  public RepositoryModule(MainModule module) {
+  public MainViewModule(MainModule module) {
     this.module = module;
   }
 
@@ -21,7 +21,7 @@ public final class RepositoryModule implements Provider {
     return Preconditions.checkNotNullFromProvides(module.provideView());
   }
 
-  public static RepositoryModule create(MainModule module) {
-    return new RepositoryModule(module);
+  public static MainViewModule create(MainModule module) {
+    return new MainViewModule(module);
   }
 }
