@@ -6,9 +6,9 @@ import android.content.SharedPreferences;
  * Thin preference access; each implementation chooses its own storage file.
  */
 public interface PreferenceStore {
-    void putString2(String key, String value);
-    SharedPreferences.Editor edit2();
-    int getInt2(String key, int defValue);
-    String getString2(String key, String defValue);
-    void putInt2(String key, int value);
+    void putString(String key, String value);
+    SharedPreferences.Editor edit();
+    int getInt(String key, int defValue);
+    String getString(String key, String defValue);
+    void putInt(String key, int value);
 }

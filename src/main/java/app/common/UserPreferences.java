@@ -17,30 +17,30 @@ public class UserPreferences implements PreferenceStore {
     }
 
     @Override
-    public void putString2(String key, String value)    {
+    public void putString(String key, String value)    {
         // apply() writes in the background, so the value is in memory at once but may not yet be
         // on disk.
         getPrefs().edit().putString(key, value).apply();
     }
 
     @Override
-    public SharedPreferences.Editor edit2() {
+    public SharedPreferences.Editor edit() {
         // Caller must commit or apply this editor itself, or the changes are lost.
         return getPrefs().edit();
     }
 
     @Override
-    public int getInt2(String key, int defValue)    {
+    public int getInt(String key, int defValue)    {
         return getPrefs().getInt(key, defValue);
     }
 
     @Override
-    public String getString2(String key, String defValue)   {
+    public String getString(String key, String defValue)   {
         return getPrefs().getString(key, defValue);
     }
 
     @Override
-    public void putInt2(String key, int value)  {
+    public void putInt(String key, int value)  {
         getPrefs().edit().putInt(key, value).apply();
     }
 

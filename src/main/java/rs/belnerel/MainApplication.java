@@ -64,7 +64,7 @@ public class MainApplication extends Application {
      * An empty model (isSetData() false) when no token is stored.
      */
     public static OauthResponseModel getOauthTokenModel() {
-        String tokenJson = preferences.getString2("oauthTokenModel", "");
+        String tokenJson = preferences.getString("oauthTokenModel", "");
         if (tokenJson.equals("")) {
             return new OauthResponseModel();
         }
@@ -72,11 +72,11 @@ public class MainApplication extends Application {
     }
 
     public static void saveOauthTokenModel(OauthResponseModel oauthResponseModel) {
-        preferences.putString2("oauthTokenModel", new Gson().toJson(oauthResponseModel));
+        preferences.putString("oauthTokenModel", new Gson().toJson(oauthResponseModel));
     }
 
     public static void logout() {
-        preferences.edit2().remove("oauthTokenModel").remove("userModel").apply();
+        preferences.edit().remove("oauthTokenModel").remove("userModel").apply();
     }
 
     public static Tracker getTracker() {

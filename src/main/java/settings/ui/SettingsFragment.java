@@ -180,10 +180,10 @@ public class SettingsFragment extends BaseFragment implements ApiService, TabsVi
     private void onPushNotificationToggled(CompoundButton compoundButton, boolean b) {
         // Reads the switch state from the binding instead of the callback argument.
         if (binding.enableSwitch.isChecked()) {
-            getPreferences().putInt2("pushNotification", 1);
+            getPreferences().putInt("pushNotification", 1);
             FirebaseService.updateTopicSubscription(true);
         } else {
-            getPreferences().putInt2("pushNotification", 2);
+            getPreferences().putInt("pushNotification", 2);
             FirebaseService.updateTopicSubscription(false);
         }
     }
@@ -305,7 +305,7 @@ public class SettingsFragment extends BaseFragment implements ApiService, TabsVi
         for (TabPageModel item : (List<TabPageModel>) tabs) {
             tabOrder.add(item.getOrder());
         }
-        getPreferences().putString2("categoryIdList", new Gson().toJson(tabOrder));
+        getPreferences().putString("categoryIdList", new Gson().toJson(tabOrder));
         EventBus.getDefault().post(new TabCategoryUpdatedEvent());
     }
 
@@ -359,7 +359,7 @@ public class SettingsFragment extends BaseFragment implements ApiService, TabsVi
         notificationTitleText.setText(getStrings().getmSettingsFragmentNotificationTitleText());
         pushNotificationText.setText(getStrings().getmSettingsFragmentPushNotificationText());
         // Stored value 2 means turned off; anything else counts as turned on
-        if (getPreferences().getInt2("pushNotification", 0) != 2) {
+        if (getPreferences().getInt("pushNotification", 0) != 2) {
             pushNotificationSwitch.setChecked(true);
         } else {
             pushNotificationSwitch.setChecked(false);

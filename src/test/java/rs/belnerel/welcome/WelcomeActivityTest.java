@@ -84,10 +84,10 @@ public class WelcomeActivityTest extends ServerTest {
         MainApplication.saveOauthTokenModel(new Gson().fromJson(
                 "{\"access_token\":\"" + tokens[0] + "\",\"refresh_token\":\"" + tokens[1] + "\"}", OauthResponseModel.class));
         UserPreferences preferences = new UserPreferences(RuntimeEnvironment.getApplication());
-        preferences.putString2("userModel", "{\"email\":\"milica@example.com\",\"first_name\":\"Stara\"}");
+        preferences.putString("userModel", "{\"email\":\"milica@example.com\",\"first_name\":\"Stara\"}");
 
         assertEquals(MainActivity.class.getName(), launchWelcome().getComponent().getClassName());
-        assertTrue(preferences.getString2("userModel", "").contains("\"first_name\":\"Milica\""));
+        assertTrue(preferences.getString("userModel", "").contains("\"first_name\":\"Milica\""));
         MainApplication.logout();
     }
 

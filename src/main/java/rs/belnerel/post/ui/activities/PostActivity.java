@@ -185,7 +185,7 @@ public class PostActivity extends BaseProgressActivity implements LikeDislikeLis
                         // The seek bar runs from 0 to max - zoomMin, so adding zoomMin restores
                         // the page's zoom scale; the unsnapped value is what gets persisted.
                         int value = progress + zoomMin;
-                        preferences.putInt2("seekBarProgress", value);
+                        preferences.putInt("seekBarProgress", value);
 
                         // round down to a multiple of the zoom step
                         int snap = (value / zoomStep) * zoomStep;
@@ -721,7 +721,7 @@ public class PostActivity extends BaseProgressActivity implements LikeDislikeLis
         setContentView(binding.getRoot());
         DaggerPostComponent.builder().activityModule(new ActivityModule(this)).postModule(new PostModule(this)).build().inject(this);
         // 100 is the fallback zoom used until the user first moves the seek bar.
-        savedSeekProgress = preferences.getInt2("seekBarProgress", 100);
+        savedSeekProgress = preferences.getInt("seekBarProgress", 100);
         readIntentExtras();
     }
 

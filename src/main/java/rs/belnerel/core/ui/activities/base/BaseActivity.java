@@ -139,7 +139,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         ArrayList<CommentAdapterModel> comments;
         comments = getComments();
         comments.add(comment);
-        preferences.putString2("commentsList",gson.toJson(comments));
+        preferences.putString("commentsList",gson.toJson(comments));
     }
 
     /**
@@ -152,7 +152,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             ArrayList<Integer> stickyPostIds = new ArrayList<>();
             // The editor is taken before the list is read, but nothing is written until apply(),
             // so the order has no effect on the result.
-            SharedPreferences.Editor editor = preferences.edit2();
+            SharedPreferences.Editor editor = preferences.edit();
             stickyPostIds.addAll(getStickyPostIds());
             stickyPostIds.add(postId);
 
@@ -166,7 +166,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * check.
      */
     private ArrayList<Integer> getStickyPostIds() {
-        String stickyPostIds = preferences.getString2("stickyPostId", null);
+        String stickyPostIds = preferences.getString("stickyPostId", null);
         ArrayList<Integer> savedStickyPostIds;
         if (stickyPostIds != null) {
             Type type = new TypeToken<ArrayList<Integer>>() {
@@ -179,7 +179,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public void saveUser(UserModel userModel){
-        preferences.putString2("userModel",gson.toJson(userModel));
+        preferences.putString("userModel",gson.toJson(userModel));
     }
 
     /**
@@ -196,7 +196,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         Gson gson = new Gson();
         // An empty string stands for "no saved user" and yields a fresh UserModel rather than
         // null.
-        String userJson = preferences.getString2("userModel","");
+        String userJson = preferences.getString("userModel","");
         if (userJson.equalsIgnoreCase("")){
             return new UserModel();
         } else{
@@ -205,7 +205,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public void saveCategories(ArrayList<CategoryModel> categories){
-        preferences.putString2("categoryModelList",gson.toJson(categories));
+        preferences.putString("categoryModelList",gson.toJson(categories));
     }
 
     public void setHomeAsUpEnabled(boolean enabled) {
@@ -244,7 +244,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public boolean hasCategories() {
-        String categoryIds = preferences.getString2("categoryIdList", null);
+        String categoryIds = preferences.getString("categoryIdList", null);
         // The null check avoids parsing when nothing is stored; an empty stored list also counts
         // as no categories.
         return categoryIds != null && getCategoryIds().size() > 0;
@@ -554,7 +554,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             }
 
             showToast(message);
-            preferences.putString2("bookmarksList", gson.toJson(bookmarks));
+            preferences.putString("bookmarksList", gson.toJson(bookmarks));
             // Posted after saving, so listeners that reread the bookmarks see the new list.
             EventBus.getDefault().post(new BookmarksChangedEvent());
         }
@@ -661,7 +661,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * Empty string means nothing saved and yields an empty list.
      */
     public ArrayList<BasePostModel> getBookmarks(){
-        String bookmarks = preferences.getString2("bookmarksList","");
+        String bookmarks = preferences.getString("bookmarksList","");
         ArrayList<BasePostModel> bookmarksArray = new ArrayList<>();
 
         if(!bookmarks.equals(""))
@@ -671,7 +671,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public ArrayList getCategoryIds(){
-        String saved = preferences.getString2("categoryIdList", null);
+        String saved = preferences.getString("categoryIdList", null);
         ArrayList<Integer> categoriesArray;
         if(saved != null) {
             Type type = new TypeToken<ArrayList<Integer>>(){}.getType();
@@ -684,7 +684,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public ArrayList getCategoryModels(){
-        String saved = preferences.getString2("categoryModelList",null);
+        String saved = preferences.getString("categoryModelList",null);
         ArrayList<CategoryModel> categoriesArray;
         if(saved != null) {
             Type type = new TypeToken<ArrayList<CategoryModel>>(){}.getType();
@@ -697,7 +697,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public ArrayList<CommentAdapterModel> getComments(){
-        String commentsJson = preferences.getString2("commentsList","");
+        String commentsJson = preferences.getString("commentsList","");
         ArrayList<CommentAdapterModel> commentsList = new ArrayList<>();
 
         if(!commentsJson.equals(""))
