@@ -20,7 +20,7 @@ public abstract class ImageHeaderUtils {
         InputStream in;
         // A null source returns the unknown result without consulting any parser.
         if (inputStream == null) {
-            return -1;
+            return ImageHeaderParser.UNKNOWN_ORIENTATION;
         }
 
         else {
@@ -41,8 +41,7 @@ public abstract class ImageHeaderUtils {
             @Override
             public int parse(ImageHeaderParser parser) throws IOException {
                 try {
-                    int orientation = parser.getOrientation(in, arrayPool);
-                    return orientation;
+                    return parser.getOrientation(in, arrayPool);
                 } finally{
                     // The reset runs even when the parser throws, so the caller's stream is back
                     // at the mark.
@@ -57,15 +56,14 @@ public abstract class ImageHeaderUtils {
 
     public static int getOrientation(List list, final ByteBuffer buffer, final ArrayPool arrayPool) throws IOException {
         if (buffer == null) {
-            return -1;
+            return ImageHeaderParser.UNKNOWN_ORIENTATION;
         }
 
         return applyOrientationCallback(list, new OrientationCallback() {
             @Override
             public int parse(ImageHeaderParser parser) throws IOException {
                 try {
-                    int orientation = parser.getOrientation(buffer, arrayPool);
-                    return orientation;
+                    return parser.getOrientation(buffer, arrayPool);
                 } finally {
                     // Rewinding after each parser lets the next one, and the caller, read from
                     // position zero.
@@ -87,8 +85,7 @@ public abstract class ImageHeaderUtils {
                     // Each parser gets a fresh stream over the descriptor after a rewind, so a
                     // parser that reads past the mark limit cannot affect the next one.
                     stream = new RecyclableBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), arrayPool);
-                    int orientation = parser.getOrientation(stream, arrayPool);
-                    return orientation;
+                    return parser.getOrientation(stream, arrayPool);
                 } finally{
                     if (stream != null) {
                         stream.release();
@@ -109,13 +106,12 @@ public abstract class ImageHeaderUtils {
         // and propagates.
         for (int i = 0; i < size; i++) {
             int orientation = parserCallback.parse((ImageHeaderParser) list.get(i));
-            int unknown = -1;
 
-            if (orientation != unknown)
+            if (orientation != ImageHeaderParser.UNKNOWN_ORIENTATION)
                 return orientation;
         }
 
-        return -1;
+        return ImageHeaderParser.UNKNOWN_ORIENTATION;
     }
 
     private interface OrientationCallback {
@@ -144,8 +140,7 @@ public abstract class ImageHeaderUtils {
             @Override
             public ImageHeaderParser.ImageType parse(ImageHeaderParser parser) throws IOException {
                 try {
-                    ImageHeaderParser.ImageType type = parser.getType(stream);
-                    return type;
+                    return parser.getType(stream);
                 } finally {
                     stream.reset();
                 }
@@ -164,8 +159,7 @@ public abstract class ImageHeaderUtils {
             @Override
             public ImageHeaderParser.ImageType parse(ImageHeaderParser parser) throws IOException {
                 try {
-                    ImageHeaderParser.ImageType type = parser.getType(buffer);
-                    return type;
+                    return parser.getType(buffer);
                 } finally {
                     ByteBufferUtil.rewind(buffer);
                 }
@@ -182,8 +176,7 @@ public abstract class ImageHeaderUtils {
                 RecyclableBufferedInputStream stream = null;
                 try {
                     stream = new RecyclableBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), arrayPool);
-                    ImageHeaderParser.ImageType type = parser.getType(stream);
-                    return type;
+                    return parser.getType(stream);
                 } finally {
                     if (stream != null) {
                         stream.release();
@@ -197,11 +190,10 @@ public abstract class ImageHeaderUtils {
     }
 
     private static ImageHeaderParser.ImageType applyTypeCallback(List list, TypeCallback parserCallback) throws IOException {
-        int i=0;
         int size = list.size();
         // Same rules as applyOrientationCallback, with UNKNOWN as the sentinel. An empty list
         // returns UNKNOWN.
-        for ( i = 0; i < size; i++) {
+        for (int i = 0; i < size; i++) {
             ImageHeaderParser.ImageType type = parserCallback.parse((ImageHeaderParser) list.get(i));
 
             if (type != ImageHeaderParser.ImageType.UNKNOWN) {
