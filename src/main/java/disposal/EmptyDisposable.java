@@ -14,9 +14,9 @@ public enum EmptyDisposable implements QueueDisposable {
     }
 
     @Override
-    public int requestFusion(int i) {
-        // Grants only bit 2 of the requested mode. For example, 3 gives 2 and 1 gives 0.
-        return i & 2;
+    public int requestFusion(int mode) {
+        // Grants only the ASYNC bit of the requested mode. For example, 3 gives 2 and 1 gives 0.
+        return mode & ASYNC;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.common;
 
+import android.util.Log;
+
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import logging.Logger;
@@ -7,9 +9,8 @@ public class CrashlyticsTree extends Logger.Tree {
 
     @Override
     protected void log(int priority, String tag, String message, Throwable t) {
-        // Priority 6 is Android's error level; only errors that carry a throwable are sent to
-        // Crashlytics, other log lines are dropped.
-        if (priority == 6 && t != null) {
+        // Only errors that carry a throwable are sent to Crashlytics, other log lines are dropped.
+        if (priority == Log.ERROR && t != null) {
             FirebaseCrashlytics.getInstance().recordException(t);
         }
     }

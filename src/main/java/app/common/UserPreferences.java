@@ -11,9 +11,8 @@ public class UserPreferences implements PreferenceStore {
     }
 
     private SharedPreferences getPrefs()    {
-        // Every call reads the same private file "user_shared_preferences"; mode 0 is
-        // MODE_PRIVATE.
-        return context.getSharedPreferences("user_shared_preferences", 0);
+        // Every call reads the same private file "user_shared_preferences".
+        return context.getSharedPreferences("user_shared_preferences", Context.MODE_PRIVATE);
     }
 
     @Override

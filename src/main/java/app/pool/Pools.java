@@ -49,7 +49,7 @@ public abstract class Pools {
             Object result = this.pool.acquire();
             if (result == null) {
                 result = this.factory.create();
-                if (Log.isLoggable("FactoryPools", 2)) {
+                if (Log.isLoggable("FactoryPools", Log.VERBOSE)) {
                     new StringBuilder().append("Created new ").append(result.getClass());
                 }
             }
