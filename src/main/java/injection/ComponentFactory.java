@@ -41,24 +41,24 @@ public abstract class ComponentFactory  {
     /**
      * Sets the required activity module.
      *
-     * @param navigationModule the ActivityModule instance
+     * @param activityModule the ActivityModule instance
      * @return this builder
      */
-    public Builder activityModule(ActivityModule navigationModule) {
+    public Builder activityModule(ActivityModule activityModule) {
       // Passes the module through Preconditions.checkNotNull before storing it.
-      this.activityModule = Preconditions.checkNotNull(navigationModule);
+      this.activityModule = Preconditions.checkNotNull(activityModule);
       return this;
     }
 
     /**
      * Sets the required service module.
      *
-     * @param application the ServiceModule instance
+     * @param serviceModule the ServiceModule instance
      * @return this builder
      */
-    public Builder serviceModule(ServiceModule application) {
+    public Builder serviceModule(ServiceModule serviceModule) {
       // Both setters return this, so calls can be chained before build().
-      this.serviceModule = Preconditions.checkNotNull(application);
+      this.serviceModule = Preconditions.checkNotNull(serviceModule);
       return this;
     }
 
@@ -86,21 +86,21 @@ public abstract class ComponentFactory  {
   private static final class ComponentImpl implements Component {
     private final ComponentImpl self = this;
     private Provider presenterProvider;
-  private Provider presenterComponentProvider;
+  private Provider requestProvider;
 
-    private Provider repositoryProvider;
-
-    private Provider apiProvider;
-
-    private Provider cacheProvider;
+    private Provider gsonProvider;
 
     private Provider clientProvider;
 
-    private Provider mapperProvider;
+    private Provider builderProvider;
 
-    private Provider viewProvider;
+    private Provider eventBusProvider;
 
-  private Provider moduleProvider;
+    private Provider networkUtilsProvider;
+
+    private Provider serviceProvider;
+
+  private Provider contextProvider;
 
   private ComponentImpl(
           ServiceModule serviceModule,
@@ -119,24 +119,24 @@ public abstract class ComponentFactory  {
         final ActivityModule activityModule) {
 
       // Order matters: a provider must exist before it is passed to a later factory. For example,
-      // moduleProvider must be set before mapperProvider.
-      this.viewProvider = DoubleCheck.provider(ServiceFactory.create(serviceModule));
-      this.repositoryProvider = DoubleCheck.provider(GsonFactory.create(navigationModule));
-      this.apiProvider = DoubleCheck.provider(ClientModule.create(navigationModule));
+      // contextProvider must be set before networkUtilsProvider.
+      this.serviceProvider = DoubleCheck.provider(ServiceFactory.create(serviceModule));
+      this.gsonProvider = DoubleCheck.provider(GsonFactory.create(navigationModule));
+      this.clientProvider = DoubleCheck.provider(ClientModule.create(navigationModule));
 
-      this.cacheProvider = DoubleCheck.provider(RequestBuilderFactory.create(navigationModule));
+      this.builderProvider = DoubleCheck.provider(RequestBuilderFactory.create(navigationModule));
 
-      this.clientProvider = DoubleCheck.provider(EventBusFactory.create(activityModule));
+      this.eventBusProvider = DoubleCheck.provider(EventBusFactory.create(activityModule));
 
-      this.moduleProvider = DoubleCheck.provider(ContextModule.create(activityModule));
+      this.contextProvider = DoubleCheck.provider(ContextModule.create(activityModule));
 
-      this.mapperProvider = DoubleCheck.provider(NetworkUtilsFactory.create(activityModule, moduleProvider));
+      this.networkUtilsProvider = DoubleCheck.provider(NetworkUtilsFactory.create(activityModule, contextProvider));
 
 
       // Depends on five providers created above, and presenterProvider in turn depends on this one
-      // and on viewProvider.
-      this.presenterComponentProvider = DoubleCheck.provider(ApiServiceFactory.create(serviceModule, repositoryProvider, apiProvider, cacheProvider, clientProvider, mapperProvider));
-      this.presenterProvider = DoubleCheck.provider(RepositoryFactory.create(serviceModule, viewProvider, presenterComponentProvider));
+      // and on serviceProvider.
+      this.requestProvider = DoubleCheck.provider(ApiServiceFactory.create(serviceModule, gsonProvider, clientProvider, builderProvider, eventBusProvider, networkUtilsProvider));
+      this.presenterProvider = DoubleCheck.provider(RepositoryFactory.create(serviceModule, serviceProvider, requestProvider));
     }
 
 
