@@ -24,7 +24,7 @@ public class NoInternetSnackbar {
     public NoInternetSnackbar(Context context) {
         // Each instance builds its own component to get a network checker for the context.
         BaseComponent.builder().activityModule(new ActivityModule(context)).build()
-                .injectFragment(this);
+                .injectSnackbar(this);
     }
 
     /**

@@ -7,6 +7,6 @@ import rs.belnerel.core.ui.activities.base.BaseActivity;
  * Injection entry points for activities and the no-internet snackbar.
  */
 public interface ActivityInjector {
-    void injectActivity(BaseActivity baseActivityComponent);
-    void injectFragment(NoInternetSnackbar baseActivityComponent);
+    void injectActivity(BaseActivity activity);
+    void injectSnackbar(NoInternetSnackbar snackbar);
 }

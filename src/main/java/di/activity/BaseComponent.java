@@ -29,7 +29,7 @@ public abstract class BaseComponent {
 
     public BaseComponent.Builder activityModule(ActivityModule activityModule) {
       // Null is rejected here via Preconditions.checkNotNull rather than at build time.
-      this.activityModule = (ActivityModule) Preconditions.checkNotNull(activityModule);
+      this.activityModule = Preconditions.checkNotNull(activityModule);
       return this;
     }
 
@@ -48,11 +48,11 @@ public abstract class BaseComponent {
 
     private Provider contextProvider;
 
-    private Provider navigatorProvider;
+    private Provider eventBusProvider;
 
-    private Provider themeProvider;
+    private Provider preferencesProvider;
 
-    private Provider injectorProvider;
+    private Provider networkUtilsProvider;
 
     private BaseComponentImpl(ActivityModule activityModuleParam) {
 
@@ -63,35 +63,36 @@ public abstract class BaseComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final ActivityModule activityModuleParam) {
       // Every provider is wrapped by DoubleCheck.provider. The order of these calls matters because
-      // themeProvider and injectorProvider take contextProvider, which must already be assigned.
-      this.navigatorProvider = DoubleCheck.provider(EventBusFactory.create(activityModuleParam));
+      // preferencesProvider and networkUtilsProvider take contextProvider, which must already be
+      // assigned.
+      this.eventBusProvider = DoubleCheck.provider(EventBusFactory.create(activityModuleParam));
       this.contextProvider = DoubleCheck.provider(ContextModule.create(activityModuleParam));
-      this.themeProvider = DoubleCheck.provider(PreferencesFactory.create(activityModuleParam, contextProvider));
-      this.injectorProvider = DoubleCheck.provider(NetworkUtilsFactory.create(activityModuleParam, contextProvider));
+      this.preferencesProvider = DoubleCheck.provider(PreferencesFactory.create(activityModuleParam, contextProvider));
+      this.networkUtilsProvider = DoubleCheck.provider(NetworkUtilsFactory.create(activityModuleParam, contextProvider));
     }
 
     private BaseActivity injectBaseActivity(BaseActivity instance) {
       // Both fields are pulled from the providers on each injection; no other members of
       // BaseActivity are set here.
-      BaseActivityFieldSetter.setEventBus(instance, (EventBus) navigatorProvider.get());
-      BaseActivityFieldSetter.setPreferences(instance, (PreferenceStore) themeProvider.get());
+      BaseActivityFieldSetter.setEventBus(instance, (EventBus) eventBusProvider.get());
+      BaseActivityFieldSetter.setPreferences(instance, (PreferenceStore) preferencesProvider.get());
       return instance;
     }
 
-    private NoInternetSnackbar injectBaseFragment(NoInternetSnackbar instance) {
+    private NoInternetSnackbar injectNoInternetSnackbar(NoInternetSnackbar instance) {
       // Only the network utility is injected into the snackbar.
-      ComponentInjector.inject(instance, (NetworkUtils) injectorProvider.get());
+      ComponentInjector.inject(instance, (NetworkUtils) networkUtilsProvider.get());
       return instance;
     }
 
     @Override
-    public void injectActivity(BaseActivity baseActivityComponent) {
-      injectBaseActivity(baseActivityComponent);
+    public void injectActivity(BaseActivity activity) {
+      injectBaseActivity(activity);
     }
 
     @Override
-    public void injectFragment(NoInternetSnackbar baseActivityComponent) {
-      injectBaseFragment(baseActivityComponent);
+    public void injectSnackbar(NoInternetSnackbar snackbar) {
+      injectNoInternetSnackbar(snackbar);
     }
   }
 }

@@ -6,5 +6,5 @@ import rs.belnerel.core.ui.activities.MainActivity;
  * Injection entry point for MainActivity only.
  */
 public interface MainActivityInjector {
-    void injectActivity(MainActivity mainActivityComponent);
+    void injectActivity(MainActivity activity);
 }

@@ -43,7 +43,7 @@ public abstract class MainComponent {
     }
 
     public MainComponent.Builder activityModule(ActivityModule activityModule) {
-      this.activityModule = (ActivityModule) Preconditions.checkNotNull(activityModule);
+      this.activityModule = Preconditions.checkNotNull(activityModule);
       return this;
     }
 
@@ -59,7 +59,7 @@ public abstract class MainComponent {
     }
 
     public MainComponent.Builder setMainModule(MainModule mainModule) {
-      this.mainModule = (MainModule) Preconditions.checkNotNull(mainModule);
+      this.mainModule = Preconditions.checkNotNull(mainModule);
       return this;
     }
   }
@@ -67,13 +67,13 @@ public abstract class MainComponent {
   private static final class MainComponentImpl implements MainActivityInjector {
     private Provider contextProvider;
 
-    private Provider navigatorProvider;
+    private Provider eventBusProvider;
 
-    private Provider themeProvider;
+    private Provider preferencesProvider;
 
-    private Provider injectorProvider;
+    private Provider networkUtilsProvider;
 
-    private Provider fragmentProvider;
+    private Provider viewProvider;
 
     private Provider gsonProvider;
 
@@ -81,7 +81,7 @@ public abstract class MainComponent {
 
     private Provider builderProvider;
 
-    private Provider repositoryProvider;
+    private Provider routerProvider;
 
     private Provider presenterProvider;
 
@@ -90,24 +90,24 @@ public abstract class MainComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final MainModule mainModuleParam, final NavigationModule navigationModule,
         final ActivityModule activityModuleParam) {
-      // Dependency order: context before preferences and presenter module; gson, client, builder,
-      // event bus and injector before MainRouterModule; fragmentProvider and repositoryProvider
+      // Dependency order: context before preferences and network utils; gson, client, builder,
+      // event bus and network utils before MainRouterModule; viewProvider and routerProvider
       // before MainPresenterModule. Reordering would pass null providers.
-      this.navigatorProvider = DoubleCheck.provider(EventBusFactory.create(activityModuleParam));
+      this.eventBusProvider = DoubleCheck.provider(EventBusFactory.create(activityModuleParam));
       this.contextProvider = DoubleCheck.provider(ContextModule.create(activityModuleParam));
-      this.themeProvider = DoubleCheck.provider(PreferencesFactory.create(activityModuleParam, contextProvider));
-      this.fragmentProvider = DoubleCheck.provider(MainViewModule.create(mainModuleParam));
+      this.preferencesProvider = DoubleCheck.provider(PreferencesFactory.create(activityModuleParam, contextProvider));
+      this.viewProvider = DoubleCheck.provider(MainViewModule.create(mainModuleParam));
       this.gsonProvider = DoubleCheck.provider(GsonFactory.create(navigationModule));
       this.clientProvider = DoubleCheck.provider(ClientModule.create(navigationModule));
       this.builderProvider = DoubleCheck.provider(RequestBuilderFactory.create(navigationModule));
-      this.injectorProvider = DoubleCheck.provider(NetworkUtilsFactory.create(activityModuleParam, contextProvider));
-      this.repositoryProvider = DoubleCheck.provider(MainRouterModule.create(mainModuleParam, gsonProvider, clientProvider, builderProvider, navigatorProvider, injectorProvider));
-      this.presenterProvider = DoubleCheck.provider(MainPresenterModule.create(mainModuleParam, fragmentProvider, repositoryProvider));
+      this.networkUtilsProvider = DoubleCheck.provider(NetworkUtilsFactory.create(activityModuleParam, contextProvider));
+      this.routerProvider = DoubleCheck.provider(MainRouterModule.create(mainModuleParam, gsonProvider, clientProvider, builderProvider, eventBusProvider, networkUtilsProvider));
+      this.presenterProvider = DoubleCheck.provider(MainPresenterModule.create(mainModuleParam, viewProvider, routerProvider));
     }
 
     private MainActivity injectMainActivity(MainActivity instance) {
-      BaseActivityFieldSetter.setEventBus(instance, (EventBus) navigatorProvider.get());
-      BaseActivityFieldSetter.setPreferences(instance, (PreferenceStore) themeProvider.get());
+      BaseActivityFieldSetter.setEventBus(instance, (EventBus) eventBusProvider.get());
+      BaseActivityFieldSetter.setPreferences(instance, (PreferenceStore) preferencesProvider.get());
       // The presenter provider result is cast to AddCommentPresenterImpl; a different presenter
       // type from MainPresenterModule fails here with ClassCastException.
       MainActivityPresenterBinder.setPresenter(instance, (AddCommentPresenterImpl) presenterProvider.get());
@@ -122,8 +122,8 @@ public abstract class MainComponent {
     }
 
     @Override
-    public void injectActivity(MainActivity mainActivityComponent) {
-      injectMainActivity(mainActivityComponent);
+    public void injectActivity(MainActivity activity) {
+      injectMainActivity(activity);
     }
   }
 }
