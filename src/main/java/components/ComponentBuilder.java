@@ -54,12 +54,12 @@ public abstract class ComponentBuilder {
     private Builder() {
     }
 
-    public Builder injectActivity(ActivityModule activityModule) {
+    public Builder activityModule(ActivityModule activityModule) {
       this.activityModule = Preconditions.checkNotNull(activityModule);
       return this;
     }
 
-    public Builder injectSignIn(SignInModule signInModule) {
+    public Builder signInModule(SignInModule signInModule) {
       this.signInModule = Preconditions.checkNotNull(signInModule);
       return this;
     }

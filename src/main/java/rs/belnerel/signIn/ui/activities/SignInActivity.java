@@ -81,8 +81,8 @@ public class SignInActivity extends BaseActivity implements SignInView, TextView
     binding = PasswordFormBinding2.inflate(getLayoutInflater());
     setContentView(binding.getRoot());
     ComponentBuilder.builder()
-        .injectActivity(new ActivityModule(this))
-        .injectSignIn(new SignInModule(this))
+        .activityModule(new ActivityModule(this))
+        .signInModule(new SignInModule(this))
         .build()
         .injectSignInActivity(this);
 
