@@ -53,15 +53,15 @@ public abstract class InjectorComponent {
             return new InjectorImpl(this.dataModule, this.navigationModule, this.activityModule);
         }
 
-        public Builder changePasswordFragmentModule(DataModule paramDataModule) {
+        public Builder changePasswordFragmentModule(DataModule dataModule) {
             // The setter routes the argument through the same helper as build, so each module is
             // checked when set as well as when built.
-            this.dataModule = (DataModule) Preconditions.checkNotNull(paramDataModule);
+            this.dataModule = Preconditions.checkNotNull(dataModule);
             return this;
         }
 
-        public Builder activityModule(ActivityModule paramActivityModule) {
-            this.activityModule = (ActivityModule) Preconditions.checkNotNull(paramActivityModule);
+        public Builder activityModule(ActivityModule activityModule) {
+            this.activityModule = Preconditions.checkNotNull(activityModule);
             return this;
         }
 
@@ -74,13 +74,13 @@ public abstract class InjectorComponent {
      * fragments injected through this instance.
      */
     private static final class InjectorImpl implements TargetInjector {
-        private Provider changePasswordApiProvider;
-        private Provider apiProvider;
-        private Provider clientModuleProvider;
-        private Provider clientModule2Provider;
-        private Provider contextFactoryProvider;
-        private Provider contextModuleProvider;
-        private Provider activityPresenterModuleProvider;
+        private Provider viewProvider;
+        private Provider gsonProvider;
+        private Provider clientProvider;
+        private Provider builderProvider;
+        private Provider eventBusProvider;
+        private Provider contextProvider;
+        private Provider networkUtilsProvider;
         private Provider repositoryProvider;
         private Provider presenterProvider;
 
@@ -95,20 +95,20 @@ public abstract class InjectorComponent {
 
         // Wires the providers in dependency order, each wrapped so it is created once.
         private void initialize(DataModule dataModule, NavigationModule navigationModule, ActivityModule activityModule) {
-            changePasswordApiProvider = DoubleCheck.provider(ChangePasswordApiFactory.create(dataModule));
-            apiProvider = DoubleCheck.provider(GsonFactory.create(navigationModule));
-            clientModuleProvider = DoubleCheck.provider(ClientModule.create(navigationModule));
-            clientModule2Provider = DoubleCheck.provider(RequestBuilderFactory.create(navigationModule));
-            contextFactoryProvider = DoubleCheck.provider(EventBusFactory.create(activityModule));
-            contextModuleProvider = DoubleCheck.provider(ContextModule.create(activityModule));
+            viewProvider = DoubleCheck.provider(ChangePasswordApiFactory.create(dataModule));
+            gsonProvider = DoubleCheck.provider(GsonFactory.create(navigationModule));
+            clientProvider = DoubleCheck.provider(ClientModule.create(navigationModule));
+            builderProvider = DoubleCheck.provider(RequestBuilderFactory.create(navigationModule));
+            eventBusProvider = DoubleCheck.provider(EventBusFactory.create(activityModule));
+            contextProvider = DoubleCheck.provider(ContextModule.create(activityModule));
             // Needs the context module provider, so that provider must be assigned on the line
             // above before this one runs.
-            activityPresenterModuleProvider = DoubleCheck.provider(NetworkUtilsFactory.create(activityModule, contextModuleProvider));
+            networkUtilsProvider = DoubleCheck.provider(NetworkUtilsFactory.create(activityModule, contextProvider));
             // Uses five providers assigned above; moving this line earlier would pass unassigned
             // fields.
-            repositoryProvider = DoubleCheck.provider(ChangePasswordRepositoryFactory.create(dataModule, apiProvider, clientModuleProvider, clientModule2Provider, contextFactoryProvider, activityPresenterModuleProvider));
+            repositoryProvider = DoubleCheck.provider(ChangePasswordRepositoryFactory.create(dataModule, gsonProvider, clientProvider, builderProvider, eventBusProvider, networkUtilsProvider));
             // Last in the chain because it depends on the repository provider.
-            presenterProvider = DoubleCheck.provider(ChangePasswordPresenterFactory.create(dataModule, changePasswordApiProvider, repositoryProvider));
+            presenterProvider = DoubleCheck.provider(ChangePasswordPresenterFactory.create(dataModule, viewProvider, repositoryProvider));
         }
 
         private ChangePasswordFragment injectMembers(ChangePasswordFragment instance) {
@@ -119,8 +119,8 @@ public abstract class InjectorComponent {
         }
 
         @Override
-        public void inject(ChangePasswordFragment arg0) {
-            injectMembers(arg0);
+        public void inject(ChangePasswordFragment fragment) {
+            injectMembers(fragment);
         }
     }
 }
