@@ -33,32 +33,32 @@ public abstract class DaggerComponent
     }
 
     /**
-     * The presenter and api modules are required; the navigation module is created by default when
-     * it is not set.
+     * The network and activity modules are required; the navigation module is created by default
+     * when it is not set.
      */
     public static final class Builder {
-        private NetworkModule presenterModule;
-        private NavigationModule networkModule;
-        private ActivityModule apiModule;
+        private NetworkModule networkModule;
+        private NavigationModule navigationModule;
+        private ActivityModule activityModule;
 
-        public Builder setApiModule(ActivityModule apiModule) {
-            this.apiModule = Preconditions.checkNotNull(apiModule);
+        public Builder setActivityModule(ActivityModule activityModule) {
+            this.activityModule = Preconditions.checkNotNull(activityModule);
             return this;
         }
 
         public ViewInjector build() {
             // A missing required module makes build fail instead of producing a half-initialised
             // graph.
-            Preconditions.checkBuilderRequirement(presenterModule, NetworkModule.class);
-            if (networkModule == null) {
-                networkModule = new NavigationModule();
+            Preconditions.checkBuilderRequirement(networkModule, NetworkModule.class);
+            if (navigationModule == null) {
+                navigationModule = new NavigationModule();
             }
-            Preconditions.checkBuilderRequirement(apiModule, ActivityModule.class);
-            return new DaggerComponentImpl(presenterModule, networkModule, apiModule);
+            Preconditions.checkBuilderRequirement(activityModule, ActivityModule.class);
+            return new DaggerComponentImpl(networkModule, navigationModule, activityModule);
         }
 
-        public Builder setPresenterModule(NetworkModule networkModule) {
-            this.presenterModule = Preconditions.checkNotNull(networkModule);
+        public Builder setNetworkModule(NetworkModule networkModule) {
+            this.networkModule = Preconditions.checkNotNull(networkModule);
             return this;
         }
 
@@ -66,53 +66,53 @@ public abstract class DaggerComponent
     }
 
     private static final class DaggerComponentImpl implements ViewInjector {
-        private Provider clientProvider;
+        private Provider viewProvider;
 
-        private Provider contextProvider;
+        private Provider eventBusProvider;
 
         private Provider presenterProvider;
 
-        private Provider apiProvider;
+        private Provider gsonProvider;
 
-        private Provider clientModuleProvider;
+        private Provider clientProvider;
 
-        private Provider clientModule2Provider;
+        private Provider builderProvider;
 
         private Provider apiServiceProvider;
 
-        private Provider activityPresenterModuleProvider;
+        private Provider networkUtilsProvider;
 
-        private Provider contextModuleProvider;
+        private Provider contextProvider;
 
         private final DaggerComponentImpl component = this;
 
-        private DaggerComponentImpl(NetworkModule networkModule, NavigationModule networkModule2, ActivityModule apiModule) {
-            initialize(networkModule, networkModule2, apiModule);
+        private DaggerComponentImpl(NetworkModule networkModule, NavigationModule navigationModule, ActivityModule activityModule) {
+            initialize(networkModule, navigationModule, activityModule);
         }
 
         /**
          * The order matters: each provider must exist before a later factory takes it as a
          * dependency.
          */
-        private void initialize(final NetworkModule networkModule, final NavigationModule networkModule2, final ActivityModule apiModule) {
-            clientProvider = DoubleCheck.provider(ClientFactory.create(networkModule));
+        private void initialize(final NetworkModule networkModule, final NavigationModule navigationModule, final ActivityModule activityModule) {
+            viewProvider = DoubleCheck.provider(ClientFactory.create(networkModule));
 
-            apiProvider = DoubleCheck.provider(GsonFactory.create(networkModule2));
+            gsonProvider = DoubleCheck.provider(GsonFactory.create(navigationModule));
 
-            clientModuleProvider = DoubleCheck.provider(ClientModule.create(networkModule2));
+            clientProvider = DoubleCheck.provider(ClientModule.create(navigationModule));
 
-            clientModule2Provider = DoubleCheck.provider(RequestBuilderFactory.create(networkModule2));
+            builderProvider = DoubleCheck.provider(RequestBuilderFactory.create(navigationModule));
 
-            contextProvider = DoubleCheck.provider(EventBusFactory.create(apiModule));
+            eventBusProvider = DoubleCheck.provider(EventBusFactory.create(activityModule));
 
-            contextModuleProvider = DoubleCheck.provider(ContextModule.create(apiModule));
+            contextProvider = DoubleCheck.provider(ContextModule.create(activityModule));
 
-            activityPresenterModuleProvider = DoubleCheck.provider(NetworkUtilsFactory.create(apiModule, contextModuleProvider));
+            networkUtilsProvider = DoubleCheck.provider(NetworkUtilsFactory.create(activityModule, contextProvider));
 
-            apiServiceProvider = DoubleCheck.provider(ApiServiceFactory.create(networkModule, apiProvider, clientModuleProvider, clientModule2Provider, contextProvider, activityPresenterModuleProvider));
+            apiServiceProvider = DoubleCheck.provider(ApiServiceFactory.create(networkModule, gsonProvider, clientProvider, builderProvider, eventBusProvider, networkUtilsProvider));
 
             // This provider feeds the HomePresenter that is injected into HomeFragment.
-            presenterProvider = DoubleCheck.provider(RepositoryFactory.create(networkModule, clientProvider, apiServiceProvider));
+            presenterProvider = DoubleCheck.provider(RepositoryFactory.create(networkModule, viewProvider, apiServiceProvider));
         }
 
         private HomeFragment injectMembers(HomeFragment instance) {
@@ -121,8 +121,8 @@ public abstract class DaggerComponent
         }
 
         @Override
-        public void inject(HomeFragment arg0) {
-            injectMembers(arg0);
+        public void inject(HomeFragment fragment) {
+            injectMembers(fragment);
         }
     }
 }

@@ -249,8 +249,8 @@ public class HomeFragment extends BaseFragment
 
         DaggerComponent
                 .builder()
-                .setApiModule(new ActivityModule(getContext()))
-                .setPresenterModule(new NetworkModule(this))
+                .setActivityModule(new ActivityModule(getContext()))
+                .setNetworkModule(new NetworkModule(this))
                 .build()
                 .inject(this);
 
