@@ -23,7 +23,7 @@ import cydeVel.NetworkModule;
 import cydeVel.ServiceProviderFactory;
 
 /**
- * Generated component; build it through builder() with the view and API modules set.
+ * Generated component; build it through builder() with the view and activity modules set.
  */
 public abstract class DaggerAppComponent {
   public static Builder builder() {
@@ -36,30 +36,30 @@ public abstract class DaggerAppComponent {
      */
     private final AppComponentImpl component = this;
 
-    private Provider apiConfigProvider;
+    private Provider viewProvider;
 
-    private Provider retrofitProvider;
+    private Provider gsonProvider;
 
-    private Provider appDatabaseProvider;
+    private Provider clientProvider;
 
-    private Provider providePostDaoProvider;
+    private Provider builderProvider;
+
+    private Provider eventBusProvider;
 
     private Provider contextProvider;
 
-    private Provider cachierProvider;
+    private Provider networkUtilsProvider;
 
-    private Provider preRequestInterceptorProvider;
+    private Provider serviceProvider;
 
-    private Provider providerProvider;
-
-    private Provider providesRetrofitServiceProvider;
+    private Provider presenterProvider;
 
     private AppComponentImpl(
         NetworkModule viewModuleParam,
         NavigationModule navigationModuleParam,
-        ActivityModule apiModuleParam) {
+        ActivityModule activityModuleParam) {
 
-      initialize(viewModuleParam, navigationModuleParam, apiModuleParam);
+      initialize(viewModuleParam, navigationModuleParam, activityModuleParam);
     }
 
     /**
@@ -70,51 +70,51 @@ public abstract class DaggerAppComponent {
     private void initialize(
         final NetworkModule viewModuleParam,
         final NavigationModule navigationModuleParam,
-        final ActivityModule apiModuleParam) {
+        final ActivityModule activityModuleParam) {
 
       // Order matters: each provider has to be assigned before any provider built from it.
-      this.apiConfigProvider =
+      this.viewProvider =
           DoubleCheck.provider(ApiConfigProviderFactory.create(viewModuleParam));
 
-      this.retrofitProvider = DoubleCheck.provider(GsonFactory.create(navigationModuleParam));
+      this.gsonProvider = DoubleCheck.provider(GsonFactory.create(navigationModuleParam));
 
-      this.appDatabaseProvider = DoubleCheck.provider(ClientModule.create(navigationModuleParam));
+      this.clientProvider = DoubleCheck.provider(ClientModule.create(navigationModuleParam));
 
-      this.providePostDaoProvider =
+      this.builderProvider =
           DoubleCheck.provider(RequestBuilderFactory.create(navigationModuleParam));
 
+      this.eventBusProvider =
+          DoubleCheck.provider(EventBusFactory.create(activityModuleParam));
+
       this.contextProvider =
-          DoubleCheck.provider(EventBusFactory.create(apiModuleParam));
+          DoubleCheck.provider(ContextModule.create(activityModuleParam));
 
-      this.cachierProvider =
-          DoubleCheck.provider(ContextModule.create(apiModuleParam));
-
-      // Built from cachierProvider, so that provider has to be created first.
-      this.preRequestInterceptorProvider =
+      // Built from contextProvider, so that provider has to be created first.
+      this.networkUtilsProvider =
           DoubleCheck.provider(
-              NetworkUtilsFactory.create(apiModuleParam, cachierProvider));
+              NetworkUtilsFactory.create(activityModuleParam, contextProvider));
 
       // Combines five providers made above; reordering the assignments would pass in nulls.
-      this.providerProvider =
+      this.serviceProvider =
           DoubleCheck.provider(
               ServiceProviderFactory.create(
                   viewModuleParam,
-                  retrofitProvider,
-                  appDatabaseProvider,
-                  providePostDaoProvider,
-                  contextProvider,
-                  preRequestInterceptorProvider));
+                  gsonProvider,
+                  clientProvider,
+                  builderProvider,
+                  eventBusProvider,
+                  networkUtilsProvider));
 
-      this.providesRetrofitServiceProvider =
+      this.presenterProvider =
           DoubleCheck.provider(
               ApiServiceProviderFactory.create(
-                  viewModuleParam, apiConfigProvider, providerProvider));
+                  viewModuleParam, viewProvider, serviceProvider));
     }
 
     private PostListFragment injectPostListFragment(PostListFragment instance) {
-      // The fragment's presenter comes from providesRetrofitServiceProvider, cast to ListPostView.
+      // The fragment's presenter comes from presenterProvider, cast to ListPostView.
       PostListFragmentMembersInjector.injectPresenter(
-          instance, (ListPostView) providesRetrofitServiceProvider.get());
+          instance, (ListPostView) presenterProvider.get());
       return instance;
     }
 
@@ -129,19 +129,19 @@ public abstract class DaggerAppComponent {
 
     private NavigationModule navigationModule;
 
-    private ActivityModule apiModule;
+    private ActivityModule activityModule;
 
     private Builder() {}
 
     public Injector build() {
-      // The view and API modules are required; build throws if either is missing.
+      // The view and activity modules are required; build throws if either is missing.
       Preconditions.checkBuilderRequirement(viewModule, NetworkModule.class);
       // The navigation module is optional and defaults to a new instance.
       if (navigationModule == null) {
         this.navigationModule = new NavigationModule();
       }
-      Preconditions.checkBuilderRequirement(apiModule, ActivityModule.class);
-      return new AppComponentImpl(viewModule, navigationModule, apiModule);
+      Preconditions.checkBuilderRequirement(activityModule, ActivityModule.class);
+      return new AppComponentImpl(viewModule, navigationModule, activityModule);
     }
 
     public Builder setViewModule(NetworkModule viewModule) {
@@ -150,8 +150,8 @@ public abstract class DaggerAppComponent {
       return this;
     }
 
-    public Builder setApiModule(ActivityModule apiModule) {
-      this.apiModule = Preconditions.checkNotNull(apiModule);
+    public Builder setActivityModule(ActivityModule activityModule) {
+      this.activityModule = Preconditions.checkNotNull(activityModule);
       return this;
     }
   }

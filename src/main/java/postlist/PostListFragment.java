@@ -227,7 +227,7 @@ public class PostListFragment
         setHasOptionsMenu(true);
         DaggerAppComponent
                 .builder()
-                .setApiModule(new ActivityModule(getContext()))
+                .setActivityModule(new ActivityModule(getContext()))
                 .setViewModule(new NetworkModule(this))
                 .build()
                 .inject(this);
