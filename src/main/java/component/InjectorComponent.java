@@ -27,45 +27,45 @@ public abstract class InjectorComponent {
 
     private static final class InjectorComponentImpl implements Injector {
         private final InjectorComponentImpl self = this;
-        private Provider provider1;
-        private Provider provider2;
+        private Provider viewProvider;
+        private Provider gsonProvider;
 
-        private Provider provider3;
+        private Provider clientProvider;
 
-        private Provider provider4;
+        private Provider builderProvider;
 
-        private Provider provider5;
-        private Provider provider6;
-        private Provider provider7;
+        private Provider eventBusProvider;
+        private Provider contextProvider;
+        private Provider networkUtilsProvider;
 
-        private Provider provider8;
+        private Provider interactorProvider;
 
-        private Provider provider9;
+        private Provider presenterProvider;
 
         private InjectorComponentImpl(AddUserPostModule addUserPostModule, NavigationModule navigationModule, ActivityModule activityModule) {
             this.initialize(addUserPostModule, navigationModule, activityModule);
         }
 
         /**
-         * Order matters: provider6 feeds provider7, providers 2–5 and 7 feed provider8, and
-         * providers 1 and 8 feed provider9. Each factory is wrapped once here, so every injection
-         * goes through these same providers.
+         * Order matters: contextProvider feeds networkUtilsProvider, the network providers feed
+         * interactorProvider, and viewProvider and interactorProvider feed presenterProvider. Each
+         * factory is wrapped once here, so every injection goes through these same providers.
          */
         private void initialize(final AddUserPostModule addUserPostModule, NavigationModule navigationModule, final ActivityModule activityModule) {
-            this.provider1 = DoubleCheck.provider(AccessorFactory.create(addUserPostModule));
-            this.provider2 = DoubleCheck.provider(GsonFactory.create(navigationModule));
-            this.provider3 = DoubleCheck.provider(ClientModule.create(navigationModule));
-            this.provider4 = DoubleCheck.provider(RequestBuilderFactory.create(navigationModule));
-            this.provider5 = DoubleCheck.provider(EventBusFactory.create(activityModule));
-            this.provider6 = DoubleCheck.provider(ContextModule.create(activityModule));
-            this.provider7 = DoubleCheck.provider(NetworkUtilsFactory.create(activityModule, this.provider6));
-            this.provider8 = DoubleCheck.provider(InteractorFactory.create(addUserPostModule, this.provider2, this.provider3, this.provider4, this.provider5, this.provider7));
-            this.provider9 = DoubleCheck.provider(PresenterFactory.create(addUserPostModule, this.provider1, this.provider8));
+            this.viewProvider = DoubleCheck.provider(AccessorFactory.create(addUserPostModule));
+            this.gsonProvider = DoubleCheck.provider(GsonFactory.create(navigationModule));
+            this.clientProvider = DoubleCheck.provider(ClientModule.create(navigationModule));
+            this.builderProvider = DoubleCheck.provider(RequestBuilderFactory.create(navigationModule));
+            this.eventBusProvider = DoubleCheck.provider(EventBusFactory.create(activityModule));
+            this.contextProvider = DoubleCheck.provider(ContextModule.create(activityModule));
+            this.networkUtilsProvider = DoubleCheck.provider(NetworkUtilsFactory.create(activityModule, this.contextProvider));
+            this.interactorProvider = DoubleCheck.provider(InteractorFactory.create(addUserPostModule, this.gsonProvider, this.clientProvider, this.builderProvider, this.eventBusProvider, this.networkUtilsProvider));
+            this.presenterProvider = DoubleCheck.provider(PresenterFactory.create(addUserPostModule, this.viewProvider, this.interactorProvider));
         }
 
         private AddUserPostFragment injectMembers(AddUserPostFragment addUserPostFragment) {
-            // The presenter is fetched from provider9 on every inject call.
-            AddUserPostInjector.inject(addUserPostFragment, (AddUserPostPresenter) this.provider9.get());
+            // The presenter is fetched from presenterProvider on every inject call.
+            AddUserPostInjector.inject(addUserPostFragment, (AddUserPostPresenter) this.presenterProvider.get());
             return addUserPostFragment;
         }
 
@@ -76,31 +76,31 @@ public abstract class InjectorComponent {
     }
 
     public static final class InjectorComponentBuilder {
-        private AddUserPostModule firstModule;
-        private NavigationModule secondModule;
-        private ActivityModule thirdModule;
+        private AddUserPostModule addUserPostModule;
+        private NavigationModule navigationModule;
+        private ActivityModule activityModule;
 
         /**
-         * The first and third modules are required. The second has no setter, so it is always a
-         * fresh NavigationModule.
+         * The add-user-post and activity modules are required. The navigation module has no setter,
+         * so it is always a fresh NavigationModule.
          */
         public Injector build() {
-            Preconditions.checkBuilderRequirement(this.firstModule, AddUserPostModule.class);
-            if (this.secondModule == null) {
-                this.secondModule = new NavigationModule();
+            Preconditions.checkBuilderRequirement(this.addUserPostModule, AddUserPostModule.class);
+            if (this.navigationModule == null) {
+                this.navigationModule = new NavigationModule();
             }
-            Preconditions.checkBuilderRequirement(this.thirdModule, ActivityModule.class);
-            return new InjectorComponent.InjectorComponentImpl(this.firstModule, this.secondModule, this.thirdModule);
+            Preconditions.checkBuilderRequirement(this.activityModule, ActivityModule.class);
+            return new InjectorComponent.InjectorComponentImpl(this.addUserPostModule, this.navigationModule, this.activityModule);
         }
 
         public InjectorComponent.InjectorComponentBuilder addUserPostModule(AddUserPostModule addUserPostModule) {
             // Null arguments go through Preconditions.checkNotNull, not stored silently.
-            this.firstModule = Preconditions.checkNotNull(addUserPostModule);
+            this.addUserPostModule = Preconditions.checkNotNull(addUserPostModule);
             return this;
         }
 
         public InjectorComponent.InjectorComponentBuilder activityModule(ActivityModule activityModule) {
-            this.thirdModule = Preconditions.checkNotNull(activityModule);
+            this.activityModule = Preconditions.checkNotNull(activityModule);
             return this;
         }
 
