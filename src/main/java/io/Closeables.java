@@ -12,14 +12,14 @@ public abstract class Closeables {
      * Closes the resource if non-null; when cause is set, a failure from close() is attached to
      * cause as suppressed so the original exception is not masked.
      */
-    public static final void closeFinally(Closeable $this$closeFinally, Throwable cause) {
+    public static final void closeFinally(Closeable closeable, Throwable cause) {
         try {
-            if ($this$closeFinally != null) {
+            if (closeable != null) {
                 if (cause == null) {
-                    $this$closeFinally.close();
+                    closeable.close();
                 } else {
                     try {
-                        $this$closeFinally.close();
+                        closeable.close();
                     } catch (Throwable closeException) {
                         ExceptionsKt.addSuppressed(cause, closeException);
                     }

@@ -38,10 +38,10 @@ public abstract class Pools {
         private final Pool pool;
         private final Resetter<T> resetter;
 
-        CreatingPool(Pool pool2, Factory<T> factory2, Resetter<T> resetter2) {
-            this.pool = pool2;
-            this.factory = factory2;
-            this.resetter = resetter2;
+        CreatingPool(Pool pool, Factory<T> factory, Resetter<T> resetter) {
+            this.pool = pool;
+            this.factory = factory;
+            this.resetter = resetter;
         }
 
         @Override
