@@ -10,10 +10,9 @@ public enum DisposableHelper implements Disposable {
 
     public static boolean dispose(AtomicReference atomicReference) {
         Disposable disposable = (Disposable) atomicReference.get();
-        DisposableHelper disposableHelper = DISPOSED;
         // Checks first, then getAndSet. Only the caller that swaps in DISPOSED disposes the
         // previous value and gets true.
-        if (disposable == disposableHelper || (disposable = (Disposable) atomicReference.getAndSet(disposableHelper)) == DISPOSED) {
+        if (disposable == DISPOSED || (disposable = (Disposable) atomicReference.getAndSet(DISPOSED)) == DISPOSED) {
             return false;
         }
         if (disposable != null) {

@@ -4,7 +4,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.Result;
 import kotlin.Unit;
 public abstract class CoroutineStartKt {
     public static final void startCoroutine(final Function2 block,
@@ -14,7 +13,6 @@ public abstract class CoroutineStartKt {
         // Wraps the new coroutine with the interceptor found in completion's context, so it runs
         // where that context dictates.
         Continuation continuation = IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion));
-        Result.Companion companion = Result.Companion;
         // Resuming with Unit runs the block until it first suspends or completes.
         continuation.resumeWith(Unit.INSTANCE); // Result.constructor-impl(value) is the value itself
     }

@@ -37,7 +37,7 @@ public final class SavedStateController {
     Lifecycle lifecycle = owner.getLifecycle();
     // Attach is allowed only while the lifecycle is INITIALIZED; any later state throws.
     if (lifecycle.getCurrentState() != Lifecycle.State.INITIALIZED) {
-      throw new IllegalStateException("Restarter must be created only during owner's initialization stage".toString());
+      throw new IllegalStateException("Restarter must be created only during owner's initialization stage");
     } else {
       // Marks the controller as attached, so performRestore won't attach a second time.
       restored = true;
@@ -45,18 +45,14 @@ public final class SavedStateController {
   }
   
   public final void performRestore(Bundle savedState) {
-    boolean bl = restored;
     // Attaches lazily, so a restore without an earlier attach still runs the attach check.
-    if (!bl) {
+    if (!restored) {
       performAttach();
     } 
     Lifecycle lifecycle = owner.getLifecycle();
     // Restoring is only allowed before the owner has reached STARTED.
     if (lifecycle.getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
-      {
-        String str = "performRestore cannot be called when owner is ";
-        throw new IllegalStateException((str + lifecycle.getCurrentState()).toString());
-      } 
+      throw new IllegalStateException("performRestore cannot be called when owner is " + lifecycle.getCurrentState());
     }
     
     // Runs only after the attach and lifecycle checks above have passed.
