@@ -15,7 +15,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import app.ui.binding.TitleBinding;
-import app.ui.binding.CardDetailBinding2;
+import app.ui.binding.CardDetail2Binding;
 import app.ui.binding.CardItemBinding2;
 
 import app.utils.ColorUtils;
@@ -220,7 +220,7 @@ public class PostAdapter extends RecyclerView.Adapter {
         return new DividerViewHolder(titleBinding);
 
       case 3:
-        CardDetailBinding2 bigPostBinding = CardDetailBinding2.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        CardDetail2Binding bigPostBinding = CardDetail2Binding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new BigPostViewHolder(bigPostBinding);
 
       case 4:
@@ -244,7 +244,7 @@ public class PostAdapter extends RecyclerView.Adapter {
     LinearLayout categoryLayout, lockedBadge, galleryBadge, videoBadge;
     TextView categoryText;
 
-    public BigPostViewHolder(CardDetailBinding2 bigPostBinding) {
+    public BigPostViewHolder(CardDetail2Binding bigPostBinding) {
       super(bigPostBinding.getRoot());
 
       categoryLayout = bigPostBinding.leadingBinding.getRoot();

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 
-import app.ui.binding.CardDetailBinding2;
+import app.ui.binding.CardDetail2Binding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -131,7 +131,7 @@ public class PostAdapter extends RecyclerView.Adapter {
 
     @Override
     public PostViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        CardDetailBinding2 binding = CardDetailBinding2.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        CardDetail2Binding binding = CardDetail2Binding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         // Every card is forced to fill the parent in both directions, replacing the layout params
         // from inflation.
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -175,7 +175,7 @@ public class PostAdapter extends RecyclerView.Adapter {
         ImageView bookmarkButton;
         ImageView shareButton;
 
-        public PostViewHolder(CardDetailBinding2 binding) {
+        public PostViewHolder(CardDetail2Binding binding) {
             super(binding.getRoot());
             this.card = binding.cardView;
             this.categoryContainer = binding.leadingBinding.getRoot();

@@ -15,7 +15,7 @@ import views.ViewFinder;
  * Holds typed references to the card detail layout, with four included layouts bound as nested
  * bindings.
  */
-public final class CardDetailBinding2 {
+public final class CardDetail2Binding {
     private final CardView root;
     public final HeaderBinding leadingBinding;
     public final ImageRowBinding imageBinding;
@@ -28,7 +28,7 @@ public final class CardDetailBinding2 {
     public final TextView descriptionText;
     public final LinearImageLayoutBinding footerBinding;
 
-    private CardDetailBinding2(CardView root, HeaderBinding leadingBinding,
+    private CardDetail2Binding(CardView root, HeaderBinding leadingBinding,
             ImageRowBinding imageBinding, IconRowBinding2 ratingBinding, ImageView thumbnail,
             CardView cardView, ImageView badgeImage, ImageView shareImage, TextView nameText,
             TextView descriptionText, LinearImageLayoutBinding footerBinding) {
@@ -49,7 +49,7 @@ public final class CardDetailBinding2 {
         return root;
     }
 
-    public static CardDetailBinding2 inflate(LayoutInflater inflater,
+    public static CardDetail2Binding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
         View view = inflater.inflate(LayoutIds.card_detail2, parent, false);
         if (attachToParent) {
@@ -62,7 +62,7 @@ public final class CardDetailBinding2 {
      * The nested bindings are checked first, so a failure in one of them is reported before a
      * missing direct child.
      */
-    public static CardDetailBinding2 bind(View rootView) {
+    public static CardDetail2Binding bind(View rootView) {
         int id;
         View leadingView = ViewFinder.find(rootView, ViewIds.leadingBinding);
         if (leadingView != null) {
@@ -97,7 +97,7 @@ public final class CardDetailBinding2 {
                                         if (footerView != null) {
                                             LinearImageLayoutBinding footerBinding = LinearImageLayoutBinding.bind(footerView);
                                             // root and cardView are the same CardView object.
-                                            return new CardDetailBinding2((CardView) rootView,
+                                            return new CardDetail2Binding((CardView) rootView,
                                                     leadingBinding, imageBinding, ratingBinding, thumbnail,
                                                     cardView, badgeImage, shareImage, nameText, descriptionText,
                                                     footerBinding);
