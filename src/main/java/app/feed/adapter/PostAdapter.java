@@ -16,7 +16,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import app.ui.binding.TitleBinding;
 import app.ui.binding.CardDetail2Binding;
-import app.ui.binding.CardItemBinding2;
+import app.ui.binding.CardItem2Binding;
 
 import app.utils.ColorUtils;
 import app.views.PagerView;
@@ -224,7 +224,7 @@ public class PostAdapter extends RecyclerView.Adapter {
         return new BigPostViewHolder(bigPostBinding);
 
       case 4:
-        CardItemBinding2 smallPostBinding = CardItemBinding2.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        CardItem2Binding smallPostBinding = CardItem2Binding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new SmallPostViewHolder(smallPostBinding);
 
       default:
@@ -315,7 +315,7 @@ public class PostAdapter extends RecyclerView.Adapter {
   }
 
   /**
-   * Binds a small post card; same actions as the big card, using the CardItemBinding2 layout.
+   * Binds a small post card; same actions as the big card, using the CardItem2Binding layout.
    */
   public class SmallPostViewHolder extends RecyclerView.ViewHolder {
 
@@ -324,7 +324,7 @@ public class PostAdapter extends RecyclerView.Adapter {
     LinearLayout categoryLayout, lockedBadge, galleryBadge, videoBadge;
     TextView categoryText;
 
-    public SmallPostViewHolder(CardItemBinding2 smallPostBinding) {
+    public SmallPostViewHolder(CardItem2Binding smallPostBinding) {
       super(smallPostBinding.getRoot());
 
       // Overwrites the adapter's shared context with this view's context; later Glide calls and

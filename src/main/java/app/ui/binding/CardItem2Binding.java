@@ -16,7 +16,7 @@ import views.ViewFinder;
  * Binds card_item2, whose root CardView is also exposed as cardView, along with four nested
  * include bindings.
  */
-public final class CardItemBinding2 {
+public final class CardItem2Binding {
   @NonNull
   private final CardView rootView;
 
@@ -50,7 +50,7 @@ public final class CardItemBinding2 {
   @NonNull
   public final ImageRowBinding summary;
 
-  private CardItemBinding2(@NonNull CardView rootView, @NonNull HeaderBinding header,
+  private CardItem2Binding(@NonNull CardView rootView, @NonNull HeaderBinding header,
       @NonNull ImageRowBinding summary, @NonNull IconRowBinding2 actions,
       @NonNull ImageView thumbnail, @NonNull TextView titleText, @NonNull ImageView badge,
       @NonNull CardView cardView, @NonNull ImageView icon, @NonNull TextView subtitleText,
@@ -74,7 +74,7 @@ public final class CardItemBinding2 {
   }
 
   @NonNull
-  public static CardItemBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static CardItem2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.card_item2, parent, false);
     if (attachToParent) {
@@ -84,7 +84,7 @@ public final class CardItemBinding2 {
   }
 
   @NonNull
-  public static CardItemBinding2 bind(@NonNull View rootView) {
+  public static CardItem2Binding bind(@NonNull View rootView) {
     // Any missing view breaks out to the exception below.
     int id;
     missingId: {
@@ -154,7 +154,7 @@ public final class CardItemBinding2 {
       LinearImageLayoutBinding footerBinding = LinearImageLayoutBinding.bind(footer);
 
       // The root is cast twice, so rootView and cardView are the same object.
-      return new CardItemBinding2((CardView) rootView, headerBinding, summaryBinding,
+      return new CardItem2Binding((CardView) rootView, headerBinding, summaryBinding,
           actionsBinding, thumbnail, titleText, badge, cardView, icon, subtitleText, footerBinding);
     }
     // Reached only by a break; id names the first missing view.
