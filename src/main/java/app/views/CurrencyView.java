@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.feed.adapters.CurrencyAdapter;
 
-import app.ui.binding.CardListBinding2;
+import app.ui.binding.CardList2Binding;
 
 import java.util.ArrayList;
 
@@ -50,13 +50,13 @@ public class CurrencyView extends FrameLayout {
         init(context);
     }
 
-    private CardListBinding2 binding;
+    private CardList2Binding binding;
 
     public void init(Context context) {
 
         this.context = context;
 
-        binding = CardListBinding2.inflate(LayoutInflater.from(context), this, true);
+        binding = CardList2Binding.inflate(LayoutInflater.from(context), this, true);
 
         card = binding.card;
 

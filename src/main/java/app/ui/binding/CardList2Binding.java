@@ -18,7 +18,7 @@ import views.ViewFinder;
  * Card with a title block, a list and an empty-state text. The card field and the private root are
  * the same CardView.
  */
-public final class CardListBinding2 {
+public final class CardList2Binding {
     @NonNull
     public final TextView title;
 
@@ -42,7 +42,7 @@ public final class CardListBinding2 {
     @NonNull
     public final TextView emptyText;
 
-    private CardListBinding2(
+    private CardList2Binding(
             @NonNull CardView root,
             @NonNull TextView title,
             @NonNull TextView subtitle,
@@ -63,7 +63,7 @@ public final class CardListBinding2 {
     }
 
     @NonNull
-    public static CardListBinding2 inflate(
+    public static CardList2Binding inflate(
             @NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent,
             boolean attachToParent
@@ -77,7 +77,7 @@ public final class CardListBinding2 {
      * Lookups run in a fixed order and the first missing id aborts the bind.
      */
     @NonNull
-    public static CardListBinding2 bind(@NonNull View view) {
+    public static CardList2Binding bind(@NonNull View view) {
         int id;
 
         id = ViewIds.cardListTitle;
@@ -109,7 +109,7 @@ public final class CardListBinding2 {
         if (emptyText == null) throw missing(view, id);
 
         // root is passed twice, filling both root and card.
-        return new CardListBinding2(root, title, subtitle, caption, footer, root, recycler, emptyText);
+        return new CardList2Binding(root, title, subtitle, caption, footer, root, recycler, emptyText);
     }
 
     private static NullPointerException missing(View view, int id) {
