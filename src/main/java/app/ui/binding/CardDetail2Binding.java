@@ -19,7 +19,7 @@ public final class CardDetail2Binding {
     private final CardView root;
     public final HeaderBinding leadingBinding;
     public final ImageRowBinding imageBinding;
-    public final IconRowBinding2 ratingBinding;
+    public final IconRow2Binding ratingBinding;
     public final ImageView thumbnail;
     public final CardView cardView;
     public final ImageView badgeImage;
@@ -29,7 +29,7 @@ public final class CardDetail2Binding {
     public final LinearImageLayoutBinding footerBinding;
 
     private CardDetail2Binding(CardView root, HeaderBinding leadingBinding,
-            ImageRowBinding imageBinding, IconRowBinding2 ratingBinding, ImageView thumbnail,
+            ImageRowBinding imageBinding, IconRow2Binding ratingBinding, ImageView thumbnail,
             CardView cardView, ImageView badgeImage, ImageView shareImage, TextView nameText,
             TextView descriptionText, LinearImageLayoutBinding footerBinding) {
         this.root = root;
@@ -74,7 +74,7 @@ public final class CardDetail2Binding {
                 if (ratingView != null) {
                     // The rating row's only requirement is its icon; if that is absent, the
                     // exception names the icon and not ratingBinding.
-                    IconRowBinding2 ratingBinding = IconRowBinding2.bind(ratingView);
+                    IconRow2Binding ratingBinding = IconRow2Binding.bind(ratingView);
                     View thumbnailView = ViewFinder.find(rootView, ViewIds.thumbnail);
                     if (thumbnailView != null) {
                         ImageView thumbnail = (ImageView) thumbnailView;

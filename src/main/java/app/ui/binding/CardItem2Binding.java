@@ -24,7 +24,7 @@ public final class CardItem2Binding {
   public final CardView cardView;
 
   @NonNull
-  public final IconRowBinding2 actions;
+  public final IconRow2Binding actions;
 
   @NonNull
   public final ImageView badge;
@@ -51,7 +51,7 @@ public final class CardItem2Binding {
   public final ImageRowBinding summary;
 
   private CardItem2Binding(@NonNull CardView rootView, @NonNull HeaderBinding header,
-      @NonNull ImageRowBinding summary, @NonNull IconRowBinding2 actions,
+      @NonNull ImageRowBinding summary, @NonNull IconRow2Binding actions,
       @NonNull ImageView thumbnail, @NonNull TextView titleText, @NonNull ImageView badge,
       @NonNull CardView cardView, @NonNull ImageView icon, @NonNull TextView subtitleText,
       @NonNull LinearImageLayoutBinding footer) {
@@ -110,7 +110,7 @@ public final class CardItem2Binding {
       if (actions == null) {
         break missingId;
       }
-      IconRowBinding2 actionsBinding = IconRowBinding2.bind(actions);
+      IconRow2Binding actionsBinding = IconRow2Binding.bind(actions);
 
       id = R.id.thumbnail;
       ImageView thumbnail = ViewFinder.findChildViewById(rootView, id);

@@ -27,7 +27,7 @@ public final class ItemRecipeBinding {
     public final ImageRowBinding details;
 
     @NonNull
-    public final IconRowBinding2 status;
+    public final IconRow2Binding status;
 
     @NonNull
     public final ImageView thumbnail;
@@ -54,7 +54,7 @@ public final class ItemRecipeBinding {
             @NonNull CardView root,
             HeaderBinding header,
             @NonNull ImageRowBinding details,
-            @NonNull IconRowBinding2 status,
+            @NonNull IconRow2Binding status,
             @NonNull ImageView thumbnail,
             @NonNull CardView cardView,
             @NonNull ImageView badge,
@@ -114,7 +114,7 @@ public final class ItemRecipeBinding {
         id = ViewIds.recipeStatus;
         View statusView = ViewFinder.findView(view, id);
         if (statusView == null) throw missing(view, id);
-        IconRowBinding2 status = IconRowBinding2.bind(statusView);
+        IconRow2Binding status = IconRow2Binding.bind(statusView);
 
         id = ViewIds.recipeThumbnail;
         ImageView thumbnail = (ImageView) ViewFinder.findView(view, id);

@@ -47,7 +47,7 @@ public final class ProfileCardBinding {
   public final ImageRowBinding statusRow;
 
   @NonNull
-  public final IconRowBinding2 status;
+  public final IconRow2Binding status;
 
   @NonNull
   public final LinearImageLayoutBinding footer;
@@ -55,7 +55,7 @@ public final class ProfileCardBinding {
   private ProfileCardBinding(@NonNull LinearLayout root, @NonNull HeaderBinding header,
       @NonNull ImageView avatar, @NonNull TextView nameText, @NonNull ImageView badge,
       @NonNull LinearLayout row, @NonNull ImageView icon, @NonNull TextView subtitle,
-      @NonNull ImageRowBinding statusRow, @NonNull IconRowBinding2 status,
+      @NonNull ImageRowBinding statusRow, @NonNull IconRow2Binding status,
       @NonNull LinearImageLayoutBinding footer) {
     this.root = root;
     this.header = header;
@@ -149,7 +149,7 @@ public final class ProfileCardBinding {
       if (status == null) {
         break missingId;
       }
-      IconRowBinding2 binding_status = IconRowBinding2.bind(status);
+      IconRow2Binding binding_status = IconRow2Binding.bind(status);
 
       id = ViewIds.profileFooter;
       View footer = ViewFinder.findChildViewById(rootView, id);

@@ -9,12 +9,12 @@ import views.ViewFinder;
 /**
  * Binds a row whose only looked-up child is its icon; the row layout is the root itself.
  */
-public final class IconRowBinding2 {
+public final class IconRow2Binding {
     private final LinearLayout root;
     public final ImageView iconImage;
     public final LinearLayout rowLayout;
 
-    private IconRowBinding2(LinearLayout root, ImageView iconImage, LinearLayout rowLayout) {
+    private IconRow2Binding(LinearLayout root, ImageView iconImage, LinearLayout rowLayout) {
         this.root = root;
         this.iconImage = iconImage;
         this.rowLayout = rowLayout;
@@ -27,14 +27,14 @@ public final class IconRowBinding2 {
     /**
      * Only the icon is required, so this is the only lookup that can report a missing view.
      */
-    public static IconRowBinding2 bind(View rootView) {
+    public static IconRow2Binding bind(View rootView) {
         int id;
         View iconView = ViewFinder.find(rootView, ViewIds.rowIcon);
         if (iconView != null) {
             ImageView iconImage = (ImageView) iconView;
             LinearLayout rowLayout = (LinearLayout) rootView;
             // root and rowLayout are the same LinearLayout object.
-            return new IconRowBinding2(rowLayout, iconImage, rowLayout);
+            return new IconRow2Binding(rowLayout, iconImage, rowLayout);
         }
         id = ViewIds.rowIcon;
         throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
