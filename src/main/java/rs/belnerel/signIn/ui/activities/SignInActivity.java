@@ -17,7 +17,7 @@ import javax.inject.Inject;
 
 import app.common.InputTypes;
 import app.common.KeyboardHelper;
-import app.ui.binding.PasswordFormBinding2;
+import app.ui.binding.PasswordForm2Binding;
 import app.utils.NoInternetSnackbar;
 
 import modules.ActivityModule;
@@ -44,7 +44,7 @@ public class SignInActivity extends BaseActivity implements SignInView, TextView
   private TextView signUpLink;
   private FrameLayout progressLayout;
   private ResendEmailDialog loadingDialog;
-  private PasswordFormBinding2 binding;
+  private PasswordForm2Binding binding;
   @Inject
   public SignInPresenter presenter;
   /**
@@ -78,7 +78,7 @@ public class SignInActivity extends BaseActivity implements SignInView, TextView
     // Inject after inflating so initViews can use both the bound views and the injected presenter
     // and translations.
     super.onCreate(savedInstanceState);
-    binding = PasswordFormBinding2.inflate(getLayoutInflater());
+    binding = PasswordForm2Binding.inflate(getLayoutInflater());
     setContentView(binding.getRoot());
     ComponentBuilder.builder()
         .injectActivity(new ActivityModule(this))

@@ -18,7 +18,7 @@ import views.ViewFinder;
  * Binds password_form2, whose root LinearLayout is also exposed as formLayout, with three include
  * bindings.
  */
-public final class PasswordFormBinding2 {
+public final class PasswordForm2Binding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -52,7 +52,7 @@ public final class PasswordFormBinding2 {
   @NonNull
   public final TextView forgotText;
 
-  private PasswordFormBinding2(@NonNull LinearLayout rootView, @NonNull ToolbarBinding toolbar,
+  private PasswordForm2Binding(@NonNull LinearLayout rootView, @NonNull ToolbarBinding toolbar,
       @NonNull FrameProgressButtonBinding header, @NonNull FrameRootBinding inputSection,
       @NonNull LinearLayout formLayout, @NonNull EditText emailInput,
       @NonNull TextView emailError, @NonNull TextView passwordLabel,
@@ -77,12 +77,12 @@ public final class PasswordFormBinding2 {
   }
 
   @NonNull
-  public static PasswordFormBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static PasswordForm2Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static PasswordFormBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static PasswordForm2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so bind receives the layout root; attaching happens only on request.
     View root = inflater.inflate(R.layout.password_form2, parent, false);
@@ -94,7 +94,7 @@ public final class PasswordFormBinding2 {
   }
 
   @NonNull
-  public static PasswordFormBinding2 bind(@NonNull View rootView) {
+  public static PasswordForm2Binding bind(@NonNull View rootView) {
     // Any missing view breaks out to the exception below.
     int id;
     missingId: {
@@ -163,7 +163,7 @@ public final class PasswordFormBinding2 {
       }
 
       // The root is cast twice, so rootView and formLayout are the same object.
-      return new PasswordFormBinding2((LinearLayout) rootView, toolbarBinding, headerBinding,
+      return new PasswordForm2Binding((LinearLayout) rootView, toolbarBinding, headerBinding,
           inputSectionBinding, formLayout, emailInput, emailError, passwordLabel, passwordInput,
           forgotText, submitText);
     }
