@@ -17,7 +17,7 @@ import com.bumptech.glide.RequestBuilder;
 
 import base.BaseFragment;
 
-import app.ui.binding.RefreshListBinding2;
+import app.ui.binding.RefreshList2Binding;
 
 import org.greenrobot.eventbus.Subscribe;
 import java.util.ArrayList;
@@ -60,7 +60,7 @@ public class HomeFragment extends BaseFragment
     HomePresenter presenter;
 
     private HomeFeedAdapter adapter;
-    private RefreshListBinding2 binding;
+    private RefreshList2Binding binding;
     private SwipeRefreshLayout swipeRefresh;
     private RecyclerView recyclerView;
     private ProgressBar progressBar;
@@ -243,7 +243,7 @@ public class HomeFragment extends BaseFragment
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState
     ) {
-        binding = RefreshListBinding2.inflate(inflater, container, false);
+        binding = RefreshList2Binding.inflate(inflater, container, false);
         // Dagger must inject the presenter before loadData uses it.
         setHasOptionsMenu(true);
 

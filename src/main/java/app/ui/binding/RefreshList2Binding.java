@@ -17,7 +17,7 @@ import views.ViewFinder;
  * Holds typed references to the refreshable list layout, with the toolbar bound as a nested
  * ProgressBarBinding.
  */
-public final class RefreshListBinding2 {
+public final class RefreshList2Binding {
     private final CoordinatorLayout root;
     public final ProgressBarBinding toolbarBinding;
     public final ImageView emptyImage;
@@ -26,7 +26,7 @@ public final class RefreshListBinding2 {
     public final RecyclerView itemsList;
     public final SwipeRefreshLayout refreshLayout;
 
-    private RefreshListBinding2(CoordinatorLayout root, ProgressBarBinding toolbarBinding,
+    private RefreshList2Binding(CoordinatorLayout root, ProgressBarBinding toolbarBinding,
             ImageView emptyImage, FrameLayout contentFrame, ImageView errorImage,
             RecyclerView itemsList, SwipeRefreshLayout refreshLayout) {
         this.root = root;
@@ -42,7 +42,7 @@ public final class RefreshListBinding2 {
         return root;
     }
 
-    public static RefreshListBinding2 inflate(LayoutInflater inflater,
+    public static RefreshList2Binding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
         // Inflates unattached and adds the view afterwards, so the returned root is the inflated
         // layout.
@@ -56,7 +56,7 @@ public final class RefreshListBinding2 {
     /**
      * Views are checked in order and the first absent one is named in the exception.
      */
-    public static RefreshListBinding2 bind(View rootView) {
+    public static RefreshList2Binding bind(View rootView) {
         int id;
         View toolbarView = ViewFinder.find(rootView, ViewIds.toolbar);
         if (toolbarView != null) {
@@ -80,7 +80,7 @@ public final class RefreshListBinding2 {
                                 SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) refreshLayoutView;
                                 // The root must be a CoordinatorLayout or this cast fails after
                                 // all lookups pass.
-                                return new RefreshListBinding2((CoordinatorLayout) rootView, toolbarBinding,
+                                return new RefreshList2Binding((CoordinatorLayout) rootView, toolbarBinding,
                                         emptyImage, contentFrame, errorImage, itemsList, refreshLayout);
                             }
                             id = ViewIds.refreshLayout;
