@@ -20,7 +20,7 @@ import app.common.PostType;
 import app.feed.adapter.PostAdapter;
 import app.listpost.ListPostDisplay;
 import app.listpost.ListPostView;
-import app.ui.binding.RefreshListBinding3;
+import app.ui.binding.RefreshList3Binding;
 
 import di2.DaggerAppComponent;
 
@@ -81,7 +81,7 @@ public class PostListFragment
     private int page = 1;
 
     private NestedScrollView scrollView;
-    private RefreshListBinding3 binding;
+    private RefreshList3Binding binding;
 
     private void showContent() {
         if(swipeRefresh.isRefreshing()){
@@ -223,7 +223,7 @@ public class PostListFragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        binding = RefreshListBinding3.inflate(inflater, container,false);
+        binding = RefreshList3Binding.inflate(inflater, container,false);
         setHasOptionsMenu(true);
         DaggerAppComponent
                 .builder()

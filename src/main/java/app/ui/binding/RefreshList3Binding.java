@@ -18,7 +18,7 @@ import views.ViewFinder;
  * Binds refresh_list3, whose root must be a FrameLayout holding two progress includes, an icon, a
  * scroll view, a list and a refresh layout.
  */
-public final class RefreshListBinding3 {
+public final class RefreshList3Binding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -40,7 +40,7 @@ public final class RefreshListBinding3 {
   @NonNull
   public final SwipeRefreshLayout refreshLayout;
 
-  private RefreshListBinding3(@NonNull FrameLayout rootView, @NonNull ProgressBarBinding header,
+  private RefreshList3Binding(@NonNull FrameLayout rootView, @NonNull ProgressBarBinding header,
       @NonNull PlainProgressBarBinding toolbarSection, @NonNull ImageView icon,
       @NonNull NestedScrollView scrollView, @NonNull RecyclerView list,
       @NonNull SwipeRefreshLayout refreshLayout) {
@@ -59,7 +59,7 @@ public final class RefreshListBinding3 {
   }
 
   @NonNull
-  public static RefreshListBinding3 inflate(@NonNull LayoutInflater inflater,
+  public static RefreshList3Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.refresh_list3, parent, false);
     if (attachToParent) {
@@ -69,7 +69,7 @@ public final class RefreshListBinding3 {
   }
 
   @NonNull
-  public static RefreshListBinding3 bind(@NonNull View rootView) {
+  public static RefreshList3Binding bind(@NonNull View rootView) {
     // Any missing view breaks out to the exception below.
     int id;
     missingId: {
@@ -115,7 +115,7 @@ public final class RefreshListBinding3 {
         break missingId;
       }
 
-      return new RefreshListBinding3((FrameLayout) rootView, headerBinding, toolbarSectionBinding,
+      return new RefreshList3Binding((FrameLayout) rootView, headerBinding, toolbarSectionBinding,
           icon, scrollView, list, refreshLayout);
     }
     // Reached only by a break, naming the first missing id in lookup order.
