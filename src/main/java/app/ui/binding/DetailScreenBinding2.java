@@ -48,7 +48,7 @@ public final class DetailScreenBinding2 {
     public final FrameProgressButtonBinding rightPanel;
     public final LinearLayout extrasLayout;
     public final TextView labelText;
-    public final DetailScreenBinding dataItemBinding;
+    public final IncludeDetailScreenBinding dataItemBinding;
     public final DialogBinding keyItemBinding;
     public final FramePlayerBinding valueItemBinding;
 
@@ -62,7 +62,7 @@ public final class DetailScreenBinding2 {
             TextView progressText, WebView webView, ToolbarBinding includedHeaderBinding,
             SeekBar seekBar, FrameProgressButtonBinding leftPanel,
             FrameProgressButtonBinding rightPanel, LinearLayout extrasLayout,
-            TextView labelText, DetailScreenBinding dataItemBinding,
+            TextView labelText, IncludeDetailScreenBinding dataItemBinding,
             DialogBinding keyItemBinding, FramePlayerBinding valueItemBinding) {
         this.root = root;
         this.recyclerView = recyclerView;
@@ -233,7 +233,7 @@ public final class DetailScreenBinding2 {
                                                                                                                 // ID.
                                                                                                                 viewWarning = ViewFinder.find(rootView, ViewIds.dataItemBinding);
                                                                                                                 if (viewWarning != null) {
-                                                                                                                    DetailScreenBinding dataItemBinding = DetailScreenBinding.bind(viewWarning);
+                                                                                                                    IncludeDetailScreenBinding dataItemBinding = IncludeDetailScreenBinding.bind(viewWarning);
                                                                                                                     viewWarning = ViewFinder.find(rootView, ViewIds.keyItemBinding);
                                                                                                                     if (viewWarning != null) {
                                                                                                                         DialogBinding keyItemBinding = DialogBinding.bind(viewWarning);

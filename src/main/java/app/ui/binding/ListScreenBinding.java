@@ -24,7 +24,7 @@ public final class ListScreenBinding {
   public final FrameProgressButtonBinding header;
 
   @NonNull
-  public final DetailScreenBinding footer;
+  public final IncludeDetailScreenBinding footer;
 
   @NonNull
   public final TextView emptyText;
@@ -41,7 +41,7 @@ public final class ListScreenBinding {
   private ListScreenBinding(@NonNull NestedScrollView rootView,
       @NonNull FrameProgressButtonBinding header, @NonNull TextView emptyText,
       @NonNull ProgressBar progress, @NonNull NestedScrollView scrollView,
-      @NonNull RecyclerView list, @NonNull DetailScreenBinding footer) {
+      @NonNull RecyclerView list, @NonNull IncludeDetailScreenBinding footer) {
     this.rootView = rootView;
     this.header = header;
     this.emptyText = emptyText;
@@ -109,7 +109,7 @@ public final class ListScreenBinding {
       if (footer == null) {
         break missingId;
       }
-      DetailScreenBinding footerBinding = DetailScreenBinding.bind(footer);
+      IncludeDetailScreenBinding footerBinding = IncludeDetailScreenBinding.bind(footer);
 
       return new ListScreenBinding((NestedScrollView) rootView, headerBinding, emptyText, progress,
           scrollView, list, footerBinding);

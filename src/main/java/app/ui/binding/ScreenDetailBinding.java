@@ -47,7 +47,7 @@ public final class ScreenDetailBinding {
 
     public final View dividerView;
 
-    public final DetailScreenBinding panel;
+    public final IncludeDetailScreenBinding panel;
 
     private ScreenDetailBinding(@NonNull RelativeLayout root, @NonNull LinearLayout headerLayout,
             @NonNull LinearLayout bodyLayout, @NonNull TextView titleView,
@@ -55,7 +55,7 @@ public final class ScreenDetailBinding {
             @NonNull Button actionButton, @NonNull LinearLayout footerLayout,
             @NonNull TextView footerText, @NonNull RecyclerView recyclerView,
             @NonNull RelativeLayout containerLayout, @NonNull View dividerView,
-            @NonNull DetailScreenBinding panel) {
+            @NonNull IncludeDetailScreenBinding panel) {
         this.root = root;
         this.headerLayout = headerLayout;
         this.bodyLayout = bodyLayout;
@@ -133,7 +133,7 @@ public final class ScreenDetailBinding {
                                                         // The included panel is bound through its own
                                                         // binding, which can throw with an ID from that
                                                         // inner layout.
-                                                        DetailScreenBinding binding = DetailScreenBinding.bind(panel);
+                                                        IncludeDetailScreenBinding binding = IncludeDetailScreenBinding.bind(panel);
                                                         // containerLayout is passed twice, once as root and
                                                         // once as the containerLayout field, so both refer
                                                         // to one view.

@@ -13,7 +13,7 @@ import views.ViewFinder;
  * Binding for the detail screen. It has bind only and no inflate, so callers supply an already
  * inflated view whose root is a LinearLayout.
  */
-public final class DetailScreenBinding {
+public final class IncludeDetailScreenBinding {
     @NonNull
     private final LinearLayout root;
 
@@ -38,7 +38,7 @@ public final class DetailScreenBinding {
     @NonNull
     public final TextView footer;
 
-    private DetailScreenBinding(
+    private IncludeDetailScreenBinding(
             @NonNull LinearLayout root,
             @NonNull TextView title,
             @NonNull FrameLayout frame,
@@ -70,7 +70,7 @@ public final class DetailScreenBinding {
      * cast.
      */
     @NonNull
-    public static DetailScreenBinding bind(@NonNull View view) {
+    public static IncludeDetailScreenBinding bind(@NonNull View view) {
         int id = ViewIds.detailTitleId;
         TextView title = ViewFinder.findView(view, id);
         if (title == null) {
@@ -108,6 +108,6 @@ public final class DetailScreenBinding {
         if (footer == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
-        return new DetailScreenBinding((LinearLayout) view, title, frame, subtitle, caption, sectionA, sectionB, footer);
+        return new IncludeDetailScreenBinding((LinearLayout) view, title, frame, subtitle, caption, sectionA, sectionB, footer);
     }
 }
