@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 
 import com.bumptech.glide.load.engine.GlideException;
-import app.ui.binding.DetailScreenBinding2;
+import app.ui.binding.DetailScreenBinding;
 
 import app.analytics.EventTracker;
 import app.comment.ui.CommentAdapter;
@@ -84,7 +84,7 @@ public class PostActivity extends BaseProgressActivity implements LikeDislikeLis
     NetworkUtils connectivityHelper;
 
     
-    private DetailScreenBinding2 binding;
+    private DetailScreenBinding binding;
 
     private NestedScrollView scrollView;
     private LinearLayout loadingView;
@@ -717,7 +717,7 @@ public class PostActivity extends BaseProgressActivity implements LikeDislikeLis
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DetailScreenBinding2.inflate(getLayoutInflater());
+        binding = DetailScreenBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         DaggerPostComponent.builder().activityModule(new ActivityModule(this)).postModule(new PostModule(this)).build().inject(this);
         // 100 is the fallback zoom used until the user first moves the seek bar.

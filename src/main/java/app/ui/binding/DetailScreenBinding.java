@@ -20,7 +20,7 @@ import views.ViewFinder;
  * Holds typed references to every view of the detail screen layout, including several included
  * layouts bound as nested bindings.
  */
-public final class DetailScreenBinding2 {
+public final class DetailScreenBinding {
     private final RelativeLayout root;
     public final RecyclerView recyclerView;
     public final LinearLayout containerLayout;
@@ -52,7 +52,7 @@ public final class DetailScreenBinding2 {
     public final DialogBinding keyItemBinding;
     public final FramePlayerBinding valueItemBinding;
 
-    private DetailScreenBinding2(RelativeLayout root, RecyclerView recyclerView,
+    private DetailScreenBinding(RelativeLayout root, RecyclerView recyclerView,
             LinearLayout containerLayout, TextView headerText, View divider,
             LinearLayout actionsLayout, LinearLayout detailsLayout,
             NestedScrollView scrollView, ImageView iconImage, LinearLayout footerLayout,
@@ -104,11 +104,11 @@ public final class DetailScreenBinding2 {
      * Inflates without a parent, so the root gets no layout params from a parent and is not
      * attached anywhere.
      */
-    public static DetailScreenBinding2 inflate(LayoutInflater inflater) {
+    public static DetailScreenBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static DetailScreenBinding2 inflate(LayoutInflater inflater,
+    public static DetailScreenBinding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
         // Always inflates with attachToParent false so the return value is the new root and not
         // the parent.
@@ -124,7 +124,7 @@ public final class DetailScreenBinding2 {
      * Checks about thirty required views in a fixed order; the first one missing stops the lookup
      * and its ID is reported, so later absences stay hidden until it is fixed.
      */
-    public static DetailScreenBinding2 bind(View rootView) {
+    public static DetailScreenBinding bind(View rootView) {
         // Set by whichever branch finds a missing view and used only for the exception message.
         int id;
         // viewWarning is reused for every lookup; each assignment drops the previous result, which
@@ -243,7 +243,7 @@ public final class DetailScreenBinding2 {
                                                                                                                             // The root is cast to RelativeLayout; a layout with
                                                                                                                             // another root type fails here after all lookups
                                                                                                                             // succeed.
-                                                                                                                            return new DetailScreenBinding2((RelativeLayout) rootView,
+                                                                                                                            return new DetailScreenBinding((RelativeLayout) rootView,
                                                                                                                                     recyclerView, containerLayout, headerText, divider,
                                                                                                                                     actionsLayout, detailsLayout, scrollView, iconImage,
                                                                                                                                     footerLayout, footerText, statusLayout, buttonsLayout,
