@@ -18,8 +18,6 @@ import logging.Logger;
 
 /**
  * Requests the home feed and reports it to the presenter set through setPresenter.
- * The home screen calls stop() to load and start() when it is destroyed (the names are reversed
- * there), so stop() sends the request and start() cancels it.
  */
 public class ApiService extends ApiCallback {
     private HomePresenter presenter;
@@ -32,7 +30,7 @@ public class ApiService extends ApiCallback {
         this.presenter = presenter;
     }
 
-    public void stop() {
+    public void load() {
         if (isNetworkAvailable()) {
             getClient().newCall(getRequestBuilder().url("https://portal.example/api/1.0/home").get().build()).enqueue(this);
         } else {
@@ -40,7 +38,7 @@ public class ApiService extends ApiCallback {
         }
     }
 
-    public void start() {
+    public void cancel() {
         cancelPendingCalls();
     }
 

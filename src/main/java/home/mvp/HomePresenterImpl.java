@@ -27,7 +27,7 @@ public class HomePresenterImpl implements HomePresenter{
 
     @Override
     public void start() {
-        router.start();
+        router.cancel();
     }
 
     @Override
@@ -38,6 +38,6 @@ public class HomePresenterImpl implements HomePresenter{
 
     @Override
     public void stop() {
-        router.stop();
+        router.load();
     }
 }
