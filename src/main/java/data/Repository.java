@@ -3,7 +3,7 @@ package data;
 import rs.belnerel.settings.api.models.post.UserInfo;
 
 /**
- * Settings presenter. loadUserInfo(token) revokes the given access token (log out).
+ * Settings presenter. logOut(token) revokes the given access token.
  */
 public interface Repository {
 
@@ -11,7 +11,7 @@ public interface Repository {
 
     void loadUserPackage();
 
-    void loadUserInfo(String accessToken);
+    void logOut(String accessToken);
 
     void updateUserInfo(UserInfo userInfo);
 

@@ -26,7 +26,7 @@ public class RepositoryImpl implements Repository {
     }
 
     @Override
-    public void loadUserInfo(String accessToken) {
+    public void logOut(String accessToken) {
         remoteDataSource.revoke(accessToken);
     }
 

@@ -274,7 +274,7 @@ public class SettingsFragment extends BaseFragment implements ApiService, TabsVi
     }
 
     public void refreshAccessToken() {
-        presenter.loadUserInfo(MainApplication.getOauthTokenModel().getAccessToken());
+        presenter.logOut(MainApplication.getOauthTokenModel().getAccessToken());
     }
 
     /**
