@@ -22,41 +22,40 @@ public final class ApiServiceFactory implements Provider {
 
   private final Provider builderProvider;
 
-  private final Provider navigatorProvider;
+  private final Provider eventBusProvider;
 
-  private final Provider authProvider;
+  private final Provider networkUtilsProvider;
 
   public ApiServiceFactory(NetworkModule module, Provider gsonProvider,
       Provider clientProvider, Provider builderProvider,
-      Provider navigatorProvider, Provider authProvider) {
+      Provider eventBusProvider, Provider networkUtilsProvider) {
     this.module = module;
     this.gsonProvider = gsonProvider;
     this.clientProvider = clientProvider;
     this.builderProvider = builderProvider;
-    this.navigatorProvider = navigatorProvider;
-    this.authProvider = authProvider;
+    this.eventBusProvider = eventBusProvider;
+    this.networkUtilsProvider = networkUtilsProvider;
   }
 
   @Override
   public ApiService get() {
     // Each dependency is fetched from its provider at call time, so scoping is decided by those
-    // providers, not here. navigatorProvider supplies the EventBus and authProvider supplies
-    // NetworkUtils, as the casts show.
+    // providers, not here.
     return provideApiService(module, (Gson) gsonProvider.get(), (OkHttpClient) clientProvider.get(),
-        (Request.Builder) builderProvider.get(), (EventBus) navigatorProvider.get(),
-        (NetworkUtils) authProvider.get());
+        (Request.Builder) builderProvider.get(), (EventBus) eventBusProvider.get(),
+        (NetworkUtils) networkUtilsProvider.get());
   }
 
   public static ApiServiceFactory create(NetworkModule module, Provider gsonProvider,
       Provider clientProvider, Provider builderProvider,
-      Provider navigatorProvider, Provider authProvider) {
-    return new ApiServiceFactory(module, gsonProvider, clientProvider, builderProvider, navigatorProvider, authProvider);
+      Provider eventBusProvider, Provider networkUtilsProvider) {
+    return new ApiServiceFactory(module, gsonProvider, clientProvider, builderProvider, eventBusProvider, networkUtilsProvider);
   }
 
   public static ApiService provideApiService(NetworkModule instance, Gson gson,
       OkHttpClient client, Request.Builder builder, EventBus eventBus,
       NetworkUtils networkUtils) {
     // The result passes through Preconditions.checkNotNullFromProvides, as in the other factories.
-    return (ApiService) Preconditions.checkNotNullFromProvides(instance.provideApiService(gson, client, builder, eventBus, networkUtils));
+    return Preconditions.checkNotNullFromProvides(instance.provideApiService(gson, client, builder, eventBus, networkUtils));
   }
 }

@@ -16,15 +16,15 @@ public final class ClientFactory implements Provider {
 
   @Override
   public HomeView get() {
-    return provideClient(module);
+    return provideView(module);
   }
 
   public static ClientFactory create(NetworkModule module) {
     return new ClientFactory(module);
   }
 
-  public static HomeView provideClient(NetworkModule instance) {
+  public static HomeView provideView(NetworkModule instance) {
     // Returns the same view instance the module was built with, checked by Preconditions.checkNotNullFromProvides.
-    return (HomeView) Preconditions.checkNotNullFromProvides(instance.getService());
+    return Preconditions.checkNotNullFromProvides(instance.getView());
   }
 }

@@ -16,24 +16,24 @@ import okhttp3.Request;
  */
 public class NetworkModule{
 
-    HomePresenter provideRepository(HomeView service,ApiService apiService){
-        return new HomePresenterImpl(service,apiService);
+    HomePresenter providePresenter(HomeView view,ApiService apiService){
+        return new HomePresenterImpl(view,apiService);
     }
 
     ApiService provideApiService(Gson gson, OkHttpClient client, Request.Builder builder, EventBus eventBus, NetworkUtils networkUtils) {
         return new ApiService(gson,client,builder,eventBus,networkUtils);
     }
 
-    private HomeView client;
+    private HomeView view;
 
     /**
-     * The given view is returned as-is by getService on every request.
+     * The given view is returned as-is by getView on every request.
      */
-    public NetworkModule(HomeView client) {
-        this.client = client;
+    public NetworkModule(HomeView view) {
+        this.view = view;
     }
 
-    HomeView getService() {
-        return client;
+    HomeView getView() {
+        return view;
     }
 }

@@ -11,34 +11,32 @@ import home.mvp.HomeView;
  * call.
  */
 public final class RepositoryFactory implements Provider {
-  private final NetworkModule serviceProvider;
+  private final NetworkModule module;
 
-  private final Provider apiProvider;
+  private final Provider viewProvider;
 
-  private final Provider provider;
+  private final Provider apiServiceProvider;
 
-  public RepositoryFactory(NetworkModule serviceProvider, Provider apiProvider,
-      Provider provider) {
-    this.serviceProvider = serviceProvider;
-    this.apiProvider = apiProvider;
-    this.provider = provider;
+  public RepositoryFactory(NetworkModule module, Provider viewProvider,
+      Provider apiServiceProvider) {
+    this.module = module;
+    this.viewProvider = viewProvider;
+    this.apiServiceProvider = apiServiceProvider;
   }
 
   @Override
   public HomePresenter get() {
-    // apiProvider yields the view and provider yields the ApiService; the names are swapped
-    // relative to their casts.
-    return provideRepository(serviceProvider, (HomeView) apiProvider.get(), (ApiService) provider.get());
+    return providePresenter(module, (HomeView) viewProvider.get(), (ApiService) apiServiceProvider.get());
   }
 
-  public static RepositoryFactory create(NetworkModule serviceProvider,
-      Provider apiProvider, Provider provider) {
-    return new RepositoryFactory(serviceProvider, apiProvider, provider);
+  public static RepositoryFactory create(NetworkModule module,
+      Provider viewProvider, Provider apiServiceProvider) {
+    return new RepositoryFactory(module, viewProvider, apiServiceProvider);
   }
 
-  public static HomePresenter provideRepository(NetworkModule instance, HomeView service,
+  public static HomePresenter providePresenter(NetworkModule instance, HomeView view,
       ApiService apiService) {
     // The module result goes through Preconditions.checkNotNullFromProvides before it is returned.
-    return (HomePresenter) Preconditions.checkNotNullFromProvides(instance.provideRepository(service, apiService));
+    return Preconditions.checkNotNullFromProvides(instance.providePresenter(view, apiService));
   }
 }
