@@ -5,7 +5,7 @@ import app.listpost.ListPostDisplay;
 
 import dagger.internal.Preconditions;
 /**
- * Provider that hands out the display config the NetworkModule was built with.
+ * Provider that hands out the list view the NetworkModule was built with.
  */
 public final class ApiConfigProviderFactory implements Provider {
 
@@ -20,15 +20,15 @@ public final class ApiConfigProviderFactory implements Provider {
     }
 
     /**
-     * Returns the module's single stored config, so every get call yields the same instance.
+     * Returns the module's single stored view, so every get call yields the same instance.
      */
-    public static ListPostDisplay provideConfig(NetworkModule aModule) {
+    public static ListPostDisplay provideView(NetworkModule aModule) {
         return Preconditions.checkNotNullFromProvides(
-                aModule.getApiConfig());
+                aModule.getView());
     }
 
     @Override
     public ListPostDisplay get() {
-        return provideConfig(module);
+        return provideView(module);
     }
 }

@@ -8,39 +8,39 @@ import dagger.internal.Preconditions;
 import app.post.remote.ServiceFactory;
 
 /**
- * Provider that builds a new ListPostView on every get call from the config and service providers.
+ * Provider that builds a new ListPostView on every get call from the view and service providers.
  */
 public final class ApiServiceProviderFactory implements Provider {
 
     private final NetworkModule module;
-    private final Provider configProvider;
+    private final Provider viewProvider;
     private final Provider serviceProvider;
 
-    public ApiServiceProviderFactory(NetworkModule aModule, Provider aConfigProvider, Provider aServiceProvider) {
+    public ApiServiceProviderFactory(NetworkModule aModule, Provider aViewProvider, Provider aServiceProvider) {
         module = aModule;
-        configProvider = aConfigProvider;
+        viewProvider = aViewProvider;
         serviceProvider = aServiceProvider;
     }
 
-    public static ApiServiceProviderFactory create(NetworkModule aModule, Provider aConfigProvider, Provider aServiceProvider) {
-        return new ApiServiceProviderFactory(aModule, aConfigProvider, aServiceProvider);
+    public static ApiServiceProviderFactory create(NetworkModule aModule, Provider aViewProvider, Provider aServiceProvider) {
+        return new ApiServiceProviderFactory(aModule, aViewProvider, aServiceProvider);
     }
 
     /**
      * Each call creates a new presenter through the module; the result passes through Preconditions.checkNotNullFromProvides before
      * being returned.
      */
-    public static ListPostView provideApi(NetworkModule aModule, ListPostDisplay aApiConfig, ServiceFactory aServiceFactory) {
+    public static ListPostView providePresenter(NetworkModule aModule, ListPostDisplay aView, ServiceFactory aServiceFactory) {
         return Preconditions.checkNotNullFromProvides(
-                aModule.createApi(aApiConfig, aServiceFactory)
+                aModule.createPresenter(aView, aServiceFactory)
         );
     }
 
     @Override
     public ListPostView get() {
-        return provideApi(
+        return providePresenter(
                 module,
-                (ListPostDisplay) configProvider.get(),
+                (ListPostDisplay) viewProvider.get(),
                 (ServiceFactory) serviceProvider.get()
         );
     }

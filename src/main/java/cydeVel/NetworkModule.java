@@ -14,30 +14,30 @@ import okhttp3.Request;
 import app.post.remote.ServiceFactory;
 
 /**
- * Holds the list-post display config and builds the presenter and service factory handed out by
+ * Holds the list-post view and builds the presenter and service factory handed out by
  * the provider factories.
  */
 public class NetworkModule {
 
-    private ListPostDisplay apiConfig;
+    private ListPostDisplay view;
 
-    public NetworkModule(ListPostDisplay aApiConfig) {
-        apiConfig = aApiConfig;
+    public NetworkModule(ListPostDisplay aView) {
+        view = aView;
     }
 
     /**
      * The presenter is returned as its ListPostView interface, so callers depend only on that
      * type.
      */
-    ListPostView createApi(ListPostDisplay aApiConfig, ServiceFactory aServiceFactory) {
-        return new ListPostPresenter(aApiConfig, aServiceFactory);
+    ListPostView createPresenter(ListPostDisplay aView, ServiceFactory aServiceFactory) {
+        return new ListPostPresenter(aView, aServiceFactory);
     }
 
-    ServiceFactory createService(Gson aGson, OkHttpClient aClient, Request.Builder aRequestBuilder, EventBus aComPoserBus, NetworkUtils aNetUtils) {
-        return new ServiceFactory(aGson, aClient, aRequestBuilder, aComPoserBus, aNetUtils);
+    ServiceFactory createService(Gson aGson, OkHttpClient aClient, Request.Builder aRequestBuilder, EventBus aEventBus, NetworkUtils aNetUtils) {
+        return new ServiceFactory(aGson, aClient, aRequestBuilder, aEventBus, aNetUtils);
     }
 
-    ListPostDisplay getApiConfig() {
-        return apiConfig;
+    ListPostDisplay getView() {
+        return view;
     }
 }

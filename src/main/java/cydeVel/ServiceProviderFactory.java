@@ -21,29 +21,29 @@ public final class ServiceProviderFactory implements Provider {
     private final Provider gsonProvider;
     private final Provider clientProvider;
     private final Provider builderProvider;
-    private final Provider dataProvider;
-    private final Provider settingsProvider;
+    private final Provider eventBusProvider;
+    private final Provider networkUtilsProvider;
 
-    public ServiceProviderFactory(NetworkModule aModule, Provider aGsonProvider, Provider aClientProvider, Provider aBuilderProvider, Provider aDataProvider, Provider aSettingsProvider) {
+    public ServiceProviderFactory(NetworkModule aModule, Provider aGsonProvider, Provider aClientProvider, Provider aBuilderProvider, Provider aEventBusProvider, Provider aNetworkUtilsProvider) {
         module = aModule;
         gsonProvider = aGsonProvider;
         clientProvider = aClientProvider;
         builderProvider = aBuilderProvider;
-        dataProvider = aDataProvider;
-        settingsProvider = aSettingsProvider;
+        eventBusProvider = aEventBusProvider;
+        networkUtilsProvider = aNetworkUtilsProvider;
     }
 
-    public static ServiceProviderFactory create(NetworkModule aModule, Provider aGsonProvider, Provider aClientProvider, Provider aBuilderProvider, Provider aDataProvider, Provider aSettingsProvider) {
-        return new ServiceProviderFactory(aModule, aGsonProvider, aClientProvider, aBuilderProvider, aDataProvider, aSettingsProvider);
+    public static ServiceProviderFactory create(NetworkModule aModule, Provider aGsonProvider, Provider aClientProvider, Provider aBuilderProvider, Provider aEventBusProvider, Provider aNetworkUtilsProvider) {
+        return new ServiceProviderFactory(aModule, aGsonProvider, aClientProvider, aBuilderProvider, aEventBusProvider, aNetworkUtilsProvider);
     }
 
     /**
      * The arguments go to the module in the same order as the ServiceFactory constructor: Gson,
      * client, request builder, bus, network utils.
      */
-    public static ServiceFactory provideService(NetworkModule aModule, Gson aGson, OkHttpClient aClient, Request.Builder aRequestBuilder, EventBus aComPoserBus, NetworkUtils aNetUtils) {
+    public static ServiceFactory provideService(NetworkModule aModule, Gson aGson, OkHttpClient aClient, Request.Builder aRequestBuilder, EventBus aEventBus, NetworkUtils aNetUtils) {
         return Preconditions.checkNotNullFromProvides(
-                aModule.createService(aGson, aClient, aRequestBuilder, aComPoserBus, aNetUtils)
+                aModule.createService(aGson, aClient, aRequestBuilder, aEventBus, aNetUtils)
         );
     }
 
@@ -58,8 +58,8 @@ public final class ServiceProviderFactory implements Provider {
                 (Gson) gsonProvider.get(),
                 (OkHttpClient) clientProvider.get(),
                 (Request.Builder) builderProvider.get(),
-                (EventBus) dataProvider.get(),
-                (NetworkUtils) settingsProvider.get()
+                (EventBus) eventBusProvider.get(),
+                (NetworkUtils) networkUtilsProvider.get()
         );
     }
 }
