@@ -39,16 +39,16 @@ public abstract class ObvoTorComponent {
     private static final class ObvoTorComponentImpl implements ObvoTorInjector {
 
         private final ObvoTorComponentImpl component;
+        private Provider eventBusProvider;
         private Provider contextProvider;
-        private Provider databaseProvider;
         private Provider preferencesProvider;
         private Provider obvoTorServiceProvider;
-        private Provider apiProvider;
-        private Provider serviceProvider;
+        private Provider gsonProvider;
         private Provider clientProvider;
-        private Provider repositoryProvider;
-        private Provider obvoTorHelperProvider;
-        private Provider obvoTorViewProvider;
+        private Provider requestBuilderProvider;
+        private Provider networkUtilsProvider;
+        private Provider fetcherProvider;
+        private Provider presenterProvider;
 
         private ObvoTorComponentImpl(StreamModule obvoTorModule, NavigationModule networkModule, ActivityModule contextModule) {
             component = this;
@@ -62,29 +62,29 @@ public abstract class ObvoTorComponent {
         private void initialize(final StreamModule obvoTorModule,
                 final NavigationModule networkModule,
                 final ActivityModule contextModule) {
-            this.contextProvider = DoubleCheck.provider(ContextFactory.create(contextModule));
-            this.databaseProvider = DoubleCheck.provider(ContextModule.create(contextModule));
-            // Preferences depend on databaseProvider, so that line must run first.
-            this.preferencesProvider = DoubleCheck.provider(PreferencesFactory.create(contextModule, databaseProvider));
+            this.eventBusProvider = DoubleCheck.provider(ContextFactory.create(contextModule));
+            this.contextProvider = DoubleCheck.provider(ContextModule.create(contextModule));
+            // Preferences depend on contextProvider, so that line must run first.
+            this.preferencesProvider = DoubleCheck.provider(PreferencesFactory.create(contextModule, contextProvider));
             this.obvoTorServiceProvider = DoubleCheck.provider(StreamServiceProviderFactory.create(obvoTorModule));
-            this.apiProvider = DoubleCheck.provider(ApiFactory.create(networkModule));
-            this.serviceProvider = DoubleCheck.provider(ClientModule.create(networkModule));
-            this.clientProvider = DoubleCheck.provider(ClientModule2.create(networkModule));
-            this.repositoryProvider = DoubleCheck.provider(ActivityPresenterModule.create(contextModule, databaseProvider));
-            // The helper needs the three network providers plus context and repository providers.
-            this.obvoTorHelperProvider = DoubleCheck.provider(StreamClientFactory.create(obvoTorModule, apiProvider, serviceProvider, clientProvider, contextProvider, repositoryProvider));
-            // Built last because it wraps both the service provider and the helper provider.
-            this.obvoTorViewProvider = DoubleCheck.provider(StreamFactory.create(obvoTorModule, obvoTorServiceProvider, obvoTorHelperProvider));
+            this.gsonProvider = DoubleCheck.provider(ApiFactory.create(networkModule));
+            this.clientProvider = DoubleCheck.provider(ClientModule.create(networkModule));
+            this.requestBuilderProvider = DoubleCheck.provider(ClientModule2.create(networkModule));
+            this.networkUtilsProvider = DoubleCheck.provider(ActivityPresenterModule.create(contextModule, contextProvider));
+            // The fetcher needs the three network providers plus the event bus and network utils providers.
+            this.fetcherProvider = DoubleCheck.provider(StreamClientFactory.create(obvoTorModule, gsonProvider, clientProvider, requestBuilderProvider, eventBusProvider, networkUtilsProvider));
+            // Built last because it wraps both the service provider and the fetcher provider.
+            this.presenterProvider = DoubleCheck.provider(StreamFactory.create(obvoTorModule, obvoTorServiceProvider, fetcherProvider));
         }
 
         /**
          * Sets the event bus and preferences through the base activity setter, then the presenter.
          */
         private ObvoTorActivity injectMembers(ObvoTorActivity instance) {
-            // contextProvider's value is cast to EventBus, so ContextFactory must yield that type.
-            BaseActivityFieldSetter.setEventBus(instance, (EventBus) contextProvider.get());
+            // eventBusProvider's value is cast to EventBus, so ContextFactory must yield that type.
+            BaseActivityFieldSetter.setEventBus(instance, (EventBus) eventBusProvider.get());
             BaseActivityFieldSetter.setPreferences(instance, (PreferenceStore) preferencesProvider.get());
-            ObvoTorActivityBinder.setPresenter(instance, (PrintedEditionListener) obvoTorViewProvider.get());
+            ObvoTorActivityBinder.setPresenter(instance, (PrintedEditionListener) presenterProvider.get());
             return instance;
         }
 
@@ -104,12 +104,12 @@ public abstract class ObvoTorComponent {
         }
 
         public ObvoTorComponent.Builder setObvoTorModule(StreamModule obvoTorModule) {
-            this.obvoTorModule = (StreamModule) Preconditions.checkNotNull(obvoTorModule);
+            this.obvoTorModule = Preconditions.checkNotNull(obvoTorModule);
             return this;
         }
 
         public ObvoTorComponent.Builder setContextModule(ActivityModule contextModule) {
-            this.contextModule = (ActivityModule) Preconditions.checkNotNull(contextModule);
+            this.contextModule = Preconditions.checkNotNull(contextModule);
             return this;
         }
 

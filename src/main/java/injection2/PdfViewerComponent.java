@@ -37,47 +37,46 @@ public abstract class PdfViewerComponent {
     private static final class PdfViewerComponentImpl implements PdfViewerInjector {
 
         private final PdfViewerComponentImpl component;
-        private Provider sessionProvider;
-        private Provider apiProvider;
-        private Provider serviceProvider;
+        private Provider viewProvider;
+        private Provider gsonProvider;
         private Provider clientProvider;
-        private Provider cacheProvider;
-        private Provider repositoryProvider;
-        private Provider interceptorProvider;
-        private Provider settingsPresenterProvider;
-        private Provider settingsDependenciesProvider;
+        private Provider requestBuilderProvider;
+        private Provider eventBusProvider;
+        private Provider contextProvider;
+        private Provider networkUtilsProvider;
+        private Provider fetcherProvider;
+        private Provider presenterProvider;
 
-        private PdfViewerComponentImpl(ApiModule settingsModule, NavigationModule networkModule, ActivityModule contextModule) {
+        private PdfViewerComponentImpl(ApiModule pdfModule, NavigationModule networkModule, ActivityModule contextModule) {
             component = this;
-            initialize(settingsModule, networkModule, contextModule);
+            initialize(pdfModule, networkModule, contextModule);
         }
 
         /**
          * Order matters: each provider must be created before any factory that takes it as an
          * argument.
          */
-        private void initialize(ApiModule settingsModule,
+        private void initialize(ApiModule pdfModule,
                 NavigationModule networkModule,
                 ActivityModule contextModule) {
-            sessionProvider = DoubleCheck.provider(ApiServiceProviderFactory.create(settingsModule));
-            apiProvider = DoubleCheck.provider(ApiFactory.create(networkModule));
-            serviceProvider = DoubleCheck.provider(ClientModule.create(networkModule));
-            clientProvider = DoubleCheck.provider(ClientModule2.create(networkModule));
-            cacheProvider = DoubleCheck.provider(ContextFactory.create(contextModule));
-            repositoryProvider = DoubleCheck.provider(ContextModule.create(contextModule));
-            // Depends on repositoryProvider, so it must come after the line above.
-            interceptorProvider = DoubleCheck.provider(ActivityPresenterModule.create(contextModule, repositoryProvider));
-            // Needs the api, service, client, cache and interceptor providers already set.
-            settingsPresenterProvider = DoubleCheck.provider(ClientFactory.create(settingsModule, apiProvider, serviceProvider, clientProvider, cacheProvider, interceptorProvider));
-            // Last step, since it combines the session provider with the settings presenter
-            // provider.
-            settingsDependenciesProvider = DoubleCheck.provider(ApiServiceFactory.create(settingsModule, sessionProvider, settingsPresenterProvider));
+            viewProvider = DoubleCheck.provider(ApiServiceProviderFactory.create(pdfModule));
+            gsonProvider = DoubleCheck.provider(ApiFactory.create(networkModule));
+            clientProvider = DoubleCheck.provider(ClientModule.create(networkModule));
+            requestBuilderProvider = DoubleCheck.provider(ClientModule2.create(networkModule));
+            eventBusProvider = DoubleCheck.provider(ContextFactory.create(contextModule));
+            contextProvider = DoubleCheck.provider(ContextModule.create(contextModule));
+            // Depends on contextProvider, so it must come after the line above.
+            networkUtilsProvider = DoubleCheck.provider(ActivityPresenterModule.create(contextModule, contextProvider));
+            // Needs the Gson, client, request builder, event bus and network utils providers already set.
+            fetcherProvider = DoubleCheck.provider(ClientFactory.create(pdfModule, gsonProvider, clientProvider, requestBuilderProvider, eventBusProvider, networkUtilsProvider));
+            // Last step, since it combines the view provider with the fetcher provider.
+            presenterProvider = DoubleCheck.provider(ApiServiceFactory.create(pdfModule, viewProvider, fetcherProvider));
         }
 
         private PdfViewerFragment injectMembers(PdfViewerFragment instance) {
-            // The value from settingsDependenciesProvider is cast to PdfListener, so its factory
+            // The value from presenterProvider is cast to PdfListener, so its factory
             // must produce that type.
-            PdfViewerFragmentInjector.injectPresenter(instance, (PdfListener) settingsDependenciesProvider.get());
+            PdfViewerFragmentInjector.injectPresenter(instance, (PdfListener) presenterProvider.get());
             return instance;
         }
 
@@ -89,7 +88,7 @@ public abstract class PdfViewerComponent {
 
     public static final class Builder {
 
-        private ApiModule settingsModule;
+        private ApiModule pdfModule;
         private NavigationModule networkModule;
         private ActivityModule contextModule;
 
@@ -99,27 +98,27 @@ public abstract class PdfViewerComponent {
         /**
          * Preconditions.checkNotNull is applied to the module before it is stored.
          */
-        public PdfViewerComponent.Builder setSettingsModule(ApiModule settingsModule) {
-            this.settingsModule = (ApiModule) Preconditions.checkNotNull(settingsModule);
+        public PdfViewerComponent.Builder setPdfModule(ApiModule pdfModule) {
+            this.pdfModule = Preconditions.checkNotNull(pdfModule);
             return this;
         }
 
         public PdfViewerComponent.Builder setContextModule(ActivityModule contextModule) {
-            this.contextModule = (ActivityModule) Preconditions.checkNotNull(contextModule);
+            this.contextModule = Preconditions.checkNotNull(contextModule);
             return this;
         }
 
         /**
-         * Settings and context modules must be set; the navigation module has no setter here and
+         * PDF and context modules must be set; the navigation module has no setter here and
          * is always created with defaults.
          */
         public PdfViewerInjector build() {
-            Preconditions.checkBuilderRequirement(settingsModule, ApiModule.class);
+            Preconditions.checkBuilderRequirement(pdfModule, ApiModule.class);
             if (networkModule == null) {
                 networkModule = new NavigationModule();
             }
             Preconditions.checkBuilderRequirement(contextModule, ActivityModule.class);
-            return new PdfViewerComponentImpl(settingsModule, networkModule, contextModule);
+            return new PdfViewerComponentImpl(pdfModule, networkModule, contextModule);
         }
     }
 }

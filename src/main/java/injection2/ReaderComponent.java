@@ -35,13 +35,13 @@ public abstract class ReaderComponent {
 
         private final ReaderComponentImpl component;
         private Provider readerServiceProvider;
-        private Provider apiProvider;
-        private Provider serviceProvider;
+        private Provider gsonProvider;
         private Provider clientProvider;
+        private Provider requestBuilderProvider;
+        private Provider eventBusProvider;
         private Provider contextProvider;
-        private Provider databaseProvider;
-        private Provider repositoryProvider;
-        private Provider readerHelperProvider;
+        private Provider networkUtilsProvider;
+        private Provider fetcherProvider;
         private Provider readerPresenterProvider;
 
         private ReaderComponentImpl(SocketModule readerModule, NavigationModule networkModule, ActivityModule contextModule) {
@@ -57,17 +57,17 @@ public abstract class ReaderComponent {
                 final NavigationModule networkModule,
                 final ActivityModule contextModule) {
             this.readerServiceProvider = DoubleCheck.provider(SocketServiceProviderFactory.create(readerModule));
-            this.apiProvider = DoubleCheck.provider(ApiFactory.create(networkModule));
-            this.serviceProvider = DoubleCheck.provider(ClientModule.create(networkModule));
-            this.clientProvider = DoubleCheck.provider(ClientModule2.create(networkModule));
-            this.contextProvider = DoubleCheck.provider(ContextFactory.create(contextModule));
-            this.databaseProvider = DoubleCheck.provider(ContextModule.create(contextModule));
-            // Repository reads databaseProvider, assigned just above.
-            this.repositoryProvider = DoubleCheck.provider(ActivityPresenterModule.create(contextModule, databaseProvider));
-            this.readerHelperProvider = DoubleCheck.provider(SocketClientFactory.create(readerModule, apiProvider, serviceProvider, clientProvider, contextProvider, repositoryProvider));
-            // The presenter combines the reader service provider with the helper, so both must
+            this.gsonProvider = DoubleCheck.provider(ApiFactory.create(networkModule));
+            this.clientProvider = DoubleCheck.provider(ClientModule.create(networkModule));
+            this.requestBuilderProvider = DoubleCheck.provider(ClientModule2.create(networkModule));
+            this.eventBusProvider = DoubleCheck.provider(ContextFactory.create(contextModule));
+            this.contextProvider = DoubleCheck.provider(ContextModule.create(contextModule));
+            // Network utils read contextProvider, assigned just above.
+            this.networkUtilsProvider = DoubleCheck.provider(ActivityPresenterModule.create(contextModule, contextProvider));
+            this.fetcherProvider = DoubleCheck.provider(SocketClientFactory.create(readerModule, gsonProvider, clientProvider, requestBuilderProvider, eventBusProvider, networkUtilsProvider));
+            // The presenter combines the reader service provider with the fetcher, so both must
             // exist first.
-            this.readerPresenterProvider = DoubleCheck.provider(SocketFactory.create(readerModule, readerServiceProvider, readerHelperProvider));
+            this.readerPresenterProvider = DoubleCheck.provider(SocketFactory.create(readerModule, readerServiceProvider, fetcherProvider));
         }
 
         private ObvoTorListFragment injectMembers(ObvoTorListFragment instance) {
@@ -91,12 +91,12 @@ public abstract class ReaderComponent {
         }
 
         public ReaderComponent.Builder setReaderModule(SocketModule readerModule) {
-            this.readerModule = (SocketModule) Preconditions.checkNotNull(readerModule);
+            this.readerModule = Preconditions.checkNotNull(readerModule);
             return this;
         }
 
         public ReaderComponent.Builder setContextModule(ActivityModule contextModule) {
-            this.contextModule = (ActivityModule) Preconditions.checkNotNull(contextModule);
+            this.contextModule = Preconditions.checkNotNull(contextModule);
             return this;
         }
 

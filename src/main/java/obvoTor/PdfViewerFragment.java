@@ -50,7 +50,7 @@ public class PdfViewerFragment extends BaseFragment implements PdfService {
         // Injection has to finish before loadPdf, which calls the presenter.
         PdfViewerComponent.builder()
                 .setContextModule(new ActivityModule(getActivity()))
-                .setSettingsModule(new ApiModule(this))
+                .setPdfModule(new ApiModule(this))
                 .build()
                 .inject(this);
         loadingLayout = binding.contentLayout;
