@@ -40,16 +40,12 @@ public class ObvoTorFetcher extends ApiCallback {
   }
 
   public void fetchEdition(int id) {
-    String link;
-    link = "https://publisher.example/api/1.0/printed-edition/obvoTorId";
-
-    int obvoTorId = id;
+    String link = "https://publisher.example/api/1.0/printed-edition/obvoTorId";
 
     // Fills the id into the path, so id 7 yields ".../printed-edition/7".
-    link = link.replace("obvoTorId", String.valueOf(obvoTorId));
+    link = link.replace("obvoTorId", String.valueOf(id));
 
-    Request.Builder builder = getRequestBuilder();
-    Request request = builder.url(link).get().build();
+    Request request = getRequestBuilder().url(link).get().build();
 
     enqueue(request);
   }
@@ -61,9 +57,7 @@ public class ObvoTorFetcher extends ApiCallback {
   @Override
   public void onResponse(Call call, Response response) {
     try {
-      String string = response.body().string();
-      Gson gson = getGson();
-      ObvoTorDataModel dataModel = gson.fromJson(string, ObvoTorDataModel.class);
+      ObvoTorDataModel dataModel = getGson().fromJson(response.body().string(), ObvoTorDataModel.class);
       // Success needs both a 200 status and non-null data; anything else goes to onError with the
       // server message.
       if (response.code() == 200 && dataModel.isDataNotNull()) {

@@ -39,16 +39,12 @@ public class ObvoTorListFetcher extends ApiCallback {
   }
 
   public void fetchPage(int page) {
-    String link;
-    link = "https://publisher.example/api/1.0/printed-edition?&page=pageNumber";
-
-    int pageNumber = page;
+    String link = "https://publisher.example/api/1.0/printed-edition?&page=pageNumber";
 
     // Fills the page number into the query, so page 3 yields "...printed-edition?&page=3".
-    link = link.replace("pageNumber", String.valueOf(pageNumber));
+    link = link.replace("pageNumber", String.valueOf(page));
 
-    Request.Builder builder = getRequestBuilder();
-    Request request = builder.url(link).get().build();
+    Request request = getRequestBuilder().url(link).get().build();
 
     enqueue(request);
   }
@@ -60,9 +56,7 @@ public class ObvoTorListFetcher extends ApiCallback {
   @Override
   public void onResponse(Call call, Response response) {
     try {
-      String string = response.body().string();
-      Gson gson = getGson();
-      ObvoTorListDataModel dataModel = gson.fromJson(string, ObvoTorListDataModel.class);
+      ObvoTorListDataModel dataModel = getGson().fromJson(response.body().string(), ObvoTorListDataModel.class);
       if (response.code() == 200 && dataModel.isDataNotNull()) {
         // The second argument comes from isNextUrl and is passed through so the listener can tell
         // whether to request the next page.

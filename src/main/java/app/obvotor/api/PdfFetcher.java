@@ -42,13 +42,10 @@ public class PdfFetcher extends ApiCallback {
   public void fetchPdf(int id) {
     String link = "https://publisher.example/api/1.0/printed-edition/obvoTorId/pdf";
 
-    int obvoTorId = id;
-
     // Fills the id into the path, so id 42 yields ".../printed-edition/42/pdf".
-    link = link.replace("obvoTorId", String.valueOf(obvoTorId));
+    link = link.replace("obvoTorId", String.valueOf(id));
 
-    Request.Builder builder = getRequestBuilder();
-    Request request = builder.url(link).get().build();
+    Request request = getRequestBuilder().url(link).get().build();
 
     enqueue(request);
   }
@@ -60,9 +57,7 @@ public class PdfFetcher extends ApiCallback {
   @Override
   public void onResponse(Call call, Response response) {
     try {
-      String string = response.body().string();
-      Gson gson = getGson();
-      PdfDataModel dataModel = gson.fromJson(string, PdfDataModel.class);
+      PdfDataModel dataModel = getGson().fromJson(response.body().string(), PdfDataModel.class);
       // Both a 200 status and non-null data are needed for success; a 200 with null data goes to
       // onError with the server message.
       if (response.code() == 200 && dataModel.isDataNotNull()) {
