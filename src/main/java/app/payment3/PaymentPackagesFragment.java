@@ -61,9 +61,7 @@ public class PaymentPackagesFragment extends BaseFragment implements GroupFilter
 
         loadPackageModel();
 
-        View view = this.binding.getRoot();
-
-        return view;
+        return this.binding.getRoot();
     }
 
     private void loadPackageModel() {

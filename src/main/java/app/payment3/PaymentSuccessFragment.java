@@ -23,9 +23,7 @@ public class PaymentSuccessFragment extends BaseFragment {
 
         bindViews();
 
-        View view = this.binding.getRootLayout();
-
-        return view;
+        return this.binding.getRootLayout();
     }
 
     private void onSubmitClick(View view) {
