@@ -23,7 +23,7 @@ import rs.belnerel.listPost.api.models.response.categoryPost.CategoryPostDataMod
 import rs.belnerel.listPost.api.models.response.latestPost.LatestPostDataModel;
 import rs.belnerel.search.api.models.response.SearchPostDataModel;
 
-/** Post lists (ServiceFactory) and search (SearchApi) against the stand-in server. */
+/** Post lists (ServiceFactory) and search (SearchApi) against the local API server. */
 @RunWith(RobolectricTestRunner.class)
 public class PostsAndSearchTest extends NetBase {
 

@@ -40,11 +40,11 @@ import rs.belnerel.obvoTor.ui.activities.ObvoTorActivity;
 import rs.belnerel.payment.ui.activities.PaymentActivity;
 import rs.belnerel.post.ui.activities.PostActivity;
 
-/** J17–J19: the Weekly tab, the edition detail and the PDF reader against the stand-in server. */
+/** The Weekly tab, the edition detail and the PDF reader against the local API server. */
 @RunWith(RobolectricTestRunner.class)
 public class PrintedEditionsTest extends ServerTest {
 
-    /** The texts the welcome screen would have loaded (J1). */
+    /** The texts the welcome screen would have loaded. */
     @Before
     public void texts() throws Exception {
         loadTranslations();
@@ -97,13 +97,13 @@ public class PrintedEditionsTest extends ServerTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(PostActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
-        // J19: "read" opens the reader, which fetches the URI and shows the downloaded PDF
+        // "read" opens the reader, which fetches the URI and shows the downloaded PDF
         detail.findViewById(ViewIds.detail_action_button).performClick();
         waitFor(() -> fragment(activity, PdfViewerFragment.class) != null
                 && fragment(activity, PdfViewerFragment.class).loadingLayout.getVisibility() == View.GONE);
         PdfViewerFragment reader = fragment(activity, PdfViewerFragment.class);
         assertEquals(View.VISIBLE, reader.pdfView.getVisibility());
-        // the stand-in view logs when the bytes are not a PDF
+        // the PDF view logs when the bytes are not a PDF
         assertTrue(ShadowLog.getLogsForTag("PDFView").isEmpty());
     }
 

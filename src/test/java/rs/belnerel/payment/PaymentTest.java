@@ -36,7 +36,7 @@ import rs.belnerel.MainApplication;
 import rs.belnerel.core.ui.activities.MainActivity;
 import rs.belnerel.payment.ui.activities.PaymentActivity;
 
-/** J20 (packages, purchase, verification), J21 (manage) and J5's purchase check against the stand-in server. */
+/** Packages, purchase and verification, managing an active package, and the main screen's purchase check against the local API server. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentTest extends ServerTest {
 
