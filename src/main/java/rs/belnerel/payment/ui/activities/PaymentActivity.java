@@ -306,7 +306,7 @@ public class PaymentActivity extends BaseActivity implements PaymentNavigator, B
             params.setSkusList(skuList).setType("subs");
             billingManager.querySkuDetails(params, new SkuDetailsResponseListener() {
                 @Override
-                public void onSkuDetailsResponse(final BillingResult responseCode, final List<SkuDetails> skuDetailsList) {
+                public void onSkuDetailsResponse(final BillingResult billingResult, final List<SkuDetails> skuDetailsList) {
                     // A null list ends the attempt with no message to the user.
                     if (skuDetailsList == null) {
                         return;
