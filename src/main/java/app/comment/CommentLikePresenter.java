@@ -6,17 +6,14 @@ import rs.belnerel.core.api.models.response.likeDislikeComment.LikeDislikeModel;
 
 public class CommentLikePresenter implements CommentLikeContract {
 
-    /**
-     * Despite the name, this holds the interactor; every action is delegated to it.
-     */
-    private CommentLikeInteractor presenter;
+    private CommentLikeInteractor interactor;
     private CommentLikeView view;
 
-    public CommentLikePresenter(CommentLikeView view, CommentLikeInteractor presenter) {
+    public CommentLikePresenter(CommentLikeView view, CommentLikeInteractor interactor) {
         this.view = view;
-        this.presenter = presenter;
+        this.interactor = interactor;
         // Called last, after both fields are set, because this leaves the constructor here.
-        presenter.attach(this);
+        interactor.attach(this);
     }
 
     @Override
@@ -26,7 +23,7 @@ public class CommentLikePresenter implements CommentLikeContract {
 
     @Override
     public void refresh() {
-        presenter.refresh();
+        interactor.refresh();
     }
 
     @Override
@@ -36,11 +33,11 @@ public class CommentLikePresenter implements CommentLikeContract {
 
     @Override
     public void likeComment(int id) {
-        presenter.like(id);
+        interactor.like(id);
     }
 
     @Override
     public void dislikeComment(int id) {
-        presenter.dislike(id);
+        interactor.dislike(id);
     }
 }
