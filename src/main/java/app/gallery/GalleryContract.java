@@ -6,9 +6,9 @@ import rs.belnerel.gallery.api.models.response.GalleryModel;
  * View callbacks plus paging and cancel actions handled by the interactor.
  */
 public interface GalleryContract {
-    void showGallery(GalleryModel galleryModel, boolean isRefreshing);
+    void showGallery(GalleryModel galleryModel, boolean hasMore);
 
-    void loadGallery(int pagePositionStart, int count);
+    void loadGallery(int id, int page);
 
     void showMessage(String message);
 

@@ -6,27 +6,24 @@ import rs.belnerel.gallery.api.models.response.GalleryModel;
 
 public class GalleryPresenter implements GalleryContract {
     private GalleryView view;
-    /**
-     * Despite the name, this holds the interactor that receives paging and cancel requests.
-     */
-    private GalleryInteractor presenter;
+    private GalleryInteractor interactor;
 
-    public GalleryPresenter(GalleryView view, GalleryInteractor presenter) {
+    public GalleryPresenter(GalleryView view, GalleryInteractor interactor) {
         this.view = view;
-        this.presenter = presenter;
+        this.interactor = interactor;
 
         // Called last, after both fields are set, because this leaves the constructor here.
-        presenter.attach(this);
+        interactor.attach(this);
     }
 
     @Override
-    public void showGallery(GalleryModel galleryModel, boolean isRefreshing) {
-        view.onGalleryLoaded(galleryModel, isRefreshing);
+    public void showGallery(GalleryModel galleryModel, boolean hasMore) {
+        view.onGalleryLoaded(galleryModel, hasMore);
     }
 
     @Override
-    public void loadGallery(int pagePositionStart, int count) {
-        presenter.loadGallery(pagePositionStart, count);
+    public void loadGallery(int id, int page) {
+        interactor.loadGallery(id, page);
     }
 
     @Override
@@ -36,6 +33,6 @@ public class GalleryPresenter implements GalleryContract {
 
     @Override
     public void detachView() {
-        presenter.cancelPendingCalls();
+        interactor.cancelPendingCalls();
     }
 }

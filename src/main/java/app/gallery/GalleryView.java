@@ -7,7 +7,7 @@ import rs.belnerel.gallery.api.models.response.GalleryModel;
  */
 public interface GalleryView {
 
-    void onGalleryLoaded(GalleryModel galleryModel, boolean isRefreshing);
+    void onGalleryLoaded(GalleryModel galleryModel, boolean hasMore);
 
     void showError(String message);
 
