@@ -10,7 +10,7 @@ import rs.belnerel.core.api.models.base.StatusDataModel;
 import rs.belnerel.welcome.api.models.response.TranslateModel;
 
 public class CommentPresenter implements CommentActions {
-    private CommentPoster model;
+    private CommentPoster interactor;
     private CommentView view;
     private TranslateModel translations = MainApplication.getTranslateModel();
 
@@ -19,8 +19,8 @@ public class CommentPresenter implements CommentActions {
      */
     public CommentPresenter(CommentView view, CommentPoster interactor) {
         this.view = view;
-        model = interactor;
-        model.setView(this);
+        this.interactor = interactor;
+        interactor.setView(this);
     }
 
     @Override
@@ -35,7 +35,7 @@ public class CommentPresenter implements CommentActions {
 
     @Override
     public void cancel() {
-        model.cancelPendingCalls();
+        interactor.cancelPendingCalls();
     }
 
     /**
@@ -89,7 +89,7 @@ public class CommentPresenter implements CommentActions {
                 && validateContent(addCommentPostModel.getContent().trim())) {
             // The post is sent with the original content; the trimmed copy is used only for the
             // length check.
-            model.addComment(addCommentPostModel);
+            interactor.addComment(addCommentPostModel);
         }
     }
 
