@@ -229,10 +229,10 @@ public class CommentsFragment extends BaseFragment implements CommentsView,
    // Both tabs are on the bus; only the one shown answers, so a reply opens one form.
    if (!isResumed()) return;
 
-   SendCommentBundleModel m = event.getModel();
-   m.setParentId(bundleModel.getId());
+   SendCommentBundleModel model = event.getModel();
+   model.setParentId(bundleModel.getId());
 
-   launchAddCommentActivity(m);
+   launchAddCommentActivity(model);
   }
 
   public void loadComments() {
