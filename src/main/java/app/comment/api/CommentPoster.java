@@ -19,7 +19,6 @@ import okhttp3.Response;
 
 import rs.belnerel.addComment.api.models.post.AddCommentPostModel;
 import rs.belnerel.addComment.api.models.response.AddCommentDataModel;
-import rs.belnerel.core.api.models.base.StatusDataModel;
 
 /**
  * Posts a new comment and reports loading, success or error to the attached view; it is also the
@@ -72,8 +71,7 @@ public class CommentPoster extends ApiCallback {
             // Success needs both HTTP 200 and non-null data; otherwise the server message is
             // shown.
             if (response.code() == 200 && dataModel.isDataNotNull()) {
-                StatusDataModel statusModel = (StatusDataModel) dataModel.getData();
-                view.showStatus(statusModel);
+                view.showStatus(dataModel.getData());
             } else {
                 view.showError(dataModel.getMessage());
             }
