@@ -40,7 +40,7 @@ import rs.belnerel.comment.ui.activities.CommentActivity;
 import rs.belnerel.core.utils.bundle.models.CommentBundleModel;
 import rs.belnerel.core.utils.bundle.models.SendCommentBundleModel;
 
-/** J12 comment list, J13 votes, J14 add comment / reply, started as PostActivity starts them (post 50: 14 comments at first). */
+/** The comment list, votes and adding a comment or reply, started as PostActivity starts them (post 50: 14 comments at first). */
 @RunWith(RobolectricTestRunner.class)
 public class CommentScreensTest extends ServerTest {
     private final List<ActivityController<?>> opened = new ArrayList<>();

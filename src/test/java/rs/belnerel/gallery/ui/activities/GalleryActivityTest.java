@@ -29,7 +29,7 @@ import apitest.ServerTest;
 import app.photo.AllPhotosView;
 import app.photo.PhotoOfDayView;
 
-/** J16: the gallery opened with the image of the day's id, as BaseActivity opens it. */
+/** The gallery opened with the image of the day's id, as BaseActivity opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class GalleryActivityTest extends ServerTest {
 
