@@ -150,15 +150,15 @@ public class CommentAdapter extends RecyclerView.Adapter {
             answer();
         }
 
-        // liker: 1 for a like, -1 for a dislike; a comment can be voted only once
-        private void vote(int liker) {
+        // choice: 1 for a like, -1 for a dislike; a comment can be voted only once
+        private void vote(int choice) {
             try {
                 // The row's position is read from getAdapterPosition() at click time, not when the holder was
                 // bound.
                 CommentAdapterModel model = (CommentAdapterModel) items.get(getAdapterPosition());
                 // A second vote is ignored once either flag is set.
                 if (!model.isLike() && !model.isDislike()) {
-                    switch(liker) {
+                    switch(choice) {
                         case 1:
                             model.setLike(true);
                             model.setLikeCount(model.getLikeCount() + 1);
