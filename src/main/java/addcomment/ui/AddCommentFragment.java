@@ -51,7 +51,7 @@ public class AddCommentFragment extends BaseFragment implements CommentView, Tex
   private EditText nameInput;
   private LinearLayout replyContainer;
   private TextView authorLabel;
-  private EditText replyTextView;
+  private EditText replyInput;
   private Button submitButton;
   private TextView commentLabel;
   private EditText commentInput;
@@ -117,7 +117,7 @@ public class AddCommentFragment extends BaseFragment implements CommentView, Tex
         .fragmentModule(new FragmentModule(this))
         .build().inject(this);
 
-    // Order matters: readCommentBundle touches replyTextView and replyContainer, which initViews
+    // Order matters: readCommentBundle touches replyInput and replyContainer, which initViews
     // assigns.
     initViews();
     readCommentBundle();
@@ -133,7 +133,7 @@ public class AddCommentFragment extends BaseFragment implements CommentView, Tex
     nameInput = binding.addressInput;
     replyContainer = binding.contentLayout;
     authorLabel = binding.nameLabel;
-    replyTextView = binding.nameInput;
+    replyInput = binding.nameInput;
     commentLabel = binding.emailLabel;
     commentInput = binding.emailInput;
     emailLabel = binding.phoneLabel;
@@ -181,7 +181,7 @@ public class AddCommentFragment extends BaseFragment implements CommentView, Tex
       // The reply target is shown prefixed with "@", for example "@Ana"; the row stays in its
       // layout default visibility when no text is present.
       if (commentBundle.getText() != null) {
-        replyTextView.setText("@" + commentBundle.getText());
+        replyInput.setText("@" + commentBundle.getText());
         replyContainer.setVisibility(View.VISIBLE);
       }
     } else {
