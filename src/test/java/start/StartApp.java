@@ -26,7 +26,7 @@ import rs.belnerel.core.ui.activities.MainActivity;
 import rs.belnerel.welcome.ui.activities.WelcomeActivity;
 
 /**
- * The start command (README): starts the stand-in server, launches the launcher with the real
+ * The start command (README): starts the local API server, launches the launcher with the real
  * MainApplication, follows it to the main screen, prints the screen's visible texts and saves a
  * picture of it to target/screen.png. Run: {@code mvn -B -q test -Dtest=StartApp}.
  */

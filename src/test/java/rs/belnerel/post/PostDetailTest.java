@@ -39,7 +39,7 @@ import rs.belnerel.signIn.api.models.response.signIn.OauthResponseModel;
 import rs.belnerel.signIn.ui.activities.SignInActivity;
 import rs.belnerel.welcome.ui.activities.WelcomeActivity;
 
-/** J9 (post detail) and J11 (share from the detail menu) against the stand-in server. */
+/** The post detail and sharing from its menu, against the local API server. */
 @RunWith(RobolectricTestRunner.class)
 public class PostDetailTest extends ServerTest {
 
@@ -53,7 +53,7 @@ public class PostDetailTest extends ServerTest {
         new PostListTest().closeAll();
     }
 
-    /** The texts the welcome screen loads (J1). */
+    /** The texts the welcome screen loads. */
     @Before
     public void texts() throws Exception {
         loadTranslations();
@@ -129,7 +129,7 @@ public class PostDetailTest extends ServerTest {
         assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
         assertTrue(search.getStringExtra("searchTagKey").length() > 0);
 
-        // J11: the menu's share sends the title and the link
+        // the menu's share sends the title and the link
         shadowOf(post).clickMenuItem(ViewIds.share);
         Intent chooser = shadowOf(post).getNextStartedActivity();
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);

@@ -41,7 +41,7 @@ import rs.belnerel.update.ui.activities.UpdateActivity;
 import rs.belnerel.welcome.api.models.response.TranslateModel;
 import rs.belnerel.welcome.ui.activities.WelcomeActivity;
 
-/** J1/J2: the launcher loads translations and categories, then opens the main or the update screen. */
+/** The launcher loads translations and categories, then opens the main or the update screen. */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeActivityTest extends ServerTest {
 

@@ -31,7 +31,7 @@ import rs.belnerel.core.utils.bundle.models.NotificationBundleModel;
 import rs.belnerel.post.ui.activities.PostActivity;
 import rs.belnerel.welcome.ui.activities.WelcomeActivity;
 
-/** J30: push messages as FirebaseMessagingService delivers them (on a worker thread). */
+/** Push messages as FirebaseMessagingService delivers them (on a worker thread). */
 @RunWith(RobolectricTestRunner.class)
 public class FirebaseServiceTest extends ServerTest {
 

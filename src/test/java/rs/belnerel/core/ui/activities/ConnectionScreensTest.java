@@ -25,7 +25,7 @@ import app.utils.NoInternetSnackbar;
 import rs.belnerel.welcome.WelcomeActivityTest;
 import rs.belnerel.welcome.ui.activities.WelcomeActivity;
 
-/** J3 (HTTP 503 opens the service-unavailable screen) and J4 (the no-internet snackbar). */
+/** HTTP 503 opens the service-unavailable screen; the no-internet snackbar. */
 @RunWith(RobolectricTestRunner.class)
 public class ConnectionScreensTest extends ServerTest {
 
