@@ -7,30 +7,30 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 import app.network.NetworkUtils;
-import app.post.interactor.PostInteractor;
-import app.post.view.AddCommentPresenterImpl;
-import app.post.view.PostNavigator;
-import app.post.view.PostPresenter;
+import app.post.interactor.MainInteractor;
+import app.post.view.MainPresenter;
+import app.post.view.MainPresenterImpl;
+import app.post.view.MainView;
 
 /**
  * Main screen module: holds the screen and builds its request class and presenter.
  */
 public class MainModule {
-    private PostNavigator view;
+    private MainView view;
 
-    public MainModule(PostNavigator view) {
+    public MainModule(MainView view) {
         this.view = view;
     }
 
-    PostNavigator provideView() {
+    MainView provideView() {
         return view;
     }
 
-    PostInteractor provideRouter(Gson gson, OkHttpClient client, Request.Builder builder, EventBus eventBus, NetworkUtils networkUtils) {
-        return new PostInteractor(gson, client, builder, eventBus, networkUtils);
+    MainInteractor provideRouter(Gson gson, OkHttpClient client, Request.Builder builder, EventBus eventBus, NetworkUtils networkUtils) {
+        return new MainInteractor(gson, client, builder, eventBus, networkUtils);
     }
 
-    AddCommentPresenterImpl providePresenter(PostNavigator view, PostInteractor router) {
-        return new PostPresenter(view, router);
+    MainPresenter providePresenter(MainView view, MainInteractor router) {
+        return new MainPresenterImpl(view, router);
     }
 }

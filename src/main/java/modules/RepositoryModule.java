@@ -1,6 +1,6 @@
 package modules;
 
-import app.post.view.PostNavigator;
+import app.post.view.MainView;
 
 import javax.inject.Provider;
 
@@ -17,7 +17,7 @@ public final class RepositoryModule implements Provider {
   }
 
   @Override
-  public PostNavigator get() {
+  public MainView get() {
     return Preconditions.checkNotNullFromProvides(module.provideView());
   }
 

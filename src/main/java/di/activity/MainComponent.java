@@ -18,7 +18,7 @@ import modules.NavigationModule;
 import modules.PreferencesFactory;
 import modules.RepositoryModule;
 import org.greenrobot.eventbus.EventBus;
-import app.post.view.AddCommentPresenterImpl;
+import app.post.view.MainPresenter;
 import rs.belnerel.core.ui.activities.MainActivity;
 import rs.belnerel.core.ui.activities.base.BaseActivityFieldSetter;
 import rs.belnerel.core.ui.activities.MainActivityPresenterBinder;
@@ -108,9 +108,9 @@ public abstract class MainComponent {
     private MainActivity injectMainActivity(MainActivity instance) {
       BaseActivityFieldSetter.setEventBus(instance, (EventBus) navigatorProvider.get());
       BaseActivityFieldSetter.setPreferences(instance, (PreferenceStore) themeProvider.get());
-      // The presenter provider result is cast to AddCommentPresenterImpl; a different presenter
+      // The presenter provider result is cast to MainPresenter; a different presenter
       // type from MainPresenterModule fails here with ClassCastException.
-      MainActivityPresenterBinder.setPresenter(instance, (AddCommentPresenterImpl) presenterProvider.get());
+      MainActivityPresenterBinder.setPresenter(instance, (MainPresenter) presenterProvider.get());
       return instance;
     }
 

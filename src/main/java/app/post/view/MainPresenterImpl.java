@@ -2,17 +2,17 @@ package app.post.view;
 
 import rs.belnerel.core.api.models.response.post.BasePostModel;
 
-import app.post.interactor.PostInteractor;
+import app.post.interactor.MainInteractor;
 
-public class PostPresenter   implements    AddCommentPresenterImpl {
-
-
-    private PostNavigator navigator;
-    private PostInteractor interactor;
+public class MainPresenterImpl   implements    MainPresenter {
 
 
-    public PostPresenter(PostNavigator navigator,
-            PostInteractor interactor) {
+    private MainView navigator;
+    private MainInteractor interactor;
+
+
+    public MainPresenterImpl(MainView navigator,
+            MainInteractor interactor) {
         this.navigator = navigator;
 
         this.interactor = interactor;

@@ -3,9 +3,9 @@ package app.post.view;
 import rs.belnerel.core.api.models.response.post.BasePostModel;
 
 /**
- * Presenter calls for the post list; PostPresenter implements each one.
+ * Presenter calls for the post list; MainPresenterImpl implements each one.
  */
-public interface AddCommentPresenterImpl {
+public interface MainPresenter {
 
     void showMessage(String message);
     void start();

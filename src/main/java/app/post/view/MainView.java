@@ -5,7 +5,7 @@ import rs.belnerel.core.api.models.response.post.BasePostModel;
 /**
  * View-side callbacks the presenter forwards messages, clearing and single posts to.
  */
-public interface PostNavigator {
+public interface MainView {
 
     void onPageSelected(String message);
 
