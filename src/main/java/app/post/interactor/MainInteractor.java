@@ -44,7 +44,7 @@ public class MainInteractor extends ApiCallback {
         }
     }
 
-    public void loadPosts() {
+    public void loadStickyPost() {
         handler = ApiEndpoint.STICKY;
         execute(getRequestBuilder().url("https://portal.example/api/1.0/post/sticky").get().build());
     }
@@ -63,14 +63,14 @@ public class MainInteractor extends ApiCallback {
                     PostStickyDataModel stickyDataModel = getGson().fromJson(response.body().string(), PostStickyDataModel.class);
                     // No sticky post is not an error: nothing is shown then.
                     if (response.code() == 200 && stickyDataModel.isDataNotNull()) {
-                        presenter.showPost(stickyDataModel.getData());
+                        presenter.showStickyPost(stickyDataModel.getData());
                     }
                     break;
                 }
                 case VERIFY_PAYMENT: {
                     VerifyPaymentModelData model = getGson().fromJson(response.body().string(), VerifyPaymentModelData.class);
                     if (response.code() == 200 && model.isDataNotNull() && model.getData().isStatus() && model.isNotError()) {
-                        presenter.clearPosts();
+                        presenter.onPaymentVerified();
                     } else {
                         presenter.showMessage(model.getMessage());
                     }

@@ -3,14 +3,14 @@ package app.post.view;
 import rs.belnerel.core.api.models.response.post.BasePostModel;
 
 /**
- * Presenter calls for the post list; MainPresenterImpl implements each one.
+ * Presenter calls of the main screen; MainPresenterImpl implements each one.
  */
 public interface MainPresenter {
 
     void showMessage(String message);
     void start();
-    void clearPosts();
-    void showPost(BasePostModel post);
+    void onPaymentVerified();
+    void showStickyPost(BasePostModel post);
     void stop();
     void handlePurchase(String postID,String type);
 

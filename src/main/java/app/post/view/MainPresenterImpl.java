@@ -4,16 +4,16 @@ import rs.belnerel.core.api.models.response.post.BasePostModel;
 
 import app.post.interactor.MainInteractor;
 
-public class MainPresenterImpl   implements    MainPresenter {
+public class MainPresenterImpl implements MainPresenter {
 
 
-    private MainView navigator;
+    private MainView view;
     private MainInteractor interactor;
 
 
-    public MainPresenterImpl(MainView navigator,
+    public MainPresenterImpl(MainView view,
             MainInteractor interactor) {
-        this.navigator = navigator;
+        this.view = view;
 
         this.interactor = interactor;
         // Hands itself to the interactor in the constructor, before any load or open call can be
@@ -23,23 +23,23 @@ public class MainPresenterImpl   implements    MainPresenter {
 
     @Override
     public void showMessage(String message) {
-        navigator.onPageSelected(message);
+        view.showMessage(message);
     }
 
     @Override
     public void start() {
-        // Starts the post load through the interactor; nothing is displayed here.
-        interactor.loadPosts();
+        // Starts the sticky-post load through the interactor; nothing is displayed here.
+        interactor.loadStickyPost();
     }
 
     @Override
-    public void clearPosts() {
-        navigator.onPageRefresh();
+    public void onPaymentVerified() {
+        view.onPaymentVerified();
     }
 
     @Override
-    public void showPost(BasePostModel post) {
-        navigator.onPostSelected(post);
+    public void showStickyPost(BasePostModel post) {
+        view.onStickyPost(post);
     }
 
 

@@ -3,14 +3,14 @@ package app.post.view;
 import rs.belnerel.core.api.models.response.post.BasePostModel;
 
 /**
- * View-side callbacks the presenter forwards messages, clearing and single posts to.
+ * View-side callbacks the presenter forwards messages, a verified payment and the sticky post to.
  */
 public interface MainView {
 
-    void onPageSelected(String message);
+    void showMessage(String message);
 
-    void onPageRefresh();
+    void onPaymentVerified();
 
-    void onPostSelected(BasePostModel post);
+    void onStickyPost(BasePostModel post);
 
 }

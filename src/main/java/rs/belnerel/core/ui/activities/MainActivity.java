@@ -261,17 +261,17 @@ public class MainActivity extends BaseActivity implements MainView,
     }
 
     @Override
-    public void onPageRefresh() {
-        runOnUiThread(this::refreshPosts);
+    public void onPaymentVerified() {
+        runOnUiThread(this::markPackageActive);
     }
 
-    private void refreshPosts() {
+    private void markPackageActive() {
         setUserHasActivePackage(true);
     }
 
     @Override
-    public void onPageSelected(String reason) {
-        showToast(reason);
+    public void showMessage(String message) {
+        showToast(message);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -292,7 +292,7 @@ public class MainActivity extends BaseActivity implements MainView,
     }
 
     @Override
-    public void onPostSelected(BasePostModel model) {
+    public void onStickyPost(BasePostModel model) {
         runOnUiThread(() -> showPost(model));
     }
 
