@@ -89,7 +89,7 @@ public class PostActivity extends BaseProgressActivity implements LikeDislikeLis
     private NestedScrollView scrollView;
     private LinearLayout loadingView;
     private LinearLayout contentView;
-    private ProgressBar progressBar2;
+    private ProgressBar commentsProgress;
     private LinearLayout contentLayout;
     private LinearLayout categoryLayout;
     private TextView categoryText;
@@ -129,7 +129,7 @@ public class PostActivity extends BaseProgressActivity implements LikeDislikeLis
     private TextView fontResizeText;
     private SeekBar zoomSeekBar;
 
-    private MenuItem menuLikeItem;
+    private MenuItem bookmarkItem;
     private PostModel post;
 
     /**
@@ -216,7 +216,7 @@ public class PostActivity extends BaseProgressActivity implements LikeDislikeLis
         scrollView = binding.scrollView;
         loadingView = binding.progressLayout;
         contentView = binding.containerLayout;
-        progressBar2 = binding.rightPanel.progressBar;
+        commentsProgress = binding.rightPanel.progressBar;
         contentLayout = binding.dataItemBinding.getRoot();
         categoryLayout = binding.dataItemBinding.sectionA.getRoot();
         categoryText = binding.dataItemBinding.sectionA.label;
@@ -253,25 +253,23 @@ public class PostActivity extends BaseProgressActivity implements LikeDislikeLis
         fontResizeText = binding.progressText;
         zoomSeekBar = binding.seekBar;
 
-        // The tap targets are crossed with respect to their names: tapping the comments layout
-        // opens comments, while tapping the content view only hides the zoom panel.
-        binding.buttonsLayout.setOnClickListener(this::onPostClick);
+        binding.buttonsLayout.setOnClickListener(this::onCommentsLayoutClick);
         sendCommentButton.setOnClickListener(this::onSendCommentClick);
-        contentView.setOnClickListener(this::onCommentsLayoutClick);
+        contentView.setOnClickListener(this::onContentClick);
         signInButton.setOnClickListener(this::onSignInClick);
 
         scrollView.setOnScrollChangeListener(this);
     }
 
-    private void onPostClick(View v) {
-        showPostArea();
+    private void onCommentsLayoutClick(View v) {
+        openCommentsIfUnlocked();
     }
 
     private void onSendCommentClick(View v) {
         sendComment();
     }
 
-    private void onCommentsLayoutClick(View v) {
+    private void onContentClick(View v) {
         hideSeekBar();
     }
 
@@ -301,7 +299,7 @@ public class PostActivity extends BaseProgressActivity implements LikeDislikeLis
     /**
      * Locked posts never open the comment list from here.
      */
-    private void showPostArea() {
+    private void openCommentsIfUnlocked() {
         if (post == null || post.isLocked())
             return;
         openComments();
@@ -400,14 +398,14 @@ public class PostActivity extends BaseProgressActivity implements LikeDislikeLis
     }
 
     /**
-     * menuLikeItem is set only in onCreateOptionsMenu; the guards return early for unloaded posts
+     * bookmarkItem is set only in onCreateOptionsMenu; the guards return early for unloaded posts
      * or non-post screens.
      */
-    private void updateLikeIcon() {
+    private void updateBookmarkIcon() {
         if (post == null || post.getId() == 0 || !isPostKey)
             return;
 
-        menuLikeItem.setIcon(isBookmarked(post.getId()) ? GlideDefaults.bookmarkedIcon : GlideDefaults.bookmarkIcon);
+        bookmarkItem.setIcon(isBookmarked(post.getId()) ? GlideDefaults.bookmarkedIcon : GlideDefaults.bookmarkIcon);
     }
 
     /**
@@ -543,7 +541,7 @@ public class PostActivity extends BaseProgressActivity implements LikeDislikeLis
         }
 
         // The comments footer spinner is hidden in every branch, locked or not.
-        progressBar2.setVisibility(View.GONE);
+        commentsProgress.setVisibility(View.GONE);
 
         EventTracker.trackEvent("News Visit", post.getTitle());
     }
@@ -729,8 +727,8 @@ public class PostActivity extends BaseProgressActivity implements LikeDislikeLis
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(MenuResources.postMenu, menu);
         menu.findItem(ViewIds.bookmark).setVisible(isPostKey);
-        menuLikeItem = menu.findItem(ViewIds.bookmark);
-        updateLikeIcon();
+        bookmarkItem = menu.findItem(ViewIds.bookmark);
+        updateBookmarkIcon();
         return true;
     }
 
@@ -755,7 +753,7 @@ public class PostActivity extends BaseProgressActivity implements LikeDislikeLis
             handleSeekBar();
         } else if (item.getItemId() == ViewIds.bookmark) {
             EventBus.getDefault().post(new BookmarkChangedEvent(post));
-            updateLikeIcon();
+            updateBookmarkIcon();
         } else if (item.getItemId() == ViewIds.share && post != null) {
             shareText(post.getTitle(), post.getWebLink());
         }
