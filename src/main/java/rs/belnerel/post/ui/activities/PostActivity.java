@@ -180,7 +180,7 @@ public class PostActivity extends BaseProgressActivity implements LikeDislikeLis
             seekBarContainer.setVisibility(seekBarContainer.getVisibility() == View.GONE ? View.VISIBLE : View.GONE);
             zoomSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                 @Override
-                public void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
+                public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                     try {
                         // The seek bar runs from 0 to max - zoomMin, so adding zoomMin restores
                         // the page's zoom scale; the unsnapped value is what gets persisted.
@@ -361,7 +361,7 @@ public class PostActivity extends BaseProgressActivity implements LikeDislikeLis
                                 .load(mobileBannerModel.getImage())
                                 .listener((RequestListener<Drawable>) new RequestListener() {
                                     @Override
-                                    public boolean onLoadFailed(GlideException e, Object o, Target l, boolean b) {
+                                    public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
 
                                         // Both callbacks return false so the library still
                                         // delivers the placeholder or image to the view; they only
@@ -371,11 +371,11 @@ public class PostActivity extends BaseProgressActivity implements LikeDislikeLis
                                     }
 
                                     @Override
-                                    public boolean onResourceReady(Object resource, Object o, Target l, DataSource dataSource, boolean b) {
-                                        return onDrawableReady((Drawable) resource, o, l, dataSource, b);
+                                    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
+                                        return onDrawableReady((Drawable) resource, model, target, dataSource, isFirstResource);
                                     }
 
-                                    public boolean onDrawableReady(Drawable drawable, Object o, Target l, DataSource dataSource, boolean b) {
+                                    public boolean onDrawableReady(Drawable drawable, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                                         bannerImage.setAdjustViewBounds(true);
                                         return false;
                                     }
@@ -533,7 +533,7 @@ public class PostActivity extends BaseProgressActivity implements LikeDislikeLis
 
             sendCommentButton.setText(translations.getmPostActivitySendCommentBtnText());
 
-            Button showCommentsBtn = (Button) commentsSection.findViewById(ViewIds.showCommentsButton);
+            Button showCommentsBtn = commentsSection.findViewById(ViewIds.showCommentsButton);
             showCommentsBtn.setText(translations.getmPostActivityShowCommentBtnText());
             showCommentsBtn.setOnClickListener(this::onShowCommentsClick);
 
@@ -800,11 +800,11 @@ public class PostActivity extends BaseProgressActivity implements LikeDislikeLis
         @JavascriptInterface
         public void receiveZoom(String json) {
             try {
-                JSONObject obj = new JSONObject(json);
+                JSONObject zoom = new JSONObject(json);
 
-                int max = obj.getInt("max");
-                int min = obj.getInt("min");
-                int step = obj.getInt("step");
+                int max = zoom.getInt("max");
+                int min = zoom.getInt("min");
+                int step = zoom.getInt("step");
 
                 runOnUiThread(() -> {
                     zoomMin = min;
