@@ -153,7 +153,7 @@ public class CommentsFragment extends BaseFragment implements CommentsView,
    // example "Comments (%s)" with "12" becomes "Comments (12)".
    commentTitleTextView.setText(
            getTranslateModel().getmCommentTitleText()
-                   .replace("%s", bundleModel.getLikeCount())
+                   .replace("%s", bundleModel.getCommentCount())
    );
 
    sendButton.setText(getTranslateModel().getmSendCommentText());
@@ -260,30 +260,30 @@ public class CommentsFragment extends BaseFragment implements CommentsView,
 
   private void bindHeader() {
    // The author header is shown only for a non-null, non-empty author; otherwise it is hidden.
-   if (bundleModel.getAuthor() != null && !bundleModel.getAuthor().equals("")) {
-    Drawable background = ColorUtils.createBackground(bundleModel.getAvatar()); // set view color
+   if (bundleModel.getCategoryTitle() != null && !bundleModel.getCategoryTitle().equals("")) {
+    Drawable background = ColorUtils.createBackground(bundleModel.getCategoryColor()); // set view color
 
     headerContainer.setBackground(background);
-    headerTextView.setText(bundleModel.getAuthor());
+    headerTextView.setText(bundleModel.getCategoryTitle());
     headerContainer.setVisibility(View.VISIBLE);
    } else {
     headerContainer.setVisibility(View.GONE);
    }
 
-   subjectTextView.setText(bundleModel.getLikeCount());
-   dateTextView.setText(bundleModel.getDate());
+   subjectTextView.setText(bundleModel.getCommentCount());
+   dateTextView.setText(bundleModel.getTitle());
 
    // Plain concatenation of translated labels and item fields; a null field would show up as
    // "null".
    authorTextView.setText(
            getTranslateModel().getmAuthorText()
-                   + bundleModel.getContent()
+                   + bundleModel.getAuthor()
                    + getTranslateModel().getmAuthorSpaceSourceText()
                    + getTranslateModel().getmSourceText()
-                   + bundleModel.getAuthorTitle()
+                   + bundleModel.getSource()
    );
 
-   sourceTextView.setText(bundleModel.getPostUrl());
+   sourceTextView.setText(bundleModel.getTime());
    authorTextView.setVisibility(View.VISIBLE);
    sourceTextView.setVisibility(View.VISIBLE);
   }

@@ -18,75 +18,75 @@ public class CommentBundleModel implements Parcelable {
     };
 
     private int id;
+    private String categoryTitle;
+    private String categoryColor;
+    private String title;
     private String author;
-    private String avatar;
-    private String date;
-    private String content;
-    private String authorTitle;
-    private int likeCount;
-    private String postUrl;
+    private String source;
+    private int commentCount;
+    private String time;
 
-    public CommentBundleModel(int id, String author, String avatar, int likeCount, String date, String content, String authorTitle, String postUrl) {
+    public CommentBundleModel(int id, String categoryTitle, String categoryColor, int commentCount, String title, String author, String source, String time) {
         this.id = id;
+        this.categoryTitle = categoryTitle;
+        this.categoryColor = categoryColor;
+        this.commentCount = commentCount;
+        this.title = title;
         this.author = author;
-        this.avatar = avatar;
-        this.likeCount = likeCount;
-        this.date = date;
-        this.content = content;
-        this.authorTitle = authorTitle;
-        this.postUrl = postUrl;
-    }
-
-    public String getContent() {
-        return content;
-    }
-
-    public String getAvatar() {
-        return avatar;
+        this.source = source;
+        this.time = time;
     }
 
     public String getAuthor() {
         return author;
     }
 
+    public String getCategoryColor() {
+        return categoryColor;
+    }
+
+    public String getCategoryTitle() {
+        return categoryTitle;
+    }
+
     /**
      * Returns the count as text, for example 12 becomes "12", so callers can set it straight on a
      * view.
      */
-    public String getLikeCount() {
-        return String.valueOf(likeCount);
+    public String getCommentCount() {
+        return String.valueOf(commentCount);
     }
 
-    public String getPostUrl() {
-        return postUrl;
+    public String getTime() {
+        return time;
     }
 
     public int getId() {
         return id;
     }
 
-    public String getAuthorTitle() {
-        return authorTitle;
+    public String getSource() {
+        return source;
     }
 
-    public String getDate() {
-        return date;
+    public String getTitle() {
+        return title;
     }
 
     /**
-     * Reads fields in exactly the order writeToParcel writes them; note likeCount sits between
-     * avatar and date, not in constructor order. Reordering either side alone shifts every later
-     * field.
+     * Reads fields in exactly the order writeToParcel writes them; note commentCount sits between
+     * categoryColor and title, as in the constructor, not where it is declared. Reordering either
+     * side alone shifts every later field.
      */
     protected CommentBundleModel(Parcel in) {
         id = in.readInt();
+        categoryTitle = in.readString();
+        categoryColor = in.readString();
+        commentCount = in.readInt();
+        title = in.readString();
         author = in.readString();
-        avatar = in.readString();
-        likeCount = in.readInt();
-        date = in.readString();
-        content = in.readString();
-        authorTitle = in.readString();
-        postUrl = in.readString();
+        source = in.readString();
+        time = in.readString();
     }
 
     @Override
@@ -97,12 +97,12 @@ public class CommentBundleModel implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(id);
+        dest.writeString(categoryTitle);
+        dest.writeString(categoryColor);
+        dest.writeInt(commentCount);
+        dest.writeString(title);
         dest.writeString(author);
-        dest.writeString(avatar);
-        dest.writeInt(likeCount);
-        dest.writeString(date);
-        dest.writeString(content);
-        dest.writeString(authorTitle);
-        dest.writeString(postUrl);
+        dest.writeString(source);
+        dest.writeString(time);
     }
 }
