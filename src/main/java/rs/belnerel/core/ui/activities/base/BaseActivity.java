@@ -193,7 +193,6 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public UserModel getUserModel(){
-        Gson gson = new Gson();
         // An empty string stands for "no saved user" and yields a fresh UserModel rather than
         // null.
         String userJson = preferences.getString2("userModel","");
@@ -231,7 +230,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void setToolbarTitle(String title) {
         setupToolbar();
 
-        TextView toolbarTitle = (TextView) toolbar.findViewById(ViewIds.toolbarTitle);
+        TextView toolbarTitle = toolbar.findViewById(ViewIds.toolbarTitle);
         toolbarTitle.setText(title);
     }
 
@@ -277,7 +276,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     protected void setupToolbar() {
-        toolbar = (Toolbar)findViewById(ViewIds.toolbar);
+        toolbar = findViewById(ViewIds.toolbar);
         setSupportActionBar(toolbar);
         // The null check guards every call on the action bar.
         if (getSupportActionBar() != null) {
@@ -304,11 +303,11 @@ public abstract class BaseActivity extends AppCompatActivity {
                     LayoutInflater layoutInflater = getLayoutInflater();
                     stickyView = layoutInflater.inflate(LayoutIds.stickyPost, rootView);
                 }
-                final LinearLayout stickyLayout = (LinearLayout)stickyView.findViewById(ViewIds.stickyPostLayout);
-                final View  hideStickyLayoutButton = (ImageView) stickyView.findViewById(ViewIds.stickyPostCloseButton);
-                final ImageView postStickyImageView = (ImageView) stickyView.findViewById(ViewIds.stickyPostImage);
-                final TextView postStickyText = (TextView) stickyView.findViewById(ViewIds.stickyPostText);
-                final TextView postStickyTitle = (TextView) stickyView.findViewById(ViewIds.stickyPostTitle);
+                final LinearLayout stickyLayout = stickyView.findViewById(ViewIds.stickyPostLayout);
+                final View hideStickyLayoutButton = stickyView.findViewById(ViewIds.stickyPostCloseButton);
+                final ImageView postStickyImageView = stickyView.findViewById(ViewIds.stickyPostImage);
+                final TextView postStickyText = stickyView.findViewById(ViewIds.stickyPostText);
+                final TextView postStickyTitle = stickyView.findViewById(ViewIds.stickyPostTitle);
 
                 stickyLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -372,7 +371,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         if (!receiverRegistered) {
             IntentFilter intentFilter = new IntentFilter();
-            intentFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
+            intentFilter.addAction(android.net.ConnectivityManager.CONNECTIVITY_ACTION);
             registerReceiver(networkReceiver, intentFilter);
             receiverRegistered = true;
         }
