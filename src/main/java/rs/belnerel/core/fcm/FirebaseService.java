@@ -76,10 +76,10 @@ public class FirebaseService extends FirebaseMessagingService {
                 .setAutoCancel(true)
                 .setSound(defaultUri)
                 .setWhen(System.currentTimeMillis())
-                .setPriority(1)
+                .setPriority(NotificationCompat.PRIORITY_HIGH)
                 .setVisibility(Notification.VISIBILITY_PUBLIC)
                 .setColor(Color.WHITE)
-                .setDefaults(1)
+                .setDefaults(NotificationCompat.DEFAULT_SOUND)
                 .setContentIntent(pendingIntent);
 
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
