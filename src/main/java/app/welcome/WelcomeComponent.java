@@ -78,16 +78,16 @@ public abstract class WelcomeComponent {
     private static final class ComponentImpl implements WelcomeInjector {
         private final ComponentImpl self = this;
 
-        private Provider basePresenterProvider;
-        private Provider analyticsProvider;
+        private Provider eventBusProvider;
+        private Provider preferencesProvider;
+        private Provider contextProvider;
+        private Provider viewProvider;
         private Provider gsonProvider;
-        private Provider presenterFactoryProvider;
-        private Provider daoProvider;
-        private Provider cacheProvider;
-        private Provider mapperProvider;
-        private Provider configProvider;
-        private Provider welcomePresenterProvider;
-        private Provider welcomeViewPresenterProvider;
+        private Provider clientProvider;
+        private Provider requestBuilderProvider;
+        private Provider networkUtilsProvider;
+        private Provider interactorProvider;
+        private Provider presenterProvider;
 
 
         private ComponentImpl(WelcomeModule welcomeModule, NavigationModule uiModule, ActivityModule appModule) {
@@ -95,30 +95,30 @@ public abstract class WelcomeComponent {
         }
 
         /**
-         * Order matters here. gsonProvider is read by analyticsProvider and configProvider.
-         * welcomePresenterProvider must exist before welcomeViewPresenterProvider. A provider used
+         * Order matters here. contextProvider is read by preferencesProvider and
+         * networkUtilsProvider. interactorProvider must exist before presenterProvider. A provider used
          * before it is assigned would be passed on as null. DoubleCheck makes each provider create
          * its instance once and reuse it for this component.
          */
         private void initialize(WelcomeModule welcomeModule, NavigationModule uiModule, ActivityModule appModule) {
-            this.basePresenterProvider = DoubleCheck.provider(ContextFactory.create(appModule));
-            this.gsonProvider = DoubleCheck.provider(ContextModule.create(appModule));
-            this.analyticsProvider = DoubleCheck.provider(PreferencesFactory.create(appModule, gsonProvider));
-            this.presenterFactoryProvider = DoubleCheck.provider(WelcomeModuleFactory.create(welcomeModule));
+            this.eventBusProvider = DoubleCheck.provider(ContextFactory.create(appModule));
+            this.contextProvider = DoubleCheck.provider(ContextModule.create(appModule));
+            this.preferencesProvider = DoubleCheck.provider(PreferencesFactory.create(appModule, contextProvider));
+            this.viewProvider = DoubleCheck.provider(WelcomeModuleFactory.create(welcomeModule));
 
-            this.daoProvider = DoubleCheck.provider(ApiFactory.create(uiModule));
-            this.cacheProvider = DoubleCheck.provider(ClientModule.create(uiModule));
-            this.mapperProvider = DoubleCheck.provider(ClientModule2.create(uiModule));
+            this.gsonProvider = DoubleCheck.provider(ApiFactory.create(uiModule));
+            this.clientProvider = DoubleCheck.provider(ClientModule.create(uiModule));
+            this.requestBuilderProvider = DoubleCheck.provider(ClientModule2.create(uiModule));
 
-            this.configProvider = DoubleCheck.provider(ActivityPresenterModule.create(appModule, gsonProvider));
+            this.networkUtilsProvider = DoubleCheck.provider(ActivityPresenterModule.create(appModule, contextProvider));
 
-            this.welcomePresenterProvider = DoubleCheck.provider(WelcomePresenterModule.create(welcomeModule,
-                    daoProvider, cacheProvider, mapperProvider, basePresenterProvider,
-                    configProvider));
+            this.interactorProvider = DoubleCheck.provider(WelcomePresenterModule.create(welcomeModule,
+                    gsonProvider, clientProvider, requestBuilderProvider, eventBusProvider,
+                    networkUtilsProvider));
 
-            this.welcomeViewPresenterProvider = DoubleCheck.provider(WelcomeViewPresenterModule
-                    .create(welcomeModule, presenterFactoryProvider, welcomePresenterProvider,
-                            configProvider));
+            this.presenterProvider = DoubleCheck.provider(WelcomeViewPresenterModule
+                    .create(welcomeModule, viewProvider, interactorProvider,
+                            networkUtilsProvider));
         }
 
 
@@ -127,11 +127,11 @@ public abstract class WelcomeComponent {
          * ClassCastException at injection time.
          */
         private WelcomeActivity injectActivity(WelcomeActivity welcomeActivity) {
-            BaseActivityFieldSetter.setEventBus(welcomeActivity, (EventBus) basePresenterProvider.get());
-            BaseActivityFieldSetter.setPreferences(welcomeActivity, (PreferenceStore) analyticsProvider.get());
+            BaseActivityFieldSetter.setEventBus(welcomeActivity, (EventBus) eventBusProvider.get());
+            BaseActivityFieldSetter.setPreferences(welcomeActivity, (PreferenceStore) preferencesProvider.get());
 
-            WelcomeFieldSetter.setPresenter(welcomeActivity, (HomePresenter) welcomeViewPresenterProvider.get());
-            WelcomeFieldSetter.setNetworkUtils(welcomeActivity, (NetworkUtils) configProvider.get());
+            WelcomeFieldSetter.setPresenter(welcomeActivity, (HomePresenter) presenterProvider.get());
+            WelcomeFieldSetter.setNetworkUtils(welcomeActivity, (NetworkUtils) networkUtilsProvider.get());
 
             return welcomeActivity;
         }
