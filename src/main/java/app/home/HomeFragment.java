@@ -218,7 +218,7 @@ public class HomeFragment extends BaseFragment
                     adapter.addPost(new BigPostAdapterModel(
                             homeModel.getSidebarDataModels()
                                     .get(sidebarDataModelsIndex++)
-                                    .getPostModelList()));
+                                    .getPost()));
 
                     // Banner between "featured" and "category" blocks
                     if (currentBannerIndex < contentBannersSize) {

@@ -10,12 +10,9 @@ import rs.belnerel.core.api.models.response.post.BasePostModel;
 public class SidebarDataModel {
 
     @SerializedName("post")
-    private BasePostModel postModelList;
+    private BasePostModel post;
 
-    /**
-     * Despite the name, this returns one post, not a list.
-     */
-    public BasePostModel getPostModelList() {
-        return postModelList;
+    public BasePostModel getPost() {
+        return post;
     }
 }
