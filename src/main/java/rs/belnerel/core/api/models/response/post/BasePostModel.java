@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 import app.utils.DateFormats;
 
 /**
- * Osnovni podaci o ƒçlanku:
+ * Osnovni podaci o članku:
  * id
  * title
  * image

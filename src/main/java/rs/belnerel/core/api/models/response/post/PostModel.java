@@ -11,7 +11,7 @@ import rs.belnerel.core.api.models.response.comment.CommentModel;
 import rs.belnerel.core.api.models.response.tag.TagModel;
 
 /**
- * Post model sa sadr≈æajem
+ * Post model sa sadržajem
  * Posts :
  * source
  * author
