@@ -62,7 +62,7 @@ public class WelcomeActivity extends BaseActivity implements HomeView {
     }
 
     /**
-     * The translations are in MainApplication now; a signed-in user is refreshed before going on.
+     * Called once the translations are in MainApplication; a signed-in user is refreshed before going on.
      */
     @Override
     public void showContent() {
