@@ -30,7 +30,7 @@ import res.ViewIds;
 import rs.belnerel.addUserPost.ui.activities.AddUserPostActivity;
 import rs.belnerel.welcome.api.models.response.TranslateModel;
 
-/** J31: the citizen report against the stand-in server, with its field, file and permission checks. */
+/** The citizen report against the local API server, with its field, file and permission checks. */
 @RunWith(RobolectricTestRunner.class)
 public class AddUserPostTest extends ServerTest {
 
