@@ -269,7 +269,7 @@ public class AddUserPostFragment extends BaseFragment implements AddUserPostView
         List intents = new ArrayList();
         PackageManager packageManager = getActivity().getPackageManager();
 
-        Intent cameraIntent = new Intent("android.media.action.IMAGE_CAPTURE");
+        Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         for (ResolveInfo res : packageManager.queryIntentActivities(cameraIntent, 0)) {
             Intent finalIntent = new Intent(cameraIntent);
             finalIntent.setComponent(new ComponentName(res.activityInfo.packageName
@@ -278,13 +278,13 @@ public class AddUserPostFragment extends BaseFragment implements AddUserPostView
             // Without an output URI the camera returns only a thumbnail, so the capture file is
             // skipped and the result then resolves to a missing file.
             if (sharedImgUri != null) {
-                finalIntent.putExtra("output", FileProvider.getUriForFile(requireContext(), requireContext().getPackageName() + ".fileprovider", new File(sharedImgUri.getPath())));
+                finalIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(requireContext(), requireContext().getPackageName() + ".fileprovider", new File(sharedImgUri.getPath())));
                 finalIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             }
             intents.add(finalIntent);
         }
 
-        Intent galleryIntent = new Intent("android.intent.action.GET_CONTENT");
+        Intent galleryIntent = new Intent(Intent.ACTION_GET_CONTENT);
         // Any type matches the handlers; the extra narrows the pick to images and videos.
         galleryIntent.setType("*/*");
         galleryIntent.putExtra(Intent.EXTRA_MIME_TYPES, new String[]{"image/*", "video/*"});
@@ -311,7 +311,7 @@ public class AddUserPostFragment extends BaseFragment implements AddUserPostView
         intents.remove(mainIntent);
 
         Intent chooserIntent = Intent.createChooser(mainIntent, "Select source");
-        chooserIntent.putExtra("android.intent.extra.INITIAL_INTENTS"
+        chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS
                 , (Parcelable[]) intents.toArray(new Parcelable[intents.size()]));
         return chooserIntent;
     }
