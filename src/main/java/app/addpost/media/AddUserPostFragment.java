@@ -266,7 +266,7 @@ public class AddUserPostFragment extends BaseFragment implements AddUserPostView
     public Intent buildPickerIntent() {
         updateCaptureTimestamp();
         Uri sharedImgUri = createCaptureUri();
-        List intents = new ArrayList();
+        List<Intent> intents = new ArrayList<>();
         PackageManager packageManager = getActivity().getPackageManager();
 
         Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -300,8 +300,8 @@ public class AddUserPostFragment extends BaseFragment implements AddUserPostView
         // The last queried intent is the default, but the system documents UI takes precedence
         // when present. If neither camera nor gallery handlers resolve, the list is empty and
         // get(-1) throws.
-        Intent mainIntent = (Intent) intents.get(intents.size() - 1);
-        for (Intent intent : (List<Intent>) intents) {
+        Intent mainIntent = intents.get(intents.size() - 1);
+        for (Intent intent : intents) {
             if (intent.getComponent().getClassName().equals("com.android.documentsui.DocumentsActivity")) {
                 mainIntent = intent;
                 break;
@@ -312,7 +312,7 @@ public class AddUserPostFragment extends BaseFragment implements AddUserPostView
 
         Intent chooserIntent = Intent.createChooser(mainIntent, "Select source");
         chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS
-                , (Parcelable[]) intents.toArray(new Parcelable[intents.size()]));
+                , intents.toArray(new Parcelable[intents.size()]));
         return chooserIntent;
     }
 
