@@ -47,7 +47,7 @@ public class FileAdapter extends RecyclerView.Adapter {
         FileViewHolder h = (FileViewHolder) holder;
         // The position tag goes stale after removals because rows are not rebound until the
         // data-set refresh.
-        h.root.setTag(position);
+        h.removeButton.setTag(position);
         // Rows with no file keep whatever images the recycled view last showed.
         if (file.getFile() != null) {
             com.bumptech.glide.Glide
@@ -67,7 +67,7 @@ public class FileAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 
         RelativeThreeImageBinding b = RelativeThreeImageBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         return new FileViewHolder(b);
@@ -76,19 +76,19 @@ public class FileAdapter extends RecyclerView.Adapter {
     public class FileViewHolder extends RecyclerView.ViewHolder {
 
         /**
-         * root is the first image of the binding and acts as the remove button.
+         * removeButton is the first image of the binding.
          */
-        ImageView root, preview, typeIcon;
+        ImageView removeButton, preview, typeIcon;
 
         public FileViewHolder(RelativeThreeImageBinding b) {
             super(b.getRootLayout());
             preview = b.secondImage;
             typeIcon = b.thirdImage;
-            root = b.firstImage;
-            root.setOnClickListener(this::onRootClick);
+            removeButton = b.firstImage;
+            removeButton.setOnClickListener(this::onRemoveClick);
         }
 
-        private void onRootClick(View view) {
+        private void onRemoveClick(View view) {
             removeItem();
         }
 
