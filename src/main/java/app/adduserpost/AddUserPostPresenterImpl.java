@@ -49,7 +49,7 @@ public class AddUserPostPresenterImpl implements AddUserPostPresenter {
         // attached. The extension check runs first, so a file with a wrong type reports only the
         // extension message.
         if (isExtensionAllowed(file) && isFileSizeAllowed(file)) {
-            view.startUpload(file, getMimeType(file.getPath()));
+            view.addFile(file, getMimeType(file.getPath()));
         }
     }
 

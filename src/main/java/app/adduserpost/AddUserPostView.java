@@ -17,6 +17,6 @@ public interface AddUserPostView extends BaseView {
     void showEmailError(String error);
     void showLocationError(String error);
     void showContentError(String error);
-    void startUpload(File file, String mimeType);
+    void addFile(File file, String mimeType);
     void setUploadLimit(UploadLimitModel uploadLimit);
 }

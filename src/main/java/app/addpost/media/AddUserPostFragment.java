@@ -204,7 +204,7 @@ public class AddUserPostFragment extends BaseFragment implements AddUserPostView
         submitButton.setOnClickListener(this::onSubmitClick);
 
 
-        // setupRecyclerView must run before startUpload, which calls fileAdapter.notifyDataSetChanged(). If the
+        // setupRecyclerView must run before addFile, which calls fileAdapter.notifyDataSetChanged(). If the
         // fragment is not yet added at this point, the adapter stays null.
         refreshAdapterOnUi();
 
@@ -328,7 +328,7 @@ public class AddUserPostFragment extends BaseFragment implements AddUserPostView
     }
 
     @Override
-    public void startUpload(File file, String type) {
+    public void addFile(File file, String type) {
         // The type defaults to image unless it contains "video". An "image" match wins over
         // "video".
         MediaType mediaType = MediaType.IMAGE;
