@@ -54,7 +54,7 @@ public class AddUserPostInteractor extends ApiCallback {
     /**
      * Called when the form opens: files can be added only once the limits are known.
      */
-    public void handlePostAdded() {
+    public void onFormOpened() {
         fetchUploadLimit();
     }
 

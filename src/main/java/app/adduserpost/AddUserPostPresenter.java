@@ -14,7 +14,7 @@ import w5.BaseView;
  */
 public interface AddUserPostPresenter extends BaseView {
 
-    void onPostAdded();
+    void onFormOpened();
     void submitPost(AddUserPostModel addUserPostModel, FragmentActivity manager);
     void attachFile(File file);
     void loadUploadLimit();

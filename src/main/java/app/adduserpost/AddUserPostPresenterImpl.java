@@ -39,8 +39,8 @@ public class AddUserPostPresenterImpl implements AddUserPostPresenter {
     }
 
     @Override
-    public void onPostAdded() {
-        interactor.handlePostAdded();
+    public void onFormOpened() {
+        interactor.onFormOpened();
     }
 
     @Override

@@ -137,7 +137,7 @@ public class AddUserPostFragment extends BaseFragment implements AddUserPostView
         bindViews();
         // Views must be bound before the presenter is notified, because its callbacks touch the
         // inputs and the list.
-        presenter.onPostAdded();
+        presenter.onFormOpened();
         updateCaptureTimestamp();
 
         return binding.getRoot();
