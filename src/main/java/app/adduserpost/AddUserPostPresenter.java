@@ -15,7 +15,7 @@ import w5.BaseView;
 public interface AddUserPostPresenter extends BaseView {
 
     void onFormOpened();
-    void submitPost(AddUserPostModel addUserPostModel, FragmentActivity manager);
+    void submitPost(AddUserPostModel addUserPostModel, FragmentActivity activity);
     void attachFile(File file);
     void loadUploadLimit();
     void setUploadLimit(UploadLimitModel uploadLimit);

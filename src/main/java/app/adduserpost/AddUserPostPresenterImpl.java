@@ -75,7 +75,7 @@ public class AddUserPostPresenterImpl implements AddUserPostPresenter {
     }
 
     @Override
-    public void submitPost(AddUserPostModel addUserPostModel, FragmentActivity manager) {
+    public void submitPost(AddUserPostModel addUserPostModel, FragmentActivity activity) {
         // Short-circuit order means only the first failing field shows its error; later fields are
         // not checked or updated.
         if (isTitleValid(addUserPostModel.getTitle())
@@ -85,7 +85,7 @@ public class AddUserPostPresenterImpl implements AddUserPostPresenter {
                 && isContentValid(addUserPostModel.getContent())
                 && isTotalSizeAllowed(addUserPostModel.getFiles())
         ) {
-            interactor.addPost(addUserPostModel, manager);
+            interactor.addPost(addUserPostModel, activity);
         }
     }
 
