@@ -14,7 +14,7 @@ import modules.ClientModule2;
 import modules.ContextFactory;
 import modules.ContextModule;
 import modules.NavigationModule;
-import postmodule.AccessorFactory;
+import postmodule.ViewFactory;
 import postmodule.AddUserPostModule;
 import postmodule.InteractorFactory;
 import postmodule.PresenterFactory;
@@ -52,7 +52,7 @@ public abstract class InjectorComponent {
          * goes through these same providers.
          */
         private void initialize(final AddUserPostModule addUserPostModule, NavigationModule navigationModule, final ActivityModule activityModule) {
-            this.provider1 = DoubleCheck.provider(AccessorFactory.create(addUserPostModule));
+            this.provider1 = DoubleCheck.provider(ViewFactory.create(addUserPostModule));
             this.provider2 = DoubleCheck.provider(ApiFactory.create(navigationModule));
             this.provider3 = DoubleCheck.provider(ClientModule.create(navigationModule));
             this.provider4 = DoubleCheck.provider(ClientModule2.create(navigationModule));

@@ -9,10 +9,10 @@ import dagger.internal.Preconditions;
 /**
  * Supplies the citizen-report screen held by the module.
  */
-public final class AccessorFactory implements Provider {
+public final class ViewFactory implements Provider {
   private final AddUserPostModule module;
 
-  public AccessorFactory(AddUserPostModule module) {
+  public ViewFactory(AddUserPostModule module) {
     this.module = module;
   }
 
@@ -21,7 +21,7 @@ public final class AccessorFactory implements Provider {
     return Preconditions.checkNotNullFromProvides(module.provideView());
   }
 
-  public static AccessorFactory create(AddUserPostModule module) {
-    return new AccessorFactory(module);
+  public static ViewFactory create(AddUserPostModule module) {
+    return new ViewFactory(module);
   }
 }
