@@ -101,7 +101,7 @@ public class AddUserPostFragment extends BaseFragment implements AddUserPostView
     Button submitButton;
     ProgressBar loadingBar;
 
-    private List selectedFiles = new ArrayList<>();
+    private List<FileAdapterModel> selectedFiles = new ArrayList<>();
     private FileAdapter fileAdapter;
     private String captureTimestamp;
     private Uri captureUri;

@@ -50,22 +50,22 @@ abstract class FilePermissionHelper {
          * A weak reference means the dialog callback does not keep a destroyed fragment alive.
          * Both actions do nothing once the fragment is gone.
          */
-        private final WeakReference fragmentRef;
+        private final WeakReference<AddUserPostFragment> fragmentRef;
 
         private PermissionRetryCallback(AddUserPostFragment fragment) {
-            this.fragmentRef = new WeakReference(fragment);
+            this.fragmentRef = new WeakReference<>(fragment);
         }
 
         @Override
         public void proceed() {
-            AddUserPostFragment fragment = (AddUserPostFragment) fragmentRef.get();
+            AddUserPostFragment fragment = fragmentRef.get();
             if (fragment == null) return;
             fragment.requestPermissions(getStoragePermissions(), 0);
         }
 
         @Override
         public void cancel() {
-            AddUserPostFragment fragment = (AddUserPostFragment) fragmentRef.get();
+            AddUserPostFragment fragment = fragmentRef.get();
             if (fragment == null) return;
             fragment.showPermissionDenied();
         }
