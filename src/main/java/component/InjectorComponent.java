@@ -14,7 +14,7 @@ import modules.RequestBuilderFactory;
 import modules.EventBusFactory;
 import modules.ContextModule;
 import modules.NavigationModule;
-import postmodule.AccessorFactory;
+import postmodule.ViewFactory;
 import postmodule.AddUserPostModule;
 import postmodule.InteractorFactory;
 import postmodule.PresenterFactory;
@@ -52,7 +52,7 @@ public abstract class InjectorComponent {
          * factory is wrapped once here, so every injection goes through these same providers.
          */
         private void initialize(final AddUserPostModule addUserPostModule, NavigationModule navigationModule, final ActivityModule activityModule) {
-            this.viewProvider = DoubleCheck.provider(AccessorFactory.create(addUserPostModule));
+            this.viewProvider = DoubleCheck.provider(ViewFactory.create(addUserPostModule));
             this.gsonProvider = DoubleCheck.provider(GsonFactory.create(navigationModule));
             this.clientProvider = DoubleCheck.provider(ClientModule.create(navigationModule));
             this.builderProvider = DoubleCheck.provider(RequestBuilderFactory.create(navigationModule));

@@ -14,8 +14,8 @@ import w5.BaseView;
  */
 public interface AddUserPostPresenter extends BaseView {
 
-    void onPostAdded();
-    void submitPost(AddUserPostModel addUserPostModel, FragmentActivity manager);
+    void onFormOpened();
+    void submitPost(AddUserPostModel addUserPostModel, FragmentActivity activity);
     void attachFile(File file);
     void loadUploadLimit();
     void setUploadLimit(UploadLimitModel uploadLimit);

@@ -39,8 +39,8 @@ public class AddUserPostPresenterImpl implements AddUserPostPresenter {
     }
 
     @Override
-    public void onPostAdded() {
-        interactor.handlePostAdded();
+    public void onFormOpened() {
+        interactor.onFormOpened();
     }
 
     @Override
@@ -49,7 +49,7 @@ public class AddUserPostPresenterImpl implements AddUserPostPresenter {
         // attached. The extension check runs first, so a file with a wrong type reports only the
         // extension message.
         if (isExtensionAllowed(file) && isFileSizeAllowed(file)) {
-            view.startUpload(file, getMimeType(file.getPath()));
+            view.addFile(file, getMimeType(file.getPath()));
         }
     }
 
@@ -75,7 +75,7 @@ public class AddUserPostPresenterImpl implements AddUserPostPresenter {
     }
 
     @Override
-    public void submitPost(AddUserPostModel addUserPostModel, FragmentActivity manager) {
+    public void submitPost(AddUserPostModel addUserPostModel, FragmentActivity activity) {
         // Short-circuit order means only the first failing field shows its error; later fields are
         // not checked or updated.
         if (isTitleValid(addUserPostModel.getTitle())
@@ -85,7 +85,7 @@ public class AddUserPostPresenterImpl implements AddUserPostPresenter {
                 && isContentValid(addUserPostModel.getContent())
                 && isTotalSizeAllowed(addUserPostModel.getFiles())
         ) {
-            interactor.addPost(addUserPostModel, manager);
+            interactor.addPost(addUserPostModel, activity);
         }
     }
 

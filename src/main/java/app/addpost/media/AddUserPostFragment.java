@@ -101,7 +101,7 @@ public class AddUserPostFragment extends BaseFragment implements AddUserPostView
     Button submitButton;
     ProgressBar loadingBar;
 
-    private List selectedFiles = new ArrayList<>();
+    private List<FileAdapterModel> selectedFiles = new ArrayList<>();
     private FileAdapter fileAdapter;
     private String captureTimestamp;
     private Uri captureUri;
@@ -137,7 +137,7 @@ public class AddUserPostFragment extends BaseFragment implements AddUserPostView
         bindViews();
         // Views must be bound before the presenter is notified, because its callbacks touch the
         // inputs and the list.
-        presenter.onPostAdded();
+        presenter.onFormOpened();
         updateCaptureTimestamp();
 
         return binding.getRoot();
@@ -204,7 +204,7 @@ public class AddUserPostFragment extends BaseFragment implements AddUserPostView
         submitButton.setOnClickListener(this::onSubmitClick);
 
 
-        // setupRecyclerView must run before startUpload, which calls fileAdapter.notifyDataSetChanged(). If the
+        // setupRecyclerView must run before addFile, which calls fileAdapter.notifyDataSetChanged(). If the
         // fragment is not yet added at this point, the adapter stays null.
         refreshAdapterOnUi();
 
@@ -266,10 +266,10 @@ public class AddUserPostFragment extends BaseFragment implements AddUserPostView
     public Intent buildPickerIntent() {
         updateCaptureTimestamp();
         Uri sharedImgUri = createCaptureUri();
-        List intents = new ArrayList();
+        List<Intent> intents = new ArrayList<>();
         PackageManager packageManager = getActivity().getPackageManager();
 
-        Intent cameraIntent = new Intent("android.media.action.IMAGE_CAPTURE");
+        Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         for (ResolveInfo res : packageManager.queryIntentActivities(cameraIntent, 0)) {
             Intent finalIntent = new Intent(cameraIntent);
             finalIntent.setComponent(new ComponentName(res.activityInfo.packageName
@@ -278,13 +278,13 @@ public class AddUserPostFragment extends BaseFragment implements AddUserPostView
             // Without an output URI the camera returns only a thumbnail, so the capture file is
             // skipped and the result then resolves to a missing file.
             if (sharedImgUri != null) {
-                finalIntent.putExtra("output", FileProvider.getUriForFile(requireContext(), requireContext().getPackageName() + ".fileprovider", new File(sharedImgUri.getPath())));
+                finalIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(requireContext(), requireContext().getPackageName() + ".fileprovider", new File(sharedImgUri.getPath())));
                 finalIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             }
             intents.add(finalIntent);
         }
 
-        Intent galleryIntent = new Intent("android.intent.action.GET_CONTENT");
+        Intent galleryIntent = new Intent(Intent.ACTION_GET_CONTENT);
         // Any type matches the handlers; the extra narrows the pick to images and videos.
         galleryIntent.setType("*/*");
         galleryIntent.putExtra(Intent.EXTRA_MIME_TYPES, new String[]{"image/*", "video/*"});
@@ -300,8 +300,8 @@ public class AddUserPostFragment extends BaseFragment implements AddUserPostView
         // The last queried intent is the default, but the system documents UI takes precedence
         // when present. If neither camera nor gallery handlers resolve, the list is empty and
         // get(-1) throws.
-        Intent mainIntent = (Intent) intents.get(intents.size() - 1);
-        for (Intent intent : (List<Intent>) intents) {
+        Intent mainIntent = intents.get(intents.size() - 1);
+        for (Intent intent : intents) {
             if (intent.getComponent().getClassName().equals("com.android.documentsui.DocumentsActivity")) {
                 mainIntent = intent;
                 break;
@@ -311,8 +311,8 @@ public class AddUserPostFragment extends BaseFragment implements AddUserPostView
         intents.remove(mainIntent);
 
         Intent chooserIntent = Intent.createChooser(mainIntent, "Select source");
-        chooserIntent.putExtra("android.intent.extra.INITIAL_INTENTS"
-                , (Parcelable[]) intents.toArray(new Parcelable[intents.size()]));
+        chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS
+                , intents.toArray(new Parcelable[intents.size()]));
         return chooserIntent;
     }
 
@@ -328,7 +328,7 @@ public class AddUserPostFragment extends BaseFragment implements AddUserPostView
     }
 
     @Override
-    public void startUpload(File file, String type) {
+    public void addFile(File file, String type) {
         // The type defaults to image unless it contains "video". An "image" match wins over
         // "video".
         MediaType mediaType = MediaType.IMAGE;

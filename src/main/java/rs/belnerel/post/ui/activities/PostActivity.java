@@ -89,7 +89,7 @@ public class PostActivity extends BaseProgressActivity implements LikeDislikeLis
     private NestedScrollView scrollView;
     private LinearLayout loadingView;
     private LinearLayout contentView;
-    private ProgressBar progressBar2;
+    private ProgressBar commentsProgress;
     private LinearLayout contentLayout;
     private LinearLayout categoryLayout;
     private TextView categoryText;
@@ -129,7 +129,7 @@ public class PostActivity extends BaseProgressActivity implements LikeDislikeLis
     private TextView fontResizeText;
     private SeekBar zoomSeekBar;
 
-    private MenuItem menuLikeItem;
+    private MenuItem bookmarkItem;
     private PostModel post;
 
     /**
@@ -180,7 +180,7 @@ public class PostActivity extends BaseProgressActivity implements LikeDislikeLis
             seekBarContainer.setVisibility(seekBarContainer.getVisibility() == View.GONE ? View.VISIBLE : View.GONE);
             zoomSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                 @Override
-                public void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
+                public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                     try {
                         // The seek bar runs from 0 to max - zoomMin, so adding zoomMin restores
                         // the page's zoom scale; the unsnapped value is what gets persisted.
@@ -216,7 +216,7 @@ public class PostActivity extends BaseProgressActivity implements LikeDislikeLis
         scrollView = binding.scrollView;
         loadingView = binding.progressLayout;
         contentView = binding.containerLayout;
-        progressBar2 = binding.rightPanel.progressBar;
+        commentsProgress = binding.rightPanel.progressBar;
         contentLayout = binding.dataItemBinding.getRoot();
         categoryLayout = binding.dataItemBinding.sectionA.getRoot();
         categoryText = binding.dataItemBinding.sectionA.label;
@@ -253,25 +253,23 @@ public class PostActivity extends BaseProgressActivity implements LikeDislikeLis
         fontResizeText = binding.progressText;
         zoomSeekBar = binding.seekBar;
 
-        // The tap targets are crossed with respect to their names: tapping the comments layout
-        // opens comments, while tapping the content view only hides the zoom panel.
-        binding.buttonsLayout.setOnClickListener(this::onPostClick);
+        binding.buttonsLayout.setOnClickListener(this::onCommentsLayoutClick);
         sendCommentButton.setOnClickListener(this::onSendCommentClick);
-        contentView.setOnClickListener(this::onCommentsLayoutClick);
+        contentView.setOnClickListener(this::onContentClick);
         signInButton.setOnClickListener(this::onSignInClick);
 
         scrollView.setOnScrollChangeListener(this);
     }
 
-    private void onPostClick(View v) {
-        showPostArea();
+    private void onCommentsLayoutClick(View v) {
+        openCommentsIfUnlocked();
     }
 
     private void onSendCommentClick(View v) {
         sendComment();
     }
 
-    private void onCommentsLayoutClick(View v) {
+    private void onContentClick(View v) {
         hideSeekBar();
     }
 
@@ -301,7 +299,7 @@ public class PostActivity extends BaseProgressActivity implements LikeDislikeLis
     /**
      * Locked posts never open the comment list from here.
      */
-    private void showPostArea() {
+    private void openCommentsIfUnlocked() {
         if (post == null || post.isLocked())
             return;
         openComments();
@@ -363,7 +361,7 @@ public class PostActivity extends BaseProgressActivity implements LikeDislikeLis
                                 .load(mobileBannerModel.getImage())
                                 .listener((RequestListener<Drawable>) new RequestListener() {
                                     @Override
-                                    public boolean onLoadFailed(GlideException e, Object o, Target l, boolean b) {
+                                    public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
 
                                         // Both callbacks return false so the library still
                                         // delivers the placeholder or image to the view; they only
@@ -373,11 +371,11 @@ public class PostActivity extends BaseProgressActivity implements LikeDislikeLis
                                     }
 
                                     @Override
-                                    public boolean onResourceReady(Object resource, Object o, Target l, DataSource dataSource, boolean b) {
-                                        return onDrawableReady((Drawable) resource, o, l, dataSource, b);
+                                    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
+                                        return onDrawableReady((Drawable) resource, model, target, dataSource, isFirstResource);
                                     }
 
-                                    public boolean onDrawableReady(Drawable drawable, Object o, Target l, DataSource dataSource, boolean b) {
+                                    public boolean onDrawableReady(Drawable drawable, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                                         bannerImage.setAdjustViewBounds(true);
                                         return false;
                                     }
@@ -400,14 +398,14 @@ public class PostActivity extends BaseProgressActivity implements LikeDislikeLis
     }
 
     /**
-     * menuLikeItem is set only in onCreateOptionsMenu; the guards return early for unloaded posts
+     * bookmarkItem is set only in onCreateOptionsMenu; the guards return early for unloaded posts
      * or non-post screens.
      */
-    private void updateLikeIcon() {
+    private void updateBookmarkIcon() {
         if (post == null || post.getId() == 0 || !isPostKey)
             return;
 
-        menuLikeItem.setIcon(isBookmarked(post.getId()) ? GlideDefaults.bookmarkedIcon : GlideDefaults.bookmarkIcon);
+        bookmarkItem.setIcon(isBookmarked(post.getId()) ? GlideDefaults.bookmarkedIcon : GlideDefaults.bookmarkIcon);
     }
 
     /**
@@ -535,7 +533,7 @@ public class PostActivity extends BaseProgressActivity implements LikeDislikeLis
 
             sendCommentButton.setText(translations.getmPostActivitySendCommentBtnText());
 
-            Button showCommentsBtn = (Button) commentsSection.findViewById(ViewIds.showCommentsButton);
+            Button showCommentsBtn = commentsSection.findViewById(ViewIds.showCommentsButton);
             showCommentsBtn.setText(translations.getmPostActivityShowCommentBtnText());
             showCommentsBtn.setOnClickListener(this::onShowCommentsClick);
 
@@ -543,7 +541,7 @@ public class PostActivity extends BaseProgressActivity implements LikeDislikeLis
         }
 
         // The comments footer spinner is hidden in every branch, locked or not.
-        progressBar2.setVisibility(View.GONE);
+        commentsProgress.setVisibility(View.GONE);
 
         EventTracker.trackEvent("News Visit", post.getTitle());
     }
@@ -729,8 +727,8 @@ public class PostActivity extends BaseProgressActivity implements LikeDislikeLis
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(MenuResources.postMenu, menu);
         menu.findItem(ViewIds.bookmark).setVisible(isPostKey);
-        menuLikeItem = menu.findItem(ViewIds.bookmark);
-        updateLikeIcon();
+        bookmarkItem = menu.findItem(ViewIds.bookmark);
+        updateBookmarkIcon();
         return true;
     }
 
@@ -755,7 +753,7 @@ public class PostActivity extends BaseProgressActivity implements LikeDislikeLis
             handleSeekBar();
         } else if (item.getItemId() == ViewIds.bookmark) {
             EventBus.getDefault().post(new BookmarkChangedEvent(post));
-            updateLikeIcon();
+            updateBookmarkIcon();
         } else if (item.getItemId() == ViewIds.share && post != null) {
             shareText(post.getTitle(), post.getWebLink());
         }
@@ -802,11 +800,11 @@ public class PostActivity extends BaseProgressActivity implements LikeDislikeLis
         @JavascriptInterface
         public void receiveZoom(String json) {
             try {
-                JSONObject obj = new JSONObject(json);
+                JSONObject zoom = new JSONObject(json);
 
-                int max = obj.getInt("max");
-                int min = obj.getInt("min");
-                int step = obj.getInt("step");
+                int max = zoom.getInt("max");
+                int min = zoom.getInt("min");
+                int step = zoom.getInt("step");
 
                 runOnUiThread(() -> {
                     zoomMin = min;

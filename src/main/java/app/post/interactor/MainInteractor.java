@@ -18,21 +18,21 @@ import rs.belnerel.payment.api.models.response.verifyPayment.VerifyPaymentModelD
 import app.network.ApiCallback;
 import app.network.ApiRequest;
 import app.network.NetworkUtils;
-import app.post.view.AddCommentPresenterImpl;
+import app.post.view.MainPresenter;
 
 import logging.Logger;
 
 /**
  * Requests of the main screen: the sticky post and the server check of a Play purchase.
  */
-public class PostInteractor extends ApiCallback {
-    private AddCommentPresenterImpl presenter;
+public class MainInteractor extends ApiCallback {
+    private MainPresenter presenter;
 
-    public PostInteractor(Gson gson, OkHttpClient client, Request.Builder requestBuilder, EventBus eventBus, NetworkUtils networkUtils) {
+    public MainInteractor(Gson gson, OkHttpClient client, Request.Builder requestBuilder, EventBus eventBus, NetworkUtils networkUtils) {
         super(gson, client, requestBuilder, eventBus, networkUtils);
     }
 
-    public void setPresenter(AddCommentPresenterImpl presenter) {
+    public void setPresenter(MainPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -44,7 +44,7 @@ public class PostInteractor extends ApiCallback {
         }
     }
 
-    public void loadPosts() {
+    public void loadStickyPost() {
         handler = ApiEndpoint.STICKY;
         execute(getRequestBuilder().url("https://portal.example/api/1.0/post/sticky").get().build());
     }
@@ -63,14 +63,14 @@ public class PostInteractor extends ApiCallback {
                     PostStickyDataModel stickyDataModel = getGson().fromJson(response.body().string(), PostStickyDataModel.class);
                     // No sticky post is not an error: nothing is shown then.
                     if (response.code() == 200 && stickyDataModel.isDataNotNull()) {
-                        presenter.showPost(stickyDataModel.getData());
+                        presenter.showStickyPost(stickyDataModel.getData());
                     }
                     break;
                 }
                 case VERIFY_PAYMENT: {
                     VerifyPaymentModelData model = getGson().fromJson(response.body().string(), VerifyPaymentModelData.class);
                     if (response.code() == 200 && model.isDataNotNull() && model.getData().isStatus() && model.isNotError()) {
-                        presenter.clearPosts();
+                        presenter.onPaymentVerified();
                     } else {
                         presenter.showMessage(model.getMessage());
                     }

@@ -1,0 +1,19 @@
+package app.post.view;
+
+import rs.belnerel.core.api.models.response.post.BasePostModel;
+
+/**
+ * Presenter calls of the main screen; MainPresenterImpl implements each one.
+ */
+public interface MainPresenter {
+
+    void showMessage(String message);
+    void start();
+    void onPaymentVerified();
+    void showStickyPost(BasePostModel post);
+    void stop();
+    void handlePurchase(String purchaseToken, String productId);
+
+
+
+}

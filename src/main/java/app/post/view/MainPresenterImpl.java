@@ -1,0 +1,55 @@
+package app.post.view;
+
+import rs.belnerel.core.api.models.response.post.BasePostModel;
+
+import app.post.interactor.MainInteractor;
+
+public class MainPresenterImpl implements MainPresenter {
+
+
+    private MainView view;
+    private MainInteractor interactor;
+
+
+    public MainPresenterImpl(MainView view,
+            MainInteractor interactor) {
+        this.view = view;
+
+        this.interactor = interactor;
+        // Hands itself to the interactor in the constructor, before any load or open call can be
+        // made.
+        this.interactor.setPresenter(this);
+    }
+
+    @Override
+    public void showMessage(String message) {
+        view.showMessage(message);
+    }
+
+    @Override
+    public void start() {
+        // Starts the sticky-post load through the interactor; nothing is displayed here.
+        interactor.loadStickyPost();
+    }
+
+    @Override
+    public void onPaymentVerified() {
+        view.onPaymentVerified();
+    }
+
+    @Override
+    public void showStickyPost(BasePostModel post) {
+        view.onStickyPost(post);
+    }
+
+
+    @Override
+    public void stop() {
+        interactor.cancelPendingCalls();
+    }
+
+    @Override
+    public void handlePurchase(String purchaseToken, String productId) {
+        interactor.verifyPayment(purchaseToken, productId);
+    }
+}

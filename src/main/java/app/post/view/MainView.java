@@ -1,0 +1,16 @@
+package app.post.view;
+
+import rs.belnerel.core.api.models.response.post.BasePostModel;
+
+/**
+ * View-side callbacks the presenter forwards messages, a verified payment and the sticky post to.
+ */
+public interface MainView {
+
+    void showMessage(String message);
+
+    void onPaymentVerified();
+
+    void onStickyPost(BasePostModel post);
+
+}
