@@ -12,7 +12,7 @@ public interface MainPresenter {
     void onPaymentVerified();
     void showStickyPost(BasePostModel post);
     void stop();
-    void handlePurchase(String purchaseToken, String productId);
+    void handlePurchase(String postID,String type);
 
 
 

@@ -49,7 +49,7 @@ public class MainPresenterImpl implements MainPresenter {
     }
 
     @Override
-    public void handlePurchase(String purchaseToken, String productId) {
-        interactor.verifyPayment(purchaseToken, productId);
+    public void handlePurchase(String postID,String type) {
+        interactor.verifyPayment(postID,type);
     }
 }
