@@ -70,7 +70,7 @@ public class MainInteractor extends ApiCallback {
                 case VERIFY_PAYMENT: {
                     VerifyPaymentModelData model = getGson().fromJson(response.body().string(), VerifyPaymentModelData.class);
                     if (response.code() == 200 && model.isDataNotNull() && model.getData().isStatus() && model.isNotError()) {
-                        presenter.onPaymentVerified();
+                        presenter.clearPosts();
                     } else {
                         presenter.showMessage(model.getMessage());
                     }

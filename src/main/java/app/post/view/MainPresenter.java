@@ -9,7 +9,7 @@ public interface MainPresenter {
 
     void showMessage(String message);
     void start();
-    void onPaymentVerified();
+    void clearPosts();
     void showStickyPost(BasePostModel post);
     void stop();
     void handlePurchase(String postID,String type);

@@ -33,8 +33,8 @@ public class MainPresenterImpl implements MainPresenter {
     }
 
     @Override
-    public void onPaymentVerified() {
-        view.onPaymentVerified();
+    public void clearPosts() {
+        view.onPageRefresh();
     }
 
     @Override

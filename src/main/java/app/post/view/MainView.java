@@ -9,7 +9,7 @@ public interface MainView {
 
     void showMessage(String message);
 
-    void onPaymentVerified();
+    void onPageRefresh();
 
     void onStickyPost(BasePostModel post);
 

@@ -261,11 +261,11 @@ public class MainActivity extends BaseActivity implements MainView,
     }
 
     @Override
-    public void onPaymentVerified() {
-        runOnUiThread(this::markPackageActive);
+    public void onPageRefresh() {
+        runOnUiThread(this::refreshPosts);
     }
 
-    private void markPackageActive() {
+    private void refreshPosts() {
         setUserHasActivePackage(true);
     }
 
