@@ -45,7 +45,7 @@ import rs.belnerel.MainApplication;
 import rs.belnerel.core.ui.activities.MainActivity;
 import rs.belnerel.welcome.ui.activities.WelcomeActivity;
 
-/** J27-J30: the settings page of the main screen against the stand-in server. */
+/** The settings page of the main screen against the test API server. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsFragmentTest extends ServerTest {
 

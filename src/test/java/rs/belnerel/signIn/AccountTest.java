@@ -43,12 +43,12 @@ import rs.belnerel.signUp.ui.activities.SignUpActivity;
 import rs.belnerel.welcome.api.models.response.TranslateModel;
 import signin.ResendEmailDialog;
 
-/** J22–J26: sign in, tokens, sign up, reset and change password, through the app's screens. */
+/** Sign in, tokens, sign up, reset and change password, through the app's screens. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest extends ServerTest {
     private TranslateModel t;
 
-    /** The texts the welcome screen would have loaded (J1). */
+    /** The texts the welcome screen would have loaded. */
     @Before
     public void texts() throws Exception {
         t = loadTranslations();
