@@ -26,8 +26,8 @@ import app.network.NetworkUtils;
 public class ChangePasswordCall extends ApiCallback {
     private ChangePasswordPresenter presenter;
 
-    public ChangePasswordCall(Gson aGson, OkHttpClient aClient, Request.Builder aRequestBuilder, EventBus aComPoserBus, NetworkUtils aNetUtils) {
-        super(aGson, aClient, aRequestBuilder, aComPoserBus, aNetUtils);
+    public ChangePasswordCall(Gson aGson, OkHttpClient aClient, Request.Builder aRequestBuilder, EventBus aEventBus, NetworkUtils aNetUtils) {
+        super(aGson, aClient, aRequestBuilder, aEventBus, aNetUtils);
     }
 
     /**
