@@ -15,6 +15,8 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
+
 import app.common.InputTypes;
 import app.common.KeyboardHelper;
 import app.ui.binding.LoginFormBinding;
@@ -381,7 +383,7 @@ public class SignUpFragment extends BaseFragment implements SignUpView {
             @Override
             public void run() {
                 // Remove backstack fragments (inclusive)
-                getFragmentManager().popBackStack(null, 1);
+                getFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
 
                 // Open success
                 openFragment(new SuccessSignUpFragment(), null, ViewIds.fragmentContainer);

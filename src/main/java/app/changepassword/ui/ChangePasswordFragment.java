@@ -11,6 +11,8 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
+
 import changepassword.ChangePasswordPresenter;
 import changepassword.ChangePasswordView;
 
@@ -188,19 +190,19 @@ public class ChangePasswordFragment extends BaseFragment implements ChangePasswo
     public void showProgress() {
         // Presenter callbacks may arrive off the main thread, so every view change is posted to
         // the UI thread.
-        requireActivity().runOnUiThread(() -> showProgress2());
+        requireActivity().runOnUiThread(() -> showLoadingOverlay());
     }
 
-    private void showProgress2() {
+    private void showLoadingOverlay() {
         loadingOverlay.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void hideProgress() {
-        requireActivity().runOnUiThread(() -> hideProgress2());
+        requireActivity().runOnUiThread(() -> hideLoadingOverlay());
     }
 
-    private void hideProgress2() {
+    private void hideLoadingOverlay() {
         loadingOverlay.setVisibility(View.GONE);
     }
 
@@ -213,7 +215,7 @@ public class ChangePasswordFragment extends BaseFragment implements ChangePasswo
         // The fragment manager is null-checked before the back stack is popped; the success screen then opens in the
         // shared fragment container.
         if (getFragmentManager() != null) {
-            getFragmentManager().popBackStack(null, 1);
+            getFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }
         openFragment(new SuccessChangePasswordFragment(), null, ViewIds.fragmentContainer);
     }
