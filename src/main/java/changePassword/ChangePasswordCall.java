@@ -60,14 +60,14 @@ public class ChangePasswordCall extends ApiCallback {
     public void onResponse(Call call, final Response response) {
         // Any parse or read failure reaches the presenter as the parse-error message.
         try {
-            presenter.onStart();
+            presenter.onResponseReceived();
             // The body can be read only once, so it is parsed into the model before the status
             // code is checked.
             final ChangePasswordDataModel lChangePasswordModel = getGson().fromJson(response.body().string(), ChangePasswordDataModel.class);
             // Success needs both HTTP 200 and a model that is not flagged as an error; anything
             // else reports the server's message.
             if (response.code() == 200 && lChangePasswordModel.isNotError()) {
-                presenter.onStop();
+                presenter.onSuccess();
             } else {
                 presenter.onError(lChangePasswordModel.getMessage());
             }

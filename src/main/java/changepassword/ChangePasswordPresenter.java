@@ -8,8 +8,8 @@ import rs.belnerel.changePassword.api.models.post.ChangePasswordPostModel;
 public interface ChangePasswordPresenter {
     void submit(ChangePasswordPostModel body);
     void onError(String message);
-    void onBack();
-    void onStart();
+    void detachView();
+    void onResponseReceived();
 
-    void onStop();
+    void onSuccess();
 }

@@ -52,7 +52,7 @@ public class ChangePasswordPresenterImpl implements ChangePasswordPresenter {
                 validatePassword(body.getPassword()) &&
                 validateRepeatPassword(body.getPassword(), body.getRepeatPassword())){
             // Progress shows while the request runs; success is shown only when the server accepts
-            // (onStop).
+            // (onSuccess).
             this.view.showProgress();
             router.changePassword(body);
         }
@@ -65,18 +65,18 @@ public class ChangePasswordPresenterImpl implements ChangePasswordPresenter {
     }
 
     @Override
-    public void onBack(){
+    public void detachView(){
         router.cancelPendingCalls();
     }
 
     @Override
-    public void onStart() {
+    public void onResponseReceived() {
         // The server has answered: progress is hidden.
         view.hideProgress();
     }
 
     @Override
-    public void onStop() {
+    public void onSuccess() {
         view.onPasswordChanged();
     }
 }

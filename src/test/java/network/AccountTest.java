@@ -37,7 +37,7 @@ public class AccountTest extends NetBase {
         call.setPresenter(presenter.as(ChangePasswordPresenter.class));
 
         call.changePassword(new ChangePasswordPostModel("lozinka123", "novaLozinka1", "novaLozinka1"));
-        presenter.next("onStop");
+        presenter.next("onSuccess");
         assertNotEquals(expired, MainApplication.getOauthTokenModel().getAccessToken());
         assertTrue(MainApplication.getOauthTokenModel().isValidToken());
 

@@ -43,7 +43,7 @@ abstract class NetBase extends ServerTest {
 
     /** Implements a listener interface and keeps its result calls (progress calls are left out). */
     static final class Calls {
-        private static final List<String> PROGRESS = Arrays.asList("showLoading", "hideLoading", "onStart");
+        private static final List<String> PROGRESS = Arrays.asList("showLoading", "hideLoading", "onResponseReceived");
         private final Queue<List<Object>> results = new ConcurrentLinkedQueue<>();
 
         <T> T as(Class<T> type) {

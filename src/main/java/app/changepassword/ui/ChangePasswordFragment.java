@@ -149,7 +149,7 @@ public class ChangePasswordFragment extends BaseFragment implements ChangePasswo
     public void onDestroy() {
         // The presenter is told after the base handling has run.
         super.onDestroy();
-        presenter.onBack();
+        presenter.detachView();
     }
 
     @Override
