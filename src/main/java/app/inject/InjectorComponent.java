@@ -8,7 +8,7 @@ import app.changepassword.ui.ChangePasswordFragmentInjector;
 
 import changepassword.ChangePasswordPresenter;
 
-import changepasswordmodule.ChangePasswordApiFactory;
+import changepasswordmodule.ChangePasswordViewFactory;
 import changepasswordmodule.ChangePasswordPresenterFactory;
 import changepasswordmodule.ChangePasswordRepositoryFactory;
 import changepasswordmodule.DataModule;
@@ -95,7 +95,7 @@ public abstract class InjectorComponent {
 
         // Wires the providers in dependency order, each wrapped so it is created once.
         private void initialize(DataModule dataModule, NavigationModule navigationModule, ActivityModule activityModule) {
-            changePasswordApiProvider = DoubleCheck.provider(ChangePasswordApiFactory.create(dataModule));
+            changePasswordApiProvider = DoubleCheck.provider(ChangePasswordViewFactory.create(dataModule));
             apiProvider = DoubleCheck.provider(ApiFactory.create(navigationModule));
             clientModuleProvider = DoubleCheck.provider(ClientModule.create(navigationModule));
             clientModule2Provider = DoubleCheck.provider(ClientModule2.create(navigationModule));

@@ -4,7 +4,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 
-import signupdi.SignUpApiFactory;
+import signupdi.SignUpViewFactory;
 import signupdi.SignUpModule;
 import signupdi.SignUpPresenterFactory;
 import signupdi.SignUpRepositoryFactory;
@@ -54,12 +54,12 @@ public abstract class SignUpComponent {
         public Builder signUpModule(SignUpModule paramDataModule) {
             // The setter routes the argument through the same helper as build, so each module is
             // checked when set as well as when built.
-            this.dataModule = (SignUpModule) Preconditions.checkNotNull(paramDataModule);
+            this.dataModule = Preconditions.checkNotNull(paramDataModule);
             return this;
         }
 
         public Builder activityModule(ActivityModule paramActivityModule) {
-            this.activityModule = (ActivityModule) Preconditions.checkNotNull(paramActivityModule);
+            this.activityModule = Preconditions.checkNotNull(paramActivityModule);
             return this;
         }
 
@@ -72,7 +72,7 @@ public abstract class SignUpComponent {
      * presenter and repository.
      */
     private static final class InjectorImpl implements TargetInjector {
-        private Provider detailApiProvider;
+        private Provider viewProvider;
         private Provider apiProvider;
         private Provider clientModuleProvider;
         private Provider clientModule2Provider;
@@ -83,7 +83,7 @@ public abstract class SignUpComponent {
         private Provider presenterProvider;
 
         /**
-         * Kept alongside the providers but never read in the code shown.
+         * Kept alongside the providers but never read.
          */
         private final SignUpComponent.InjectorImpl self = this;
 
@@ -93,7 +93,7 @@ public abstract class SignUpComponent {
 
         // Wires the providers in dependency order, each wrapped so it is created once.
         private void initialize(SignUpModule dataModule, NavigationModule navigationModule, ActivityModule activityModule) {
-            detailApiProvider = DoubleCheck.provider(SignUpApiFactory.create(dataModule));
+            viewProvider = DoubleCheck.provider(SignUpViewFactory.create(dataModule));
             apiProvider = DoubleCheck.provider(ApiFactory.create(navigationModule));
             clientModuleProvider = DoubleCheck.provider(ClientModule.create(navigationModule));
             clientModule2Provider = DoubleCheck.provider(ClientModule2.create(navigationModule));
@@ -106,7 +106,7 @@ public abstract class SignUpComponent {
             // fields.
             repositoryProvider = DoubleCheck.provider(SignUpRepositoryFactory.create(dataModule, apiProvider, clientModuleProvider, clientModule2Provider, contextFactoryProvider, activityPresenterModuleProvider));
             // Last in the chain because it depends on the repository provider.
-            presenterProvider = DoubleCheck.provider(SignUpPresenterFactory.create(dataModule, detailApiProvider, repositoryProvider));
+            presenterProvider = DoubleCheck.provider(SignUpPresenterFactory.create(dataModule, viewProvider, repositoryProvider));
         }
 
         private SignUpFragment injectMembers(SignUpFragment instance) {
@@ -117,8 +117,8 @@ public abstract class SignUpComponent {
         }
 
         @Override
-        public void inject(SignUpFragment arg0) {
-            injectMembers(arg0);
+        public void inject(SignUpFragment fragment) {
+            injectMembers(fragment);
         }
     }
 }

@@ -9,10 +9,10 @@ import dagger.internal.Preconditions;
 /**
  * Supplies the sign-up screen held by the module.
  */
-public final class SignUpApiFactory implements Provider {
+public final class SignUpViewFactory implements Provider {
   private final SignUpModule module;
 
-  public SignUpApiFactory(SignUpModule module) {
+  public SignUpViewFactory(SignUpModule module) {
     this.module = module;
   }
 
@@ -21,7 +21,7 @@ public final class SignUpApiFactory implements Provider {
     return Preconditions.checkNotNullFromProvides(module.provideView());
   }
 
-  public static SignUpApiFactory create(SignUpModule module) {
-    return new SignUpApiFactory(module);
+  public static SignUpViewFactory create(SignUpModule module) {
+    return new SignUpViewFactory(module);
   }
 }
