@@ -11,7 +11,7 @@ import app.di.factory.RepositoryFactory;
 import app.di.factory.ServiceFactory;
 import app.di.factory.ServiceModule;
 
-import resetpassword.ResetPasswordView;
+import resetpassword.ResetPasswordPresenter;
 
 import modules.ActivityModule;
 import modules.ActivityPresenterModule;
@@ -147,9 +147,9 @@ public abstract class ComponentFactory  {
     }
 
     private ResetPasswordFragment injectFragment(ResetPasswordFragment instance) {
-      // The provider's value is cast to ResetPasswordView, so the bound type must match or this
+      // The provider's value is cast to ResetPasswordPresenter, so the bound type must match or this
       // throws ClassCastException.
-      ResetPasswordInjector.injectPresenter(instance, (ResetPasswordView) presenterProvider.get());
+      ResetPasswordInjector.injectPresenter(instance, (ResetPasswordPresenter) presenterProvider.get());
       return instance;
     }
   }

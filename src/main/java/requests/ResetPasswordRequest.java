@@ -13,7 +13,7 @@ import okhttp3.Response;
 import rs.belnerel.resetPassword.api.models.post.ResetPasswordPostModel;
 import rs.belnerel.resetPassword.api.models.response.ResetPasswordDataModel;
 
-import resetpassword.ResetPasswordView;
+import resetpassword.ResetPasswordPresenter;
 
 import app.network.ApiCallback;
 import app.network.ApiRequest;
@@ -22,15 +22,15 @@ import app.network.NetworkUtils;
 import logging.Logger;
 
 /**
- * Sends the reset-password email request and reports the result to the attached view.
+ * Sends the reset-password email request and reports the result to the attached presenter.
  */
 public class ResetPasswordRequest extends ApiCallback {
 
   /**
-   * Must be set through setView before any request, because both the offline path and the response
+   * Must be set through setPresenter before any request, because both the offline path and the response
    * use it.
    */
-  private ResetPasswordView view;
+  private ResetPasswordPresenter presenter;
 
   public ResetPasswordRequest(Gson gson, OkHttpClient client, Request.Builder requestBuilder, EventBus eventBus, NetworkUtils networkUtils) {
     super(gson, client, requestBuilder, eventBus, networkUtils);
@@ -49,16 +49,16 @@ public class ResetPasswordRequest extends ApiCallback {
       .post(body)
       .build();
 
-    // With no network the request is never sent, and the view gets the no-connection message at
+    // With no network the request is never sent, and the presenter gets the no-connection message at
     // once.
     if (this.isNetworkAvailable())
       this.getClient().newCall(request)
         .enqueue(this);
-    else this.view.showError(this.translations.getmNoInternetConnection());
+    else this.presenter.showError(this.translations.getmNoInternetConnection());
   }
 
-  public void setView(ResetPasswordView view) {
-    this.view = view;
+  public void setPresenter(ResetPasswordPresenter presenter) {
+    this.presenter = presenter;
   }
 
   @Override
@@ -66,18 +66,18 @@ public class ResetPasswordRequest extends ApiCallback {
     try {
       // Loading is hidden before parsing, so it disappears even if reading or parsing the body
       // fails.
-      this.view.hideLoading();
+      this.presenter.hideLoading();
       ResetPasswordDataModel dataModel = this.getGson().fromJson(response.body().string(), ResetPasswordDataModel.class);
 
       // Success needs both HTTP 200 and a data model not flagged as an error; otherwise the
       // server's message is shown.
       if (response.code() == 200 && dataModel.isNotError())
-        this.view.showSuccess();
-      else this.view.showError(dataModel.getMessage());
+        this.presenter.showSuccess();
+      else this.presenter.showError(dataModel.getMessage());
 
     } catch (Exception ex) {
-      // Runs on an OkHttp background thread; the view gets the parse-error message.
-      this.view.showError(this.translations.getmParseResponseErrorMsg());
+      // Runs on an OkHttp background thread; the presenter gets the parse-error message.
+      this.presenter.showError(this.translations.getmParseResponseErrorMsg());
       Logger.logException(ex);
     }
   }

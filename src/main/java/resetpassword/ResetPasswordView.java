@@ -1,19 +1,17 @@
 package resetpassword;
 
-import rs.belnerel.resetPassword.api.models.post.ResetPasswordPostModel;
-
 /**
- * Reset-password presenter: the screen's actions, and the results of ResetPasswordRequest.
+ * The reset-password screen.
  */
 public interface ResetPasswordView {
 
-    void resetPassword(ResetPasswordPostModel resetPasswordPostModel);
+    void showEmailError(String errMsg);
 
-    void detachView();
+    void showError(String errText);
 
-    void showError(String message);
+    void showLoading();
 
     void hideLoading();
 
-    void showSuccess();
+    void onResetPasswordSuccess();
 }

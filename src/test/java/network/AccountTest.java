@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import requests.ResetPasswordRequest;
-import resetpassword.ResetPasswordView;
+import resetpassword.ResetPasswordPresenter;
 import rs.belnerel.MainApplication;
 import rs.belnerel.changePassword.api.models.post.ChangePasswordPostModel;
 import rs.belnerel.resetPassword.api.models.post.ResetPasswordPostModel;
@@ -64,14 +64,14 @@ public class AccountTest extends NetBase {
     @Test
     public void resetEmailIsRecordedForAKnownAddressOnly() {
         ResetPasswordRequest request = ApiServiceFactory.create(new ServiceModule(null), gson(), client(), builder(), bus(), net()).get();
-        Calls view = new Calls();
-        request.setView(view.as(ResetPasswordView.class));
+        Calls presenter = new Calls();
+        request.setPresenter(presenter.as(ResetPasswordPresenter.class));
 
         request.requestPasswordReset(new ResetPasswordPostModel("milica@example.com"));
-        view.next("showSuccess");
+        presenter.next("showSuccess");
         assertEquals(List.of("milica@example.com"), server.resetEmails());
 
         request.requestPasswordReset(new ResetPasswordPostModel("niko@example.com"));
-        assertEquals("Nalog sa ovim e-mailom ne postoji.", view.next("showError"));
+        assertEquals("Nalog sa ovim e-mailom ne postoji.", presenter.next("showError"));
     }
 }

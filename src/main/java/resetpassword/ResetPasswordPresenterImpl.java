@@ -4,14 +4,14 @@ import requests.ResetPasswordRequest;
 
 import rs.belnerel.resetPassword.api.models.post.ResetPasswordPostModel;
 
-public class ResetPasswordRepository implements ResetPasswordView {
-    private ResetPasswordService view;
+public class ResetPasswordPresenterImpl implements ResetPasswordPresenter {
+    private ResetPasswordView view;
     private ResetPasswordRequest request;
 
-    public ResetPasswordRepository(ResetPasswordService view, ResetPasswordRequest request) {
+    public ResetPasswordPresenterImpl(ResetPasswordView view, ResetPasswordRequest request) {
         this.view = view;
         this.request = request;
-        request.setView(this);
+        request.setPresenter(this);
     }
 
     @Override
