@@ -21,9 +21,9 @@ public class TabsAdapter extends RecyclerView.Adapter<TabsAdapter.TabViewHolder>
     private final List<TabPageModel> tabs;
     private final Context context;
     private final TabsView view;
-    private final SettingsEventListener listener;
+    private final OnStartDragListener listener;
 
-    public TabsAdapter(List<TabPageModel> tabs, Context context, TabsView view, SettingsEventListener listener) {
+    public TabsAdapter(List<TabPageModel> tabs, Context context, TabsView view, OnStartDragListener listener) {
         this.tabs = tabs;
         this.context = context;
         this.view = view;
@@ -63,7 +63,7 @@ public class TabsAdapter extends RecyclerView.Adapter<TabsAdapter.TabViewHolder>
     }
 
     void onItemDropped() {
-        view.onTabsLoaded(tabs);
+        view.onTabsReordered(tabs);
     }
 
     static class TabViewHolder extends RecyclerView.ViewHolder {

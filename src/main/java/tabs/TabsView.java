@@ -7,5 +7,5 @@ import java.util.List;
  */
 public interface TabsView {
 
-    void onTabsLoaded(List tabs);
+    void onTabsReordered(List tabs);
 }

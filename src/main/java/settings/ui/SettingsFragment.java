@@ -60,7 +60,7 @@ import rs.belnerel.settings.api.models.response.activePackage.UserPackageModel;
 import rs.belnerel.settings.api.models.response.contentAbout.ContentAboutModel;
 import rs.belnerel.signUp.ui.activities.SignUpActivity;
 
-import tabs.SettingsEventListener;
+import tabs.OnStartDragListener;
 import tabs.TabsAdapter;
 import tabs.TabsTouchHelperCallback;
 import tabs.TabsView;
@@ -70,19 +70,19 @@ import app.utils.DateFormats;
 /**
  * Settings screen: account, subscription package, push notifications and about links.
  */
-public class SettingsFragment extends BaseFragment implements ApiService, TabsView, SettingsEventListener {
+public class SettingsFragment extends BaseFragment implements ApiService, TabsView, OnStartDragListener {
 
     /**
-     * Filled by onTabsLoaded with each tab's order value; cleared before each refill.
+     * Filled by onTabsReordered with each tab's order value; cleared before each refill.
      */
     private List tabOrder = new ArrayList<>();
     private EditFirstNameFragment firstNameDialog;
     private EditLastNameFragment lastNameDialog;
-    private LogOutDialogFragment addressDialog;
+    private LogOutDialogFragment logOutDialog;
     /**
      * Views carrying an integer tag post OpenPostEvent through this listener.
      */
-    View.OnClickListener tabClickListener = view -> postTabSelected(view);
+    View.OnClickListener aboutLinkClickListener = view -> openTaggedPost(view);
     private ItemTouchHelper.Callback dragCallback;
     private ItemTouchHelper itemTouchHelper;
     private TabsAdapter tabsAdapter;
@@ -131,7 +131,7 @@ public class SettingsFragment extends BaseFragment implements ApiService, TabsVi
         requireActivity().runOnUiThread(() -> onLogoutSuccess());
     }
 
-    private static void postTabSelected(View view) {
+    private static void openTaggedPost(View view) {
         // The view tag must hold an integer, or parseInt throws; bindContentAbout sets it.
         EventBus.getDefault().post(new OpenPostEvent(Integer.parseInt(view.getTag().toString()), false));
     }
@@ -177,7 +177,7 @@ public class SettingsFragment extends BaseFragment implements ApiService, TabsVi
     /**
      * Stores 1 for enabled and 2 for disabled; the value read back treats only 2 as off.
      */
-    private void onPushNotificationToggled(CompoundButton compoundButton, boolean b) {
+    private void onPushNotificationToggled(CompoundButton compoundButton, boolean isChecked) {
         // Reads the switch state from the binding instead of the callback argument.
         if (binding.enableSwitch.isChecked()) {
             getPreferences().putInt2("pushNotification", 1);
@@ -227,7 +227,7 @@ public class SettingsFragment extends BaseFragment implements ApiService, TabsVi
             View view = null;
             switch (item.getKey()) {
                 case "about-us":
-                    // The entity id becomes the tag that postTabSelected parses back.
+                    // The entity id becomes the tag that openTaggedPost parses back.
                     aboutText.setTag(Integer.valueOf(item.getEntityId()));
                     view = aboutText;
                     break;
@@ -251,7 +251,7 @@ public class SettingsFragment extends BaseFragment implements ApiService, TabsVi
                     break;
             }
             if (view != null) {
-                view.setOnClickListener(tabClickListener);
+                view.setOnClickListener(aboutLinkClickListener);
             }
         }
         showLoading(false);
@@ -265,7 +265,7 @@ public class SettingsFragment extends BaseFragment implements ApiService, TabsVi
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void RefreshUserEvent(UserRefreshEvent event) {
+    public void onUserRefreshEvent(UserRefreshEvent event) {
         onResume();
     }
 
@@ -273,7 +273,7 @@ public class SettingsFragment extends BaseFragment implements ApiService, TabsVi
         openSubscription(false);
     }
 
-    public void refreshAccessToken() {
+    public void logOut() {
         presenter.loadUserInfo(MainApplication.getOauthTokenModel().getAccessToken());
     }
 
@@ -300,7 +300,7 @@ public class SettingsFragment extends BaseFragment implements ApiService, TabsVi
     }
 
     @Override
-    public void onTabsLoaded(List tabs) {
+    public void onTabsReordered(List tabs) {
         tabOrder.clear();
         for (TabPageModel item : (List<TabPageModel>) tabs) {
             tabOrder.add(item.getOrder());
@@ -309,9 +309,9 @@ public class SettingsFragment extends BaseFragment implements ApiService, TabsVi
         EventBus.getDefault().post(new TabCategoryUpdatedEvent());
     }
 
-    private void openAddressDialog(View view) {
-        addressDialog = new LogOutDialogFragment(this);
-        addressDialog.show(requireActivity().getSupportFragmentManager(), LogOutDialogFragment.class.getSimpleName());
+    private void openLogOutDialog(View view) {
+        logOutDialog = new LogOutDialogFragment(this);
+        logOutDialog.show(requireActivity().getSupportFragmentManager(), LogOutDialogFragment.class.getSimpleName());
     }
 
     @Override
@@ -427,7 +427,7 @@ public class SettingsFragment extends BaseFragment implements ApiService, TabsVi
         signUpText.setOnClickListener(view -> onSignUpClicked(view));
         emailText.setOnClickListener(view -> onEmailClicked(view));
         changePasswordLayout.setOnClickListener(view -> onChangePasswordClicked(view));
-        logOutText.setOnClickListener(view -> openAddressDialog(view));
+        logOutText.setOnClickListener(view -> openLogOutDialog(view));
         subscriptionLayout.setOnClickListener(view -> onSubscriptionClicked(view));
         TextView addPostText = binding.getRoot().findViewById(ViewIds.settings_add_post);
         addPostText.setText(getStrings().getmNavigationFragmentAddPostTitle());
@@ -474,8 +474,8 @@ public class SettingsFragment extends BaseFragment implements ApiService, TabsVi
      */
     private void onLogoutSuccess() {
         onMessage(getStrings().getmSettingsFragmentSuccessLogOutText());
-        if (addressDialog != null) {
-            addressDialog.dismiss();
+        if (logOutDialog != null) {
+            logOutDialog.dismiss();
         }
         MainApplication.logout();
         onResume();

@@ -39,7 +39,7 @@ public class LogOutDialogFragment extends BaseDialogFragment {
     private void onSubmitClicked(View v) {
         // The loader is shown first, so the buttons are hidden while the presenter's call runs.
         showLoading(true);
-        presenter.refreshAccessToken();
+        presenter.logOut();
     }
 
     private void bindViews() {
