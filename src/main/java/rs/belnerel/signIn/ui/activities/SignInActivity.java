@@ -43,7 +43,7 @@ public class SignInActivity extends BaseActivity implements SignInView, TextView
   private TextView forgotPasswordLink;
   private TextView signUpLink;
   private FrameLayout progressLayout;
-  private ResendEmailDialog loadingDialog;
+  private ResendEmailDialog resendEmailDialog;
   private PasswordFormBinding2 binding;
   @Inject
   public SignInPresenter presenter;
@@ -137,7 +137,7 @@ public class SignInActivity extends BaseActivity implements SignInView, TextView
 
   @Override
   public void dismissDialog() {
-    runOnUiThread(this::dismissLoadingDialog);
+    runOnUiThread(this::dismissResendEmailDialog);
   }
 
   @Override
@@ -151,9 +151,9 @@ public class SignInActivity extends BaseActivity implements SignInView, TextView
    */
   @Override
   public void showDialog() {
-    loadingDialog = new ResendEmailDialog();
-    loadingDialog.setActivity(this);
-    loadingDialog.show(getSupportFragmentManager(), ResendEmailDialog.class.getSimpleName());
+    resendEmailDialog = new ResendEmailDialog();
+    resendEmailDialog.setActivity(this);
+    resendEmailDialog.show(getSupportFragmentManager(), ResendEmailDialog.class.getSimpleName());
   }
 
   @Override
@@ -203,9 +203,9 @@ public class SignInActivity extends BaseActivity implements SignInView, TextView
   /**
    * Guards against dismiss being called before any dialog was shown.
    */
-  private void dismissLoadingDialog() {
-    if (loadingDialog != null) {
-      loadingDialog.dismiss();
+  private void dismissResendEmailDialog() {
+    if (resendEmailDialog != null) {
+      resendEmailDialog.dismiss();
     }
   }
 
