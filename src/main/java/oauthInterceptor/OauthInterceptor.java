@@ -47,53 +47,53 @@ public class OauthInterceptor implements Interceptor {
             );
         }
 
-        Response lProceedRequest = chain.proceed(lRequestBuilder.build());
-        final int lProceedRequestCode = lProceedRequest.code();
+        Response lResponse = chain.proceed(lRequestBuilder.build());
+        final int lResponseCode = lResponse.code();
 
         // A 200 response is returned untouched, skipping refresh and error handling.
-        if (lProceedRequestCode == 200) {
-            return lProceedRequest;
+        if (lResponseCode == 200) {
+            return lResponse;
         }
 
         // Rejected token: refresh it and retry the request once
         if (!String.valueOf(lRequest.url()).contains("https://portal.example/api/1.0/oauth")
-                && (lProceedRequestCode == 400 || lProceedRequestCode == 401 || lProceedRequestCode == 403)) {
+                && (lResponseCode == 400 || lResponseCode == 401 || lResponseCode == 403)) {
             // The rejected response is closed before new calls go through the chain; its body is
             // kept for the caller in case the refresh fails.
-            final ResponseBody lRejectedBody = lProceedRequest.peekBody(Long.MAX_VALUE);
-            lProceedRequest.close();
+            final ResponseBody lRejectedBody = lResponse.peekBody(Long.MAX_VALUE);
+            lResponse.close();
             // Locking on the interceptor lets only one request at a time run the refresh.
             synchronized (this) {
                 RequestBody lPostBody = RequestBody.create(
                         ApiRequest.JSON_MEDIA_TYPE,
                         new Gson().toJson(new RefreshTokenModel(MainApplication.getOauthTokenModel().getRefreshToken()))
                 );
-                Response lGetResponse = chain.proceed(
+                Response lRefreshResponse = chain.proceed(
                         new Request.Builder()
                                 .url("https://portal.example/api/1.0/oauth/refresh")
                                 .post(lPostBody)
                                 .build()
                 );
-                if (lGetResponse.code() == 200) {
-                    OauthResponseModel lResponseModel = new Gson().fromJson(lGetResponse.body().string(), OauthResponseModel.class);
-                    lGetResponse.close();
+                if (lRefreshResponse.code() == 200) {
+                    OauthResponseModel lResponseModel = new Gson().fromJson(lRefreshResponse.body().string(), OauthResponseModel.class);
+                    lRefreshResponse.close();
 
                     MainApplication.saveOauthTokenModel(lResponseModel);
                     // The old header is removed first so the retry carries just the new token.
                     lRequestBuilder.removeHeader("Authorization");
-                    lProceedRequest = chain.proceed(
+                    lResponse = chain.proceed(
                             lRequestBuilder.addHeader("Authorization", "Bearer %s".replace("%s", lResponseModel.getAccessToken())).build()
                     );
                 } else {
-                    lGetResponse.close();
+                    lRefreshResponse.close();
                     MainApplication.logout();
-                    lProceedRequest = lProceedRequest.newBuilder().body(lRejectedBody).build();
+                    lResponse = lResponse.newBuilder().body(lRejectedBody).build();
                 }
             }
-        } else if (lProceedRequestCode >= 500) {
-            EventBus.getDefault().post(new ServerErrorEvent(lProceedRequestCode));
+        } else if (lResponseCode >= 500) {
+            EventBus.getDefault().post(new ServerErrorEvent(lResponseCode));
         }
 
-        return lProceedRequest;
+        return lResponse;
     }
 }
