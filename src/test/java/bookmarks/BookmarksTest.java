@@ -31,7 +31,7 @@ import rs.belnerel.core.ui.activities.MainActivity;
 import rs.belnerel.post.PostDetailTest;
 import rs.belnerel.post.ui.activities.PostActivity;
 
-/** J10 (bookmarks from cards and the detail menu, the Bookmarks page) and J11 (share from a card). */
+/** Bookmarks from cards and the detail menu, the Bookmarks page, and share from a card. */
 @RunWith(RobolectricTestRunner.class)
 public class BookmarksTest extends ServerTest {
 
@@ -67,7 +67,7 @@ public class BookmarksTest extends ServerTest {
         View first = card(cards, 1);
         String title = ((TextView) first.findViewById(R.id.cardTitle)).getText().toString();
 
-        // J11: the card's share icon opens the share sheet with the title and the link
+        // The card's share icon opens the share sheet with the title and the link
         first.findViewById(R.id.cardIcon).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent send = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);

@@ -43,7 +43,7 @@ import rs.belnerel.post.ui.activities.PostActivity;
 import rs.belnerel.home.api.models.response.categories.CategoryModel;
 import rs.belnerel.welcome.ui.activities.WelcomeActivity;
 
-/** J8: category and special post lists with paging, refresh, top banner, a failing page and an empty category. */
+/** Category and special post lists with paging, refresh, top banner, a failing page and an empty category. */
 @RunWith(RobolectricTestRunner.class)
 public class PostListTest extends ServerTest {
 
@@ -130,7 +130,7 @@ public class PostListTest extends ServerTest {
         assertEquals(10, count(politics));
         assertEquals(View.VISIBLE, politics.getView().findViewById(R.id.icon).getVisibility());
 
-        // J9's start: a card opens the post through OpenPostEvent
+        // A card opens the post through OpenPostEvent
         RecyclerView cards = politics.getView().findViewById(R.id.itemList);
         item(cards, 1).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();

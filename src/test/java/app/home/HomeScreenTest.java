@@ -58,14 +58,14 @@ import rs.belnerel.gallery.ui.activities.GalleryActivity;
 import rs.belnerel.post.ui.activities.PostActivity;
 import rs.belnerel.welcome.api.models.response.TranslateModel;
 
-/** J6, J7, J32, J33: the main screen's first page against the stand-in server. */
+/** The main screen's first page against the test API server. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest extends ServerTest {
     private static final String[] CATEGORIES = {"Politika", "Ekonomija", "Društvo", "Kultura", "Sport", "Svet"};
     private TranslateModel t;
     private ActivityController<MainActivity> controller;
 
-    /** What the welcome screen stores before the main screen (J1): texts and categories. */
+    /** What the welcome screen stores before the main screen: texts and categories. */
     @Before
     public void welcome() throws Exception {
         t = loadTranslations();

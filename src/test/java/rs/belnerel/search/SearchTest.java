@@ -32,7 +32,7 @@ import app.R;
 import rs.belnerel.post.ui.activities.PostActivity;
 import rs.belnerel.search.ui.activities.SearchActivity;
 
-/** J15: search opened from the main screen's icon (no extras) and from a tag (extra searchTagKey). */
+/** Search opened from the main screen's icon (no extras) and from a tag (extra searchTagKey). */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest extends ServerTest {
     private final List<ActivityController<?>> opened = new ArrayList<>();
