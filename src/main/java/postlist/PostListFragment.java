@@ -99,7 +99,7 @@ public class PostListFragment
             // Without a category nothing is requested, so loadingNextPage stays true and paging
             // stops.
             if (category != null) {
-                presenter.setScrollPosition(page, category.getId());
+                presenter.fetchCategoryPosts(page, category.getId());
             }
         } catch (Exception ex) {
             Logger.error(ex);
@@ -241,7 +241,7 @@ public class PostListFragment
     public void onDestroyView() {
         super.onDestroyView();
         // Called when the view is torn down.
-        presenter.retry();
+        presenter.detachView();
     }
 
     @Override
@@ -329,10 +329,10 @@ public class PostListFragment
     }
 
     public void loadLatestPosts() {
-        presenter.onPostClick(page);
+        presenter.fetchLatestPosts(page);
     }
 
     public void loadSpecialPosts() {
-        presenter.onTabSelected(page);
+        presenter.fetchSpecialPosts(page);
     }
 }

@@ -35,7 +35,7 @@ public class ListPostPresenter implements ListPostView {
     }
 
     @Override
-    public void retry() {
+    public void detachView() {
         repository.cancelPendingCalls();
     }
 
@@ -53,13 +53,13 @@ public class ListPostPresenter implements ListPostView {
     }
 
     @Override
-    public void setScrollPosition(int id, int position) {
-        repository.fetchCategoryPosts(id, position);
+    public void fetchCategoryPosts(int page, int categoryId) {
+        repository.fetchCategoryPosts(page, categoryId);
     }
 
     @Override
-    public void onPostClick(int id) {
-        repository.fetchLatestPosts(id);
+    public void fetchLatestPosts(int page) {
+        repository.fetchLatestPosts(page);
     }
 
 
@@ -81,7 +81,7 @@ public class ListPostPresenter implements ListPostView {
     }
 
     @Override
-    public void onTabSelected(int id) {
-        repository.fetchSpecialPosts(id);
+    public void fetchSpecialPosts(int page) {
+        repository.fetchSpecialPosts(page);
     }
 }

@@ -4,23 +4,20 @@ import rs.belnerel.listPost.api.models.response.categoryPost.CategoryPostDataMod
 import rs.belnerel.listPost.api.models.response.latestPost.LatestPostDataModel;
 
 /**
- * Callbacks the repository layer uses to push results and user actions to the presenter.
+ * Post-list presenter: the list screen's requests, and the results the repository pushes.
  */
 public interface ListPostView {
     void showMessage(String message);
 
-    void retry();
+    void detachView();
 
     void showLatestPosts(LatestPostDataModel latestPostDataModel);
 
-    /**
-     * The position is saved per category, so each tab can restore its own scroll.
-     */
-    void setScrollPosition(int categoryId, int position);
+    void fetchCategoryPosts(int page, int categoryId);
 
-    void onPostClick(int id);
+    void fetchLatestPosts(int page);
 
     void showCategoryPosts(CategoryPostDataModel categoryPostDataModel);
 
-    void onTabSelected(int categoryId);
+    void fetchSpecialPosts(int page);
 }
