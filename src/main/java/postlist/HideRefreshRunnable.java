@@ -6,8 +6,8 @@ package postlist;
 class HideRefreshRunnable implements Runnable {
     final PostListFragment fragment;
 
-    HideRefreshRunnable(PostListFragment postrefreshlist) {
-        fragment = postrefreshlist;
+    HideRefreshRunnable(PostListFragment fragment) {
+        this.fragment = fragment;
     }
 
     public void run() {

@@ -114,16 +114,16 @@ public class PostListFragment
      * Parameter order is the reverse of the public showPosts overload. Both share a name, so
      * swapping the argument types picks the other method.
      */
-    private void showPosts(boolean m, List p) {
-        hasMore = m;
+    private void showPosts(boolean more, List pagePosts) {
+        hasMore = more;
              if (page == 1) {
                  // A first-page result replaces the current posts even when it is empty, and the
                  // view scrolls back to the top.
                  posts.clear();
-                 posts.addAll(p);
+                 posts.addAll(pagePosts);
                  scrollView.smoothScrollTo(0, 0);
-             } else if (p.size() > 0) {
-                 posts.addAll(p);
+             } else if (pagePosts.size() > 0) {
+                 posts.addAll(pagePosts);
              }
 
              loadingBar.setVisibility(View.GONE);
@@ -265,7 +265,7 @@ public class PostListFragment
                                   .placeholder(GlideDefaults.placeholder)
                                   .into(getBanner(PostListFragment.this));
                           }
-                          getBanner(PostListFragment.this).setOnClickListener((View.OnClickListener) (View v) -> {
+                          getBanner(PostListFragment.this).setOnClickListener((View v) -> {
                               onBannerClicked(banner, v);
                           });
 
@@ -318,7 +318,7 @@ public class PostListFragment
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onChangedBookmarksEvent(BookmarksChangedEvent event) {
         if (isAdded()) {
-            requireActivity().runOnUiThread((Runnable) this::refreshPosts);
+            requireActivity().runOnUiThread(this::refreshPosts);
         }
     }
 
