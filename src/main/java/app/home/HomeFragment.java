@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import base.BaseFragment;
 
@@ -89,9 +88,9 @@ public class HomeFragment extends BaseFragment
      */
     private void showFloatingBanner(final MobileBannerModel banner) {
         if (isAdded() && getActivity() != null) {
-            ((RequestBuilder) Glide.with(requireContext())
+            Glide.with(requireContext())
                     .load(banner.getImage())
-                    .placeholder(GlideDefaults.floatingBanner))
+                    .placeholder(GlideDefaults.floatingBanner)
                     .into(binding.errorImage);
             floatingBannerView.setOnClickListener(view -> onFloatingBannerClick(banner, view));
             bannerCloseButton.setOnClickListener(this::onFloatingBannerClose);
@@ -116,10 +115,10 @@ public class HomeFragment extends BaseFragment
     }
 
     private void loadData() {
-        // Shows the spinner until showHome2 or showMessage hides it.
+        // Shows the spinner until renderHome or showMessage hides it.
         setLoadingState(true);
 
-        presenter.stop();
+        presenter.loadHome();
     }
 
     private void setupSwipeRefresh() {
@@ -135,7 +134,7 @@ public class HomeFragment extends BaseFragment
         openLink(event.getUrl());
     }
 
-    private void showHome2(HomeModel homeModel) {
+    private void renderHome(HomeModel homeModel) {
         setupAdapter();
 
         // currentBannerIndex walks the content banners in order, so each is placed at most once.
@@ -262,18 +261,18 @@ public class HomeFragment extends BaseFragment
     }
 
     /**
-     * Presenter start is tied to this lifecycle callback, separate from view creation.
+     * The presenter is detached in this lifecycle callback, separate from view creation.
      */
     @Override public void onDestroy() {
         super.onDestroy();
 
-        presenter.start();
+        presenter.detachView();
     }
 
     @Override public void onRefresh() {
         recyclerView.setVisibility(View.GONE);
 
-        presenter.stop();
+        presenter.loadHome();
     }
 
     @Override public void showHome(HomeModel homeModel) {
@@ -281,7 +280,7 @@ public class HomeFragment extends BaseFragment
             // The presenter may call back off the main thread, so rendering is moved onto the UI
             // thread, and only while attached.
             requireActivity().runOnUiThread(() ->
-                    showHome2(homeModel));
+                    renderHome(homeModel));
         }
     }
 

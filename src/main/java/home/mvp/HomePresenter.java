@@ -7,7 +7,7 @@ import rs.belnerel.home.api.models.response.home.HomeDataModel;
  */
 public interface HomePresenter {
     void showMessage(String message);
-    void start();
+    void detachView();
     void onDataLoaded(HomeDataModel data);
-    void stop();
+    void loadHome();
 }

@@ -26,7 +26,7 @@ public class HomePresenterImpl implements HomePresenter{
     }
 
     @Override
-    public void start() {
+    public void detachView() {
         router.start();
     }
 
@@ -37,7 +37,7 @@ public class HomePresenterImpl implements HomePresenter{
     }
 
     @Override
-    public void stop() {
+    public void loadHome() {
         router.stop();
     }
 }
