@@ -12,9 +12,11 @@ import android.widget.ImageView;
 import app.ui.binding.FramePlayerBinding;
 
 import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.util.Util;
@@ -178,10 +180,10 @@ public class BannerView extends FrameLayout {
         prepareVideo(banner.getVideo());
 
         // Repeat mode 2 loops the whole video.
-        player.setRepeatMode(2);
+        player.setRepeatMode(Player.REPEAT_MODE_ALL);
 
         // Resize mode 1 fits the width.
-        playerView.setResizeMode(1);
+        playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIXED_WIDTH);
     }
 
     protected MediaSource createMediaSource(String url) {

@@ -123,8 +123,8 @@ public class PagerView extends FrameLayout {
 
         LinearLayout.LayoutParams p = new LinearLayout.LayoutParams
                 (
-                        -2,
-                        -2
+                        LinearLayout.LayoutParams.WRAP_CONTENT,
+                        LinearLayout.LayoutParams.WRAP_CONTENT
                 );
         // Margins are raw pixels, not density-independent.
         p.setMargins(8, 0, 8, 0);
