@@ -25,8 +25,8 @@ import rs.belnerel.core.ui.activities.base.BaseActivity;
 import rs.belnerel.core.ui.adapters.models.post.BigPostAdapterModel;
 
 /**
- * Shows a large post card with category, status badges, image and bookmark, share and comment
- * actions.
+ * Shows a large post card with category, status badges, image and bookmark and share actions;
+ * a tap on the card opens the post.
  */
 public class BigPostView extends FrameLayout {
 
@@ -62,7 +62,7 @@ public class BigPostView extends FrameLayout {
         timeText = binding.title;
         bookmarkIcon = binding.thumbnail;
 
-        binding.cardView.setOnClickListener(this::onCommentsClick);
+        binding.cardView.setOnClickListener(this::onCardClick);
         bookmarkIcon.setOnClickListener(this::onBookmarkClick);
         binding.icon.setOnClickListener(this::onShareClick);
     }
@@ -77,9 +77,8 @@ public class BigPostView extends FrameLayout {
 
             // The context must be a BaseActivity; any other context throws and the error is
             // logged.
-            Context activity = context;
             // Takes the bookmark state from the activity, overriding the model on each bind.
-            post.setBookmarks(((BaseActivity) activity).isBookmarked(post.getId()));
+            post.setBookmarks(((BaseActivity) context).isBookmarked(post.getId()));
 
             titleText.setText(this.post.getTitle());
             timeText.setText(this.post.getTime());
@@ -148,8 +147,8 @@ public class BigPostView extends FrameLayout {
     private TextView timeText;
     private ImageView bookmarkIcon;
 
-    private void onCommentsClick(View view) {
-        openComments();
+    private void onCardClick(View view) {
+        openPost();
     }
 
     private void onBookmarkClick(View view) {
@@ -174,17 +173,14 @@ public class BigPostView extends FrameLayout {
                 .placeholder(post.isBookmarks() ? GlideDefaults.bookmarkedIcon : GlideDefaults.notBookmarkedIcon)
                 .into(bookmarkIcon);
 
-        BookmarkChangedEvent e = new BookmarkChangedEvent(post);
         // The event carries the model itself, so listeners see the new state.
-        EventBus.getDefault().post(e);
+        EventBus.getDefault().post(new BookmarkChangedEvent(post));
     }
 
-    private void openComments() {
+    private void openPost() {
         // Tapping the card opens the post by id.
         if (post != null) {
-            OpenPostEvent e
-                    = new OpenPostEvent(post.getId());
-            EventBus.getDefault().post(e);
+            EventBus.getDefault().post(new OpenPostEvent(post.getId()));
         }
     }
 
