@@ -66,18 +66,15 @@ public class HomeFeedAdapter extends RecyclerView.Adapter {
      * Wraps the posts in one pager block, so the whole list occupies a single row.
      */
     public void addPostsBlock(List posts) {
-        FeedItemModel pagerAdapterModel = new FeedItemModel(posts);
-        items.add(pagerAdapterModel);
+        items.add(new FeedItemModel(posts));
     }
 
     public void addCategoryBlock(String title, List posts) {
-        CategoryBlockModel recyclerAdapterModel = new CategoryBlockModel(title, posts);
-        items.add(recyclerAdapterModel);
+        items.add(new CategoryBlockModel(title, posts));
     }
 
     public void addSlider(List currencies) {
-        SliderModel slider = new SliderModel(currencies);
-        items.add(slider);
+        items.add(new SliderModel(currencies));
     }
 
     public void addImage(ImageModel imageModel) {
