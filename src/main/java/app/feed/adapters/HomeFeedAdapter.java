@@ -92,27 +92,27 @@ public class HomeFeedAdapter extends RecyclerView.Adapter {
      */
     @Override
     public int getItemViewType(int position) {
-        Object obj = items.get(position);
+        Object item = items.get(position);
 
-        if (obj instanceof MobileBannerModel) {
+        if (item instanceof MobileBannerModel) {
             return 0;
         }
-        if (obj instanceof FeedItemModel) {
+        if (item instanceof FeedItemModel) {
             return 1;
         }
-        if (obj instanceof SliderModel) {
+        if (item instanceof SliderModel) {
             return 2;
         }
 
-        if (obj instanceof CategoryBlockModel) {
+        if (item instanceof CategoryBlockModel) {
             return 3;
         }
 
-        if (obj instanceof BigPostAdapterModel) {
+        if (item instanceof BigPostAdapterModel) {
             return 4;
         }
 
-        if (obj instanceof ImageModel) {
+        if (item instanceof ImageModel) {
             return 5;
         }
 
