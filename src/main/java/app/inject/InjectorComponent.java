@@ -8,7 +8,7 @@ import app.changepassword.ui.ChangePasswordFragmentInjector;
 
 import changepassword.ChangePasswordPresenter;
 
-import changepasswordmodule.ChangePasswordApiFactory;
+import changepasswordmodule.ChangePasswordViewFactory;
 import changepasswordmodule.ChangePasswordPresenterFactory;
 import changepasswordmodule.ChangePasswordRepositoryFactory;
 import changepasswordmodule.DataModule;
@@ -95,7 +95,7 @@ public abstract class InjectorComponent {
 
         // Wires the providers in dependency order, each wrapped so it is created once.
         private void initialize(DataModule dataModule, NavigationModule navigationModule, ActivityModule activityModule) {
-            viewProvider = DoubleCheck.provider(ChangePasswordApiFactory.create(dataModule));
+            viewProvider = DoubleCheck.provider(ChangePasswordViewFactory.create(dataModule));
             gsonProvider = DoubleCheck.provider(GsonFactory.create(navigationModule));
             clientProvider = DoubleCheck.provider(ClientModule.create(navigationModule));
             builderProvider = DoubleCheck.provider(RequestBuilderFactory.create(navigationModule));

@@ -66,18 +66,15 @@ public class HomeFeedAdapter extends RecyclerView.Adapter {
      * Wraps the posts in one pager block, so the whole list occupies a single row.
      */
     public void addPostsBlock(List posts) {
-        FeedItemModel pagerAdapterModel = new FeedItemModel(posts);
-        items.add(pagerAdapterModel);
+        items.add(new FeedItemModel(posts));
     }
 
     public void addCategoryBlock(String title, List posts) {
-        CategoryBlockModel recyclerAdapterModel = new CategoryBlockModel(title, posts);
-        items.add(recyclerAdapterModel);
+        items.add(new CategoryBlockModel(title, posts));
     }
 
     public void addSlider(List currencies) {
-        SliderModel slider = new SliderModel(currencies);
-        items.add(slider);
+        items.add(new SliderModel(currencies));
     }
 
     public void addImage(ImageModel imageModel) {
@@ -95,27 +92,27 @@ public class HomeFeedAdapter extends RecyclerView.Adapter {
      */
     @Override
     public int getItemViewType(int position) {
-        Object obj = items.get(position);
+        Object item = items.get(position);
 
-        if (obj instanceof MobileBannerModel) {
+        if (item instanceof MobileBannerModel) {
             return 0;
         }
-        if (obj instanceof FeedItemModel) {
+        if (item instanceof FeedItemModel) {
             return 1;
         }
-        if (obj instanceof SliderModel) {
+        if (item instanceof SliderModel) {
             return 2;
         }
 
-        if (obj instanceof CategoryBlockModel) {
+        if (item instanceof CategoryBlockModel) {
             return 3;
         }
 
-        if (obj instanceof BigPostAdapterModel) {
+        if (item instanceof BigPostAdapterModel) {
             return 4;
         }
 
-        if (obj instanceof ImageModel) {
+        if (item instanceof ImageModel) {
             return 5;
         }
 
