@@ -18,11 +18,11 @@ import app.network.NetworkUtils;
 import module.GalleryModule;
 
 import modules.ActivityModule;
-import modules.NetworkUtilsFactory;
-import modules.GsonFactory;
+import modules.ActivityPresenterModule;
+import modules.ApiFactory;
 import modules.ClientModule;
 import modules.RequestBuilderFactory;
-import modules.EventBusFactory;
+import modules.ContextFactory;
 import modules.ContextModule;
 import modules.NavigationModule;
 
@@ -90,12 +90,12 @@ public final class DaggerGalleryComponent {
 
         private void initialize(final GalleryModule galleryModule, final NavigationModule navigationModule, final ActivityModule activityModule) {
             viewProvider = DoubleCheck.provider(() -> Preconditions.checkNotNullFromProvides(galleryModule.provideView()));
-            gsonProvider = DoubleCheck.provider(GsonFactory.create(navigationModule));
+            gsonProvider = DoubleCheck.provider(ApiFactory.create(navigationModule));
             clientProvider = DoubleCheck.provider(ClientModule.create(navigationModule));
             builderProvider = DoubleCheck.provider(RequestBuilderFactory.create(navigationModule));
-            eventBusProvider = DoubleCheck.provider(EventBusFactory.create(activityModule));
+            eventBusProvider = DoubleCheck.provider(ContextFactory.create(activityModule));
             contextProvider = DoubleCheck.provider(ContextModule.create(activityModule));
-            networkUtilsProvider = DoubleCheck.provider(NetworkUtilsFactory.create(activityModule, contextProvider));
+            networkUtilsProvider = DoubleCheck.provider(ActivityPresenterModule.create(activityModule, contextProvider));
             interactorProvider = DoubleCheck.provider(() -> Preconditions.checkNotNullFromProvides(galleryModule.provideInteractor(
                     (Gson) gsonProvider.get(), (OkHttpClient) clientProvider.get(), (Request.Builder) builderProvider.get(),
                     (EventBus) eventBusProvider.get(), (NetworkUtils) networkUtilsProvider.get())));

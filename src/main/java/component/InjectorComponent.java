@@ -7,14 +7,14 @@ import dagger.internal.Preconditions;
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 import modules.ActivityModule;
-import modules.NetworkUtilsFactory;
-import modules.GsonFactory;
+import modules.ActivityPresenterModule;
+import modules.ApiFactory;
 import modules.ClientModule;
 import modules.RequestBuilderFactory;
-import modules.EventBusFactory;
+import modules.ContextFactory;
 import modules.ContextModule;
 import modules.NavigationModule;
-import postmodule.ViewFactory;
+import postmodule.AccessorFactory;
 import postmodule.AddUserPostModule;
 import postmodule.InteractorFactory;
 import postmodule.PresenterFactory;
@@ -52,13 +52,13 @@ public abstract class InjectorComponent {
          * factory is wrapped once here, so every injection goes through these same providers.
          */
         private void initialize(final AddUserPostModule addUserPostModule, NavigationModule navigationModule, final ActivityModule activityModule) {
-            this.viewProvider = DoubleCheck.provider(ViewFactory.create(addUserPostModule));
-            this.gsonProvider = DoubleCheck.provider(GsonFactory.create(navigationModule));
+            this.viewProvider = DoubleCheck.provider(AccessorFactory.create(addUserPostModule));
+            this.gsonProvider = DoubleCheck.provider(ApiFactory.create(navigationModule));
             this.clientProvider = DoubleCheck.provider(ClientModule.create(navigationModule));
             this.builderProvider = DoubleCheck.provider(RequestBuilderFactory.create(navigationModule));
-            this.eventBusProvider = DoubleCheck.provider(EventBusFactory.create(activityModule));
+            this.eventBusProvider = DoubleCheck.provider(ContextFactory.create(activityModule));
             this.contextProvider = DoubleCheck.provider(ContextModule.create(activityModule));
-            this.networkUtilsProvider = DoubleCheck.provider(NetworkUtilsFactory.create(activityModule, this.contextProvider));
+            this.networkUtilsProvider = DoubleCheck.provider(ActivityPresenterModule.create(activityModule, this.contextProvider));
             this.interactorProvider = DoubleCheck.provider(InteractorFactory.create(addUserPostModule, this.gsonProvider, this.clientProvider, this.builderProvider, this.eventBusProvider, this.networkUtilsProvider));
             this.presenterProvider = DoubleCheck.provider(PresenterFactory.create(addUserPostModule, this.viewProvider, this.interactorProvider));
         }

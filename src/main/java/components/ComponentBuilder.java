@@ -15,11 +15,11 @@ import app.network.NetworkUtils;
 import app.signin.binding.SignInBinder;
 
 import modules.ActivityModule;
-import modules.NetworkUtilsFactory;
-import modules.GsonFactory;
+import modules.ActivityPresenterModule;
+import modules.ApiFactory;
 import modules.ClientModule;
 import modules.RequestBuilderFactory;
-import modules.EventBusFactory;
+import modules.ContextFactory;
 import modules.ContextModule;
 import modules.NavigationModule;
 import modules.SignInModule;
@@ -91,12 +91,12 @@ public abstract class ComponentBuilder {
 
     @SuppressWarnings("unchecked")
     private void initialize(final SignInModule signInModule, NavigationModule navigationModule, ActivityModule activityModule) {
-      gsonProvider = DoubleCheck.provider(GsonFactory.create(navigationModule));
+      gsonProvider = DoubleCheck.provider(ApiFactory.create(navigationModule));
       clientProvider = DoubleCheck.provider(ClientModule.create(navigationModule));
       builderProvider = DoubleCheck.provider(RequestBuilderFactory.create(navigationModule));
-      eventBusProvider = DoubleCheck.provider(EventBusFactory.create(activityModule));
+      eventBusProvider = DoubleCheck.provider(ContextFactory.create(activityModule));
       contextProvider = DoubleCheck.provider(ContextModule.create(activityModule));
-      networkUtilsProvider = DoubleCheck.provider(NetworkUtilsFactory.create(activityModule, contextProvider));
+      networkUtilsProvider = DoubleCheck.provider(ActivityPresenterModule.create(activityModule, contextProvider));
       viewProvider = DoubleCheck.provider((Provider<SignInView>) () -> Preconditions.checkNotNullFromProvides(signInModule.provideView()));
       requestProvider = DoubleCheck.provider((Provider<SignInRequest>) () -> Preconditions.checkNotNullFromProvides(signInModule.provideRequest(
           (Gson) gsonProvider.get(), (OkHttpClient) clientProvider.get(), (Request.Builder) builderProvider.get(),

@@ -11,11 +11,11 @@ import app.injection.ServiceFactory;
 import app.payment2.PaymentPresenter;
 
 import modules.ActivityModule;
-import modules.NetworkUtilsFactory;
-import modules.GsonFactory;
+import modules.ActivityPresenterModule;
+import modules.ApiFactory;
 import modules.ClientModule;
 import modules.RequestBuilderFactory;
-import modules.EventBusFactory;
+import modules.ContextFactory;
 import modules.ContextModule;
 import modules.NavigationModule;
 
@@ -82,12 +82,12 @@ public final class DaggerInjectionComponent {
 
         private void initialize(ApiModule apiModule, NavigationModule navigationModule, ActivityModule activityModule) {
             serviceProvider = DoubleCheck.provider(ServiceFactory.create(apiModule));
-            gsonProvider = DoubleCheck.provider(GsonFactory.create(navigationModule));
+            gsonProvider = DoubleCheck.provider(ApiFactory.create(navigationModule));
             clientProvider = DoubleCheck.provider(ClientModule.create(navigationModule));
             builderProvider = DoubleCheck.provider(RequestBuilderFactory.create(navigationModule));
-            eventBusProvider = DoubleCheck.provider(EventBusFactory.create(activityModule));
+            eventBusProvider = DoubleCheck.provider(ContextFactory.create(activityModule));
             contextProvider = DoubleCheck.provider(ContextModule.create(activityModule));
-            networkUtilsProvider = DoubleCheck.provider(NetworkUtilsFactory.create(activityModule, contextProvider));
+            networkUtilsProvider = DoubleCheck.provider(ActivityPresenterModule.create(activityModule, contextProvider));
             requestHandlerProvider = DoubleCheck.provider(RequestHandlerFactory.create(apiModule, gsonProvider, clientProvider, builderProvider, eventBusProvider, networkUtilsProvider));
             repositoryProvider = DoubleCheck.provider(RepositoryFactory.create(apiModule, serviceProvider, requestHandlerProvider));
         }

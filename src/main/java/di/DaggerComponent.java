@@ -14,11 +14,11 @@ import network.di.NetworkModule;
 import network.di.RepositoryFactory;
 
 import modules.ActivityModule;
-import modules.NetworkUtilsFactory;
-import modules.GsonFactory;
+import modules.ActivityPresenterModule;
+import modules.ApiFactory;
 import modules.ClientModule;
 import modules.RequestBuilderFactory;
-import modules.EventBusFactory;
+import modules.ContextFactory;
 import modules.ContextModule;
 import modules.NavigationModule;
 
@@ -97,17 +97,17 @@ public abstract class DaggerComponent
         private void initialize(final NetworkModule networkModule, final NavigationModule navigationModule, final ActivityModule activityModule) {
             viewProvider = DoubleCheck.provider(ClientFactory.create(networkModule));
 
-            gsonProvider = DoubleCheck.provider(GsonFactory.create(navigationModule));
+            gsonProvider = DoubleCheck.provider(ApiFactory.create(navigationModule));
 
             clientProvider = DoubleCheck.provider(ClientModule.create(navigationModule));
 
             builderProvider = DoubleCheck.provider(RequestBuilderFactory.create(navigationModule));
 
-            eventBusProvider = DoubleCheck.provider(EventBusFactory.create(activityModule));
+            eventBusProvider = DoubleCheck.provider(ContextFactory.create(activityModule));
 
             contextProvider = DoubleCheck.provider(ContextModule.create(activityModule));
 
-            networkUtilsProvider = DoubleCheck.provider(NetworkUtilsFactory.create(activityModule, contextProvider));
+            networkUtilsProvider = DoubleCheck.provider(ActivityPresenterModule.create(activityModule, contextProvider));
 
             apiServiceProvider = DoubleCheck.provider(ApiServiceFactory.create(networkModule, gsonProvider, clientProvider, builderProvider, eventBusProvider, networkUtilsProvider));
 

@@ -3,11 +3,11 @@ package di2;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import modules.ActivityModule;
-import modules.NetworkUtilsFactory;
-import modules.GsonFactory;
+import modules.ActivityPresenterModule;
+import modules.ApiFactory;
 import modules.ClientModule;
 import modules.RequestBuilderFactory;
-import modules.EventBusFactory;
+import modules.ContextFactory;
 import modules.ContextModule;
 import modules.NavigationModule;
 
@@ -76,7 +76,7 @@ public abstract class DaggerAppComponent {
       this.viewProvider =
           DoubleCheck.provider(ApiConfigProviderFactory.create(viewModuleParam));
 
-      this.gsonProvider = DoubleCheck.provider(GsonFactory.create(navigationModuleParam));
+      this.gsonProvider = DoubleCheck.provider(ApiFactory.create(navigationModuleParam));
 
       this.clientProvider = DoubleCheck.provider(ClientModule.create(navigationModuleParam));
 
@@ -84,7 +84,7 @@ public abstract class DaggerAppComponent {
           DoubleCheck.provider(RequestBuilderFactory.create(navigationModuleParam));
 
       this.eventBusProvider =
-          DoubleCheck.provider(EventBusFactory.create(activityModuleParam));
+          DoubleCheck.provider(ContextFactory.create(activityModuleParam));
 
       this.contextProvider =
           DoubleCheck.provider(ContextModule.create(activityModuleParam));
@@ -92,7 +92,7 @@ public abstract class DaggerAppComponent {
       // Built from contextProvider, so that provider has to be created first.
       this.networkUtilsProvider =
           DoubleCheck.provider(
-              NetworkUtilsFactory.create(activityModuleParam, contextProvider));
+              ActivityPresenterModule.create(activityModuleParam, contextProvider));
 
       // Combines five providers made above; reordering the assignments would pass in nulls.
       this.serviceProvider =

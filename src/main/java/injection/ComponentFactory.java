@@ -11,14 +11,14 @@ import app.di.factory.RepositoryFactory;
 import app.di.factory.ServiceFactory;
 import app.di.factory.ServiceModule;
 
-import resetpassword.ResetPasswordPresenter;
+import resetpassword.ResetPasswordView;
 
 import modules.ActivityModule;
-import modules.NetworkUtilsFactory;
-import modules.GsonFactory;
+import modules.ActivityPresenterModule;
+import modules.ApiFactory;
 import modules.ClientModule;
 import modules.RequestBuilderFactory;
-import modules.EventBusFactory;
+import modules.ContextFactory;
 import modules.ContextModule;
 import modules.NavigationModule;
 
@@ -121,16 +121,16 @@ public abstract class ComponentFactory  {
       // Order matters: a provider must exist before it is passed to a later factory. For example,
       // contextProvider must be set before networkUtilsProvider.
       this.serviceProvider = DoubleCheck.provider(ServiceFactory.create(serviceModule));
-      this.gsonProvider = DoubleCheck.provider(GsonFactory.create(navigationModule));
+      this.gsonProvider = DoubleCheck.provider(ApiFactory.create(navigationModule));
       this.clientProvider = DoubleCheck.provider(ClientModule.create(navigationModule));
 
       this.builderProvider = DoubleCheck.provider(RequestBuilderFactory.create(navigationModule));
 
-      this.eventBusProvider = DoubleCheck.provider(EventBusFactory.create(activityModule));
+      this.eventBusProvider = DoubleCheck.provider(ContextFactory.create(activityModule));
 
       this.contextProvider = DoubleCheck.provider(ContextModule.create(activityModule));
 
-      this.networkUtilsProvider = DoubleCheck.provider(NetworkUtilsFactory.create(activityModule, contextProvider));
+      this.networkUtilsProvider = DoubleCheck.provider(ActivityPresenterModule.create(activityModule, contextProvider));
 
 
       // Depends on five providers created above, and presenterProvider in turn depends on this one
@@ -147,9 +147,9 @@ public abstract class ComponentFactory  {
     }
 
     private ResetPasswordFragment injectFragment(ResetPasswordFragment instance) {
-      // The provider's value is cast to ResetPasswordPresenter, so the bound type must match or this
+      // The provider's value is cast to ResetPasswordView, so the bound type must match or this
       // throws ClassCastException.
-      ResetPasswordInjector.injectPresenter(instance, (ResetPasswordPresenter) presenterProvider.get());
+      ResetPasswordInjector.injectPresenter(instance, (ResetPasswordView) presenterProvider.get());
       return instance;
     }
   }

@@ -3,11 +3,11 @@ package injection2;
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 import modules.ActivityModule;
-import modules.NetworkUtilsFactory;
-import modules.GsonFactory;
+import modules.ActivityPresenterModule;
+import modules.ApiFactory;
 import modules.ClientModule;
 import modules.RequestBuilderFactory;
-import modules.EventBusFactory;
+import modules.ContextFactory;
 import modules.ContextModule;
 import modules.NavigationModule;
 import modules.PreferencesFactory;
@@ -62,15 +62,15 @@ public abstract class ObvoTorComponent {
         private void initialize(final StreamModule obvoTorModule,
                 final NavigationModule networkModule,
                 final ActivityModule contextModule) {
-            this.eventBusProvider = DoubleCheck.provider(EventBusFactory.create(contextModule));
+            this.eventBusProvider = DoubleCheck.provider(ContextFactory.create(contextModule));
             this.contextProvider = DoubleCheck.provider(ContextModule.create(contextModule));
             // Preferences depend on contextProvider, so that line must run first.
             this.preferencesProvider = DoubleCheck.provider(PreferencesFactory.create(contextModule, contextProvider));
             this.obvoTorServiceProvider = DoubleCheck.provider(StreamServiceProviderFactory.create(obvoTorModule));
-            this.gsonProvider = DoubleCheck.provider(GsonFactory.create(networkModule));
+            this.gsonProvider = DoubleCheck.provider(ApiFactory.create(networkModule));
             this.clientProvider = DoubleCheck.provider(ClientModule.create(networkModule));
             this.requestBuilderProvider = DoubleCheck.provider(RequestBuilderFactory.create(networkModule));
-            this.networkUtilsProvider = DoubleCheck.provider(NetworkUtilsFactory.create(contextModule, contextProvider));
+            this.networkUtilsProvider = DoubleCheck.provider(ActivityPresenterModule.create(contextModule, contextProvider));
             // The fetcher needs the three network providers plus the event bus and network utils providers.
             this.fetcherProvider = DoubleCheck.provider(StreamClientFactory.create(obvoTorModule, gsonProvider, clientProvider, requestBuilderProvider, eventBusProvider, networkUtilsProvider));
             // Built last because it wraps both the service provider and the fetcher provider.
@@ -81,7 +81,7 @@ public abstract class ObvoTorComponent {
          * Sets the event bus and preferences through the base activity setter, then the presenter.
          */
         private ObvoTorActivity injectMembers(ObvoTorActivity instance) {
-            // eventBusProvider's value is cast to EventBus, so EventBusFactory must yield that type.
+            // eventBusProvider's value is cast to EventBus, so ContextFactory must yield that type.
             BaseActivityFieldSetter.setEventBus(instance, (EventBus) eventBusProvider.get());
             BaseActivityFieldSetter.setPreferences(instance, (PreferenceStore) preferencesProvider.get());
             ObvoTorActivityBinder.setPresenter(instance, (PrintedEditionListener) presenterProvider.get());

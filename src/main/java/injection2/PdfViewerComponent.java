@@ -3,11 +3,11 @@ package injection2;
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 import modules.ActivityModule;
-import modules.NetworkUtilsFactory;
-import modules.GsonFactory;
+import modules.ActivityPresenterModule;
+import modules.ApiFactory;
 import modules.ClientModule;
 import modules.RequestBuilderFactory;
-import modules.EventBusFactory;
+import modules.ContextFactory;
 import modules.ContextModule;
 import modules.NavigationModule;
 
@@ -60,13 +60,13 @@ public abstract class PdfViewerComponent {
                 NavigationModule networkModule,
                 ActivityModule contextModule) {
             viewProvider = DoubleCheck.provider(ApiServiceProviderFactory.create(pdfModule));
-            gsonProvider = DoubleCheck.provider(GsonFactory.create(networkModule));
+            gsonProvider = DoubleCheck.provider(ApiFactory.create(networkModule));
             clientProvider = DoubleCheck.provider(ClientModule.create(networkModule));
             requestBuilderProvider = DoubleCheck.provider(RequestBuilderFactory.create(networkModule));
-            eventBusProvider = DoubleCheck.provider(EventBusFactory.create(contextModule));
+            eventBusProvider = DoubleCheck.provider(ContextFactory.create(contextModule));
             contextProvider = DoubleCheck.provider(ContextModule.create(contextModule));
             // Depends on contextProvider, so it must come after the line above.
-            networkUtilsProvider = DoubleCheck.provider(NetworkUtilsFactory.create(contextModule, contextProvider));
+            networkUtilsProvider = DoubleCheck.provider(ActivityPresenterModule.create(contextModule, contextProvider));
             // Needs the Gson, client, request builder, event bus and network utils providers already set.
             fetcherProvider = DoubleCheck.provider(ClientFactory.create(pdfModule, gsonProvider, clientProvider, requestBuilderProvider, eventBusProvider, networkUtilsProvider));
             // Last step, since it combines the view provider with the fetcher provider.

@@ -3,11 +3,11 @@ package injection2;
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 import modules.ActivityModule;
-import modules.NetworkUtilsFactory;
-import modules.GsonFactory;
+import modules.ActivityPresenterModule;
+import modules.ApiFactory;
 import modules.ClientModule;
 import modules.RequestBuilderFactory;
-import modules.EventBusFactory;
+import modules.ContextFactory;
 import modules.ContextModule;
 import modules.NavigationModule;
 
@@ -57,13 +57,13 @@ public abstract class ReaderComponent {
                 final NavigationModule networkModule,
                 final ActivityModule contextModule) {
             this.readerServiceProvider = DoubleCheck.provider(SocketServiceProviderFactory.create(readerModule));
-            this.gsonProvider = DoubleCheck.provider(GsonFactory.create(networkModule));
+            this.gsonProvider = DoubleCheck.provider(ApiFactory.create(networkModule));
             this.clientProvider = DoubleCheck.provider(ClientModule.create(networkModule));
             this.requestBuilderProvider = DoubleCheck.provider(RequestBuilderFactory.create(networkModule));
-            this.eventBusProvider = DoubleCheck.provider(EventBusFactory.create(contextModule));
+            this.eventBusProvider = DoubleCheck.provider(ContextFactory.create(contextModule));
             this.contextProvider = DoubleCheck.provider(ContextModule.create(contextModule));
             // Network utils read contextProvider, assigned just above.
-            this.networkUtilsProvider = DoubleCheck.provider(NetworkUtilsFactory.create(contextModule, contextProvider));
+            this.networkUtilsProvider = DoubleCheck.provider(ActivityPresenterModule.create(contextModule, contextProvider));
             this.fetcherProvider = DoubleCheck.provider(SocketClientFactory.create(readerModule, gsonProvider, clientProvider, requestBuilderProvider, eventBusProvider, networkUtilsProvider));
             // The presenter combines the reader service provider with the fetcher, so both must
             // exist first.

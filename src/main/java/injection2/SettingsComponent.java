@@ -3,11 +3,11 @@ package injection2;
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 import modules.ActivityModule;
-import modules.NetworkUtilsFactory;
-import modules.GsonFactory;
+import modules.ActivityPresenterModule;
+import modules.ApiFactory;
 import modules.ClientModule;
 import modules.RequestBuilderFactory;
-import modules.EventBusFactory;
+import modules.ContextFactory;
 import modules.ContextModule;
 import modules.NavigationModule;
 
@@ -53,12 +53,12 @@ public abstract class SettingsComponent {
                 final NavigationModule navigationModule,
                 final ActivityModule contextModule) {
             this.apiServiceProvider = DoubleCheck.provider(ApiServiceFactory.create(settingsModule));
-            this.gsonProvider = DoubleCheck.provider(GsonFactory.create(navigationModule));
+            this.gsonProvider = DoubleCheck.provider(ApiFactory.create(navigationModule));
             this.clientProvider = DoubleCheck.provider(ClientModule.create(navigationModule));
             this.requestBuilderProvider = DoubleCheck.provider(RequestBuilderFactory.create(navigationModule));
-            this.eventBusProvider = DoubleCheck.provider(EventBusFactory.create(contextModule));
+            this.eventBusProvider = DoubleCheck.provider(ContextFactory.create(contextModule));
             this.contextProvider = DoubleCheck.provider(ContextModule.create(contextModule));
-            this.networkUtilsProvider = DoubleCheck.provider(NetworkUtilsFactory.create(contextModule, contextProvider));
+            this.networkUtilsProvider = DoubleCheck.provider(ActivityPresenterModule.create(contextModule, contextProvider));
             this.remoteDataSourceProvider = DoubleCheck.provider(RemoteDataSourceFactory.create(settingsModule, gsonProvider, clientProvider, requestBuilderProvider, eventBusProvider, networkUtilsProvider));
             this.repositoryProvider = DoubleCheck.provider(RepositoryFactory.create(settingsModule, apiServiceProvider, remoteDataSourceProvider));
         }

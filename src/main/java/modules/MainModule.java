@@ -7,30 +7,30 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 import app.network.NetworkUtils;
-import app.post.interactor.MainInteractor;
-import app.post.view.MainPresenter;
-import app.post.view.MainPresenterImpl;
-import app.post.view.MainView;
+import app.post.interactor.PostInteractor;
+import app.post.view.AddCommentPresenterImpl;
+import app.post.view.PostPresenter;
+import app.post.view.PostNavigator;
 
 /**
  * Main screen module: holds the screen and builds its request class and presenter.
  */
 public class MainModule {
-    private MainView view;
+    private PostNavigator view;
 
-    public MainModule(MainView view) {
+    public MainModule(PostNavigator view) {
         this.view = view;
     }
 
-    MainView provideView() {
+    PostNavigator provideView() {
         return view;
     }
 
-    MainInteractor provideRouter(Gson gson, OkHttpClient client, Request.Builder builder, EventBus eventBus, NetworkUtils networkUtils) {
-        return new MainInteractor(gson, client, builder, eventBus, networkUtils);
+    PostInteractor provideRouter(Gson gson, OkHttpClient client, Request.Builder builder, EventBus eventBus, NetworkUtils networkUtils) {
+        return new PostInteractor(gson, client, builder, eventBus, networkUtils);
     }
 
-    MainPresenter providePresenter(MainView view, MainInteractor router) {
-        return new MainPresenterImpl(view, router);
+    AddCommentPresenterImpl providePresenter(PostNavigator view, PostInteractor router) {
+        return new PostPresenter(view, router);
     }
 }

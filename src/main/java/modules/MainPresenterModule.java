@@ -1,8 +1,8 @@
 package modules;
 
-import app.post.interactor.MainInteractor;
-import app.post.view.MainPresenter;
-import app.post.view.MainView;
+import app.post.interactor.PostInteractor;
+import app.post.view.AddCommentPresenterImpl;
+import app.post.view.PostNavigator;
 
 import javax.inject.Provider;
 
@@ -23,8 +23,8 @@ public final class MainPresenterModule implements Provider {
   }
 
   @Override
-  public MainPresenter get() {
-    return Preconditions.checkNotNullFromProvides(module.providePresenter((MainView) viewProvider.get(), (MainInteractor) routerProvider.get()));
+  public AddCommentPresenterImpl get() {
+    return Preconditions.checkNotNullFromProvides(module.providePresenter((PostNavigator) viewProvider.get(), (PostInteractor) routerProvider.get()));
   }
 
   public static MainPresenterModule create(MainModule module, Provider viewProvider, Provider routerProvider) {

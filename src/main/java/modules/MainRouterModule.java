@@ -5,7 +5,7 @@ import org.greenrobot.eventbus.EventBus;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import app.network.NetworkUtils;
-import app.post.interactor.MainInteractor;
+import app.post.interactor.PostInteractor;
 
 import javax.inject.Provider;
 
@@ -32,7 +32,7 @@ public final class MainRouterModule implements Provider {
   }
 
   @Override
-  public MainInteractor get() {
+  public PostInteractor get() {
     return Preconditions.checkNotNullFromProvides(module.provideRouter((Gson) gsonProvider.get(), (OkHttpClient) clientProvider.get(), (Request.Builder) builderProvider.get(), (EventBus) eventBusProvider.get(), (NetworkUtils) networkUtilsProvider.get()));
   }
 

@@ -16,11 +16,11 @@ import app.network.NetworkUtils;
 import likedislikeinteractor.LikeDislikeInteractor;
 
 import modules.ActivityModule;
-import modules.NetworkUtilsFactory;
-import modules.GsonFactory;
+import modules.ActivityPresenterModule;
+import modules.ApiFactory;
 import modules.ClientModule;
 import modules.RequestBuilderFactory;
-import modules.EventBusFactory;
+import modules.ContextFactory;
 import modules.ContextModule;
 import modules.NavigationModule;
 
@@ -102,13 +102,13 @@ public final class DaggerPostComponent {
         final ActivityModule activityModule,
         final NavigationModule navigationModule,
         final PostModule postModule) {
-      this.gsonProvider = DoubleCheck.provider(GsonFactory.create(navigationModule));
+      this.gsonProvider = DoubleCheck.provider(ApiFactory.create(navigationModule));
       this.clientProvider = DoubleCheck.provider(ClientModule.create(navigationModule));
       this.requestBuilderProvider = DoubleCheck.provider(RequestBuilderFactory.create(navigationModule));
-      this.eventBusProvider = DoubleCheck.provider(EventBusFactory.create(activityModule));
+      this.eventBusProvider = DoubleCheck.provider(ContextFactory.create(activityModule));
       this.contextProvider = DoubleCheck.provider(ContextModule.create(activityModule));
       this.networkUtilsProvider =
-          DoubleCheck.provider(NetworkUtilsFactory.create(activityModule, contextProvider));
+          DoubleCheck.provider(ActivityPresenterModule.create(activityModule, contextProvider));
       this.viewProvider = DoubleCheck.provider((Provider) postModule::provideView);
       this.interactorProvider =
           DoubleCheck.provider(

@@ -13,7 +13,7 @@ import okhttp3.Response;
 import rs.belnerel.resetPassword.api.models.post.ResetPasswordPostModel;
 import rs.belnerel.resetPassword.api.models.response.ResetPasswordDataModel;
 
-import resetpassword.ResetPasswordPresenter;
+import resetpassword.ResetPasswordView;
 
 import app.network.ApiCallback;
 import app.network.ApiRequest;
@@ -30,7 +30,7 @@ public class ResetPasswordRequest extends ApiCallback {
    * Must be set through setPresenter before any request, because both the offline path and the response
    * use it.
    */
-  private ResetPasswordPresenter presenter;
+  private ResetPasswordView presenter;
 
   public ResetPasswordRequest(Gson gson, OkHttpClient client, Request.Builder requestBuilder, EventBus eventBus, NetworkUtils networkUtils) {
     super(gson, client, requestBuilder, eventBus, networkUtils);
@@ -57,7 +57,7 @@ public class ResetPasswordRequest extends ApiCallback {
     else this.presenter.showError(this.translations.getmNoInternetConnection());
   }
 
-  public void setPresenter(ResetPasswordPresenter presenter) {
+  public void setPresenter(ResetPasswordView presenter) {
     this.presenter = presenter;
   }
 

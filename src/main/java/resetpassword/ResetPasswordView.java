@@ -1,17 +1,19 @@
 package resetpassword;
 
+import rs.belnerel.resetPassword.api.models.post.ResetPasswordPostModel;
+
 /**
- * The reset-password screen.
+ * Reset-password presenter: the screen's actions, and the results of ResetPasswordRequest.
  */
 public interface ResetPasswordView {
 
-    void showEmailError(String errMsg);
+    void resetPassword(ResetPasswordPostModel resetPasswordPostModel);
 
-    void showError(String errText);
+    void detachView();
 
-    void showLoading();
+    void showError(String message);
 
     void hideLoading();
 
-    void onResetPasswordSuccess();
+    void showSuccess();
 }

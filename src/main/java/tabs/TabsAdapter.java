@@ -21,9 +21,9 @@ public class TabsAdapter extends RecyclerView.Adapter<TabsAdapter.TabViewHolder>
     private final List<TabPageModel> tabs;
     private final Context context;
     private final TabsView view;
-    private final OnStartDragListener listener;
+    private final SettingsEventListener listener;
 
-    public TabsAdapter(List<TabPageModel> tabs, Context context, TabsView view, OnStartDragListener listener) {
+    public TabsAdapter(List<TabPageModel> tabs, Context context, TabsView view, SettingsEventListener listener) {
         this.tabs = tabs;
         this.context = context;
         this.view = view;

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import requests.ResetPasswordRequest;
-import resetpassword.ResetPasswordPresenter;
+import resetpassword.ResetPasswordView;
 import rs.belnerel.MainApplication;
 import rs.belnerel.changePassword.api.models.post.ChangePasswordPostModel;
 import rs.belnerel.resetPassword.api.models.post.ResetPasswordPostModel;
@@ -65,7 +65,7 @@ public class AccountTest extends NetBase {
     public void resetEmailIsRecordedForAKnownAddressOnly() {
         ResetPasswordRequest request = ApiServiceFactory.create(new ServiceModule(null), gson(), client(), builder(), bus(), net()).get();
         Calls presenter = new Calls();
-        request.setPresenter(presenter.as(ResetPasswordPresenter.class));
+        request.setPresenter(presenter.as(ResetPasswordView.class));
 
         request.requestPasswordReset(new ResetPasswordPostModel("milica@example.com"));
         presenter.next("showSuccess");

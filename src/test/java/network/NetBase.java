@@ -10,12 +10,12 @@ import java.util.List;
 import java.util.Queue;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import modules.ActivityModule;
-import modules.NetworkUtilsFactory;
-import modules.GsonFactory;
+import modules.ActivityPresenterModule;
+import modules.ApiFactory;
 import modules.ClientModule;
 import modules.RequestBuilderFactory;
 import modules.ContextModule;
-import modules.EventBusFactory;
+import modules.ContextFactory;
 import modules.NavigationModule;
 import org.robolectric.RuntimeEnvironment;
 import rs.belnerel.MainApplication;
@@ -25,11 +25,11 @@ import rs.belnerel.signIn.api.models.response.signIn.OauthResponseModel;
 abstract class NetBase extends ServerTest {
     private final NavigationModule nav = new NavigationModule();
 
-    GsonFactory gson() { return GsonFactory.create(nav); }
+    ApiFactory gson() { return ApiFactory.create(nav); }
     ClientModule client() { return ClientModule.create(nav); }
     RequestBuilderFactory builder() { return RequestBuilderFactory.create(nav); }
-    EventBusFactory bus() { return EventBusFactory.create(activity()); }
-    NetworkUtilsFactory net() { return NetworkUtilsFactory.create(activity(), ContextModule.create(activity())); }
+    ContextFactory bus() { return ContextFactory.create(activity()); }
+    ActivityPresenterModule net() { return ActivityPresenterModule.create(activity(), ContextModule.create(activity())); }
 
     private static ActivityModule activity() {
         return new ActivityModule(RuntimeEnvironment.getApplication());

@@ -7,11 +7,11 @@ import javax.inject.Provider;
 import app.api.Repository;
 
 import modules.ActivityModule;
-import modules.NetworkUtilsFactory;
-import modules.GsonFactory;
+import modules.ActivityPresenterModule;
+import modules.ApiFactory;
 import modules.ClientModule;
 import modules.RequestBuilderFactory;
-import modules.EventBusFactory;
+import modules.ContextFactory;
 import modules.ContextModule;
 import modules.NavigationModule;
 
@@ -74,12 +74,12 @@ public abstract class SearchComponent {
 
         private void initialize(final ServiceModule serviceModule, final NavigationModule navigationModule, final ActivityModule activityModule) {
             apiServiceProvider = DoubleCheck.provider(ApiServiceFactory.create(serviceModule));
-            gsonProvider = DoubleCheck.provider(GsonFactory.create(navigationModule));
+            gsonProvider = DoubleCheck.provider(ApiFactory.create(navigationModule));
             clientProvider = DoubleCheck.provider(ClientModule.create(navigationModule));
             builderProvider = DoubleCheck.provider(RequestBuilderFactory.create(navigationModule));
-            eventBusProvider = DoubleCheck.provider(EventBusFactory.create(activityModule));
+            eventBusProvider = DoubleCheck.provider(ContextFactory.create(activityModule));
             contextProvider = DoubleCheck.provider(ContextModule.create(activityModule));
-            networkUtilsProvider = DoubleCheck.provider(NetworkUtilsFactory.create(activityModule, contextProvider));
+            networkUtilsProvider = DoubleCheck.provider(ActivityPresenterModule.create(activityModule, contextProvider));
             apiClientProvider = DoubleCheck.provider(ApiClientFactory.create(serviceModule, gsonProvider, clientProvider, builderProvider, eventBusProvider, networkUtilsProvider));
             repositoryProvider = DoubleCheck.provider(RepositoryFactory.create(serviceModule, apiServiceProvider, apiClientProvider));
         }

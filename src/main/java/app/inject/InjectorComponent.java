@@ -8,17 +8,17 @@ import app.changepassword.ui.ChangePasswordFragmentInjector;
 
 import changepassword.ChangePasswordPresenter;
 
-import changepasswordmodule.ChangePasswordViewFactory;
+import changepasswordmodule.ChangePasswordApiFactory;
 import changepasswordmodule.ChangePasswordPresenterFactory;
 import changepasswordmodule.ChangePasswordRepositoryFactory;
 import changepasswordmodule.DataModule;
 
 import modules.ActivityModule;
-import modules.NetworkUtilsFactory;
-import modules.GsonFactory;
+import modules.ActivityPresenterModule;
+import modules.ApiFactory;
 import modules.ClientModule;
 import modules.RequestBuilderFactory;
-import modules.EventBusFactory;
+import modules.ContextFactory;
 import modules.ContextModule;
 import modules.NavigationModule;
 
@@ -95,15 +95,15 @@ public abstract class InjectorComponent {
 
         // Wires the providers in dependency order, each wrapped so it is created once.
         private void initialize(DataModule dataModule, NavigationModule navigationModule, ActivityModule activityModule) {
-            viewProvider = DoubleCheck.provider(ChangePasswordViewFactory.create(dataModule));
-            gsonProvider = DoubleCheck.provider(GsonFactory.create(navigationModule));
+            viewProvider = DoubleCheck.provider(ChangePasswordApiFactory.create(dataModule));
+            gsonProvider = DoubleCheck.provider(ApiFactory.create(navigationModule));
             clientProvider = DoubleCheck.provider(ClientModule.create(navigationModule));
             builderProvider = DoubleCheck.provider(RequestBuilderFactory.create(navigationModule));
-            eventBusProvider = DoubleCheck.provider(EventBusFactory.create(activityModule));
+            eventBusProvider = DoubleCheck.provider(ContextFactory.create(activityModule));
             contextProvider = DoubleCheck.provider(ContextModule.create(activityModule));
             // Needs the context module provider, so that provider must be assigned on the line
             // above before this one runs.
-            networkUtilsProvider = DoubleCheck.provider(NetworkUtilsFactory.create(activityModule, contextProvider));
+            networkUtilsProvider = DoubleCheck.provider(ActivityPresenterModule.create(activityModule, contextProvider));
             // Uses five providers assigned above; moving this line earlier would pass unassigned
             // fields.
             repositoryProvider = DoubleCheck.provider(ChangePasswordRepositoryFactory.create(dataModule, gsonProvider, clientProvider, builderProvider, eventBusProvider, networkUtilsProvider));

@@ -17,8 +17,8 @@ import app.common.InputTypes;
 import app.common.KeyboardHelper;
 import app.di.factory.ServiceModule;
 import modules.ActivityModule;
-import resetpassword.ResetPasswordPresenter;
 import resetpassword.ResetPasswordView;
+import resetpassword.ResetPasswordService;
 import res.ViewIds;
 import base.BaseFragment;
 import app.ui.binding.ScreenEditBinding;
@@ -30,7 +30,7 @@ import rs.belnerel.resetPassword.api.models.post.ResetPasswordPostModel;
  * Asks for an email and sends a reset request; the presenter calls back into the Screen methods,
  * possibly off the main thread.
  */
-public class ResetPasswordFragment extends BaseFragment implements ResetPasswordView {
+public class ResetPasswordFragment extends BaseFragment implements ResetPasswordService {
 
     // UI
     private ScreenEditBinding binding;
@@ -40,7 +40,7 @@ public class ResetPasswordFragment extends BaseFragment implements ResetPassword
     private Button submitButton;
     private FrameLayout loadingLayout;
 
-    ResetPasswordPresenter presenter;
+    ResetPasswordView presenter;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -1,10 +1,10 @@
 package app.resetpassword;
 
-import resetpassword.ResetPasswordPresenter;
+import resetpassword.ResetPasswordView;
 
 public abstract class ResetPasswordInjector {
 
-    public static void injectPresenter(ResetPasswordFragment instance, ResetPasswordPresenter presenter) {
+    public static void injectPresenter(ResetPasswordFragment instance, ResetPasswordView presenter) {
         // Sets the package-private field directly, which is why presenter is not private.
         instance.presenter = presenter;
     }

@@ -4,7 +4,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 
-import signupdi.SignUpViewFactory;
+import signupdi.SignUpApiFactory;
 import signupdi.SignUpModule;
 import signupdi.SignUpPresenterFactory;
 import signupdi.SignUpRepositoryFactory;
@@ -12,11 +12,11 @@ import signupdi.SignUpRepositoryFactory;
 import signupcontract.SignUpPresenter;
 
 import modules.ActivityModule;
-import modules.NetworkUtilsFactory;
-import modules.GsonFactory;
+import modules.ActivityPresenterModule;
+import modules.ApiFactory;
 import modules.ClientModule;
 import modules.RequestBuilderFactory;
-import modules.EventBusFactory;
+import modules.ContextFactory;
 import modules.ContextModule;
 import modules.NavigationModule;
 
@@ -93,15 +93,15 @@ public abstract class SignUpComponent {
 
         // Wires the providers in dependency order, each wrapped so it is created once.
         private void initialize(SignUpModule dataModule, NavigationModule navigationModule, ActivityModule activityModule) {
-            viewProvider = DoubleCheck.provider(SignUpViewFactory.create(dataModule));
-            apiProvider = DoubleCheck.provider(GsonFactory.create(navigationModule));
+            viewProvider = DoubleCheck.provider(SignUpApiFactory.create(dataModule));
+            apiProvider = DoubleCheck.provider(ApiFactory.create(navigationModule));
             clientModuleProvider = DoubleCheck.provider(ClientModule.create(navigationModule));
             clientModule2Provider = DoubleCheck.provider(RequestBuilderFactory.create(navigationModule));
-            contextFactoryProvider = DoubleCheck.provider(EventBusFactory.create(activityModule));
+            contextFactoryProvider = DoubleCheck.provider(ContextFactory.create(activityModule));
             contextModuleProvider = DoubleCheck.provider(ContextModule.create(activityModule));
             // Needs the context module provider, so that provider must be assigned on the line
             // above first.
-            activityPresenterModuleProvider = DoubleCheck.provider(NetworkUtilsFactory.create(activityModule, contextModuleProvider));
+            activityPresenterModuleProvider = DoubleCheck.provider(ActivityPresenterModule.create(activityModule, contextModuleProvider));
             // Uses five providers assigned above; moving this line earlier would pass unassigned
             // fields.
             repositoryProvider = DoubleCheck.provider(SignUpRepositoryFactory.create(dataModule, apiProvider, clientModuleProvider, clientModule2Provider, contextFactoryProvider, activityPresenterModuleProvider));

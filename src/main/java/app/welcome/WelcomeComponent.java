@@ -1,11 +1,11 @@
 package app.welcome;
 
 import modules.ActivityModule;
-import modules.NetworkUtilsFactory;
-import modules.GsonFactory;
+import modules.ActivityPresenterModule;
+import modules.ApiFactory;
 import modules.ClientModule;
 import modules.RequestBuilderFactory;
-import modules.EventBusFactory;
+import modules.ContextFactory;
 import modules.ContextModule;
 import modules.NavigationModule;
 import modules.PreferencesFactory;
@@ -101,16 +101,16 @@ public abstract class WelcomeComponent {
          * its instance once and reuse it for this component.
          */
         private void initialize(WelcomeModule welcomeModule, NavigationModule uiModule, ActivityModule appModule) {
-            this.eventBusProvider = DoubleCheck.provider(EventBusFactory.create(appModule));
+            this.eventBusProvider = DoubleCheck.provider(ContextFactory.create(appModule));
             this.contextProvider = DoubleCheck.provider(ContextModule.create(appModule));
             this.preferencesProvider = DoubleCheck.provider(PreferencesFactory.create(appModule, contextProvider));
             this.viewProvider = DoubleCheck.provider(WelcomeModuleFactory.create(welcomeModule));
 
-            this.gsonProvider = DoubleCheck.provider(GsonFactory.create(uiModule));
+            this.gsonProvider = DoubleCheck.provider(ApiFactory.create(uiModule));
             this.clientProvider = DoubleCheck.provider(ClientModule.create(uiModule));
             this.requestBuilderProvider = DoubleCheck.provider(RequestBuilderFactory.create(uiModule));
 
-            this.networkUtilsProvider = DoubleCheck.provider(NetworkUtilsFactory.create(appModule, contextProvider));
+            this.networkUtilsProvider = DoubleCheck.provider(ActivityPresenterModule.create(appModule, contextProvider));
 
             this.interactorProvider = DoubleCheck.provider(WelcomePresenterModule.create(welcomeModule,
                     gsonProvider, clientProvider, requestBuilderProvider, eventBusProvider,

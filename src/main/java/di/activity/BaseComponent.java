@@ -5,9 +5,9 @@ import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 import app.common.PreferenceStore;
 import modules.ActivityModule;
-import modules.NetworkUtilsFactory;
+import modules.ActivityPresenterModule;
 import modules.ContextModule;
-import modules.EventBusFactory;
+import modules.ContextFactory;
 import modules.PreferencesFactory;
 import org.greenrobot.eventbus.EventBus;
 import app.network.NetworkUtils;
@@ -65,10 +65,10 @@ public abstract class BaseComponent {
       // Every provider is wrapped by DoubleCheck.provider. The order of these calls matters because
       // preferencesProvider and networkUtilsProvider take contextProvider, which must already be
       // assigned.
-      this.eventBusProvider = DoubleCheck.provider(EventBusFactory.create(activityModuleParam));
+      this.eventBusProvider = DoubleCheck.provider(ContextFactory.create(activityModuleParam));
       this.contextProvider = DoubleCheck.provider(ContextModule.create(activityModuleParam));
       this.preferencesProvider = DoubleCheck.provider(PreferencesFactory.create(activityModuleParam, contextProvider));
-      this.networkUtilsProvider = DoubleCheck.provider(NetworkUtilsFactory.create(activityModuleParam, contextProvider));
+      this.networkUtilsProvider = DoubleCheck.provider(ActivityPresenterModule.create(activityModuleParam, contextProvider));
     }
 
     private BaseActivity injectBaseActivity(BaseActivity instance) {

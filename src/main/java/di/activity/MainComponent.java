@@ -5,20 +5,20 @@ import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 import app.common.PreferenceStore;
 import modules.ActivityModule;
-import modules.NetworkUtilsFactory;
-import modules.GsonFactory;
+import modules.ActivityPresenterModule;
+import modules.ApiFactory;
 import modules.ClientModule;
 import modules.RequestBuilderFactory;
 import modules.ContextModule;
-import modules.EventBusFactory;
+import modules.ContextFactory;
 import modules.MainModule;
 import modules.MainPresenterModule;
 import modules.MainRouterModule;
 import modules.NavigationModule;
 import modules.PreferencesFactory;
-import modules.MainViewModule;
+import modules.RepositoryModule;
 import org.greenrobot.eventbus.EventBus;
-import app.post.view.MainPresenter;
+import app.post.view.AddCommentPresenterImpl;
 import rs.belnerel.core.ui.activities.MainActivity;
 import rs.belnerel.core.ui.activities.base.BaseActivityFieldSetter;
 import rs.belnerel.core.ui.activities.MainActivityPresenterBinder;
@@ -93,14 +93,14 @@ public abstract class MainComponent {
       // Dependency order: context before preferences and network utils; gson, client, builder,
       // event bus and network utils before MainRouterModule; viewProvider and routerProvider
       // before MainPresenterModule. Reordering would pass null providers.
-      this.eventBusProvider = DoubleCheck.provider(EventBusFactory.create(activityModuleParam));
+      this.eventBusProvider = DoubleCheck.provider(ContextFactory.create(activityModuleParam));
       this.contextProvider = DoubleCheck.provider(ContextModule.create(activityModuleParam));
       this.preferencesProvider = DoubleCheck.provider(PreferencesFactory.create(activityModuleParam, contextProvider));
-      this.viewProvider = DoubleCheck.provider(MainViewModule.create(mainModuleParam));
-      this.gsonProvider = DoubleCheck.provider(GsonFactory.create(navigationModule));
+      this.viewProvider = DoubleCheck.provider(RepositoryModule.create(mainModuleParam));
+      this.gsonProvider = DoubleCheck.provider(ApiFactory.create(navigationModule));
       this.clientProvider = DoubleCheck.provider(ClientModule.create(navigationModule));
       this.builderProvider = DoubleCheck.provider(RequestBuilderFactory.create(navigationModule));
-      this.networkUtilsProvider = DoubleCheck.provider(NetworkUtilsFactory.create(activityModuleParam, contextProvider));
+      this.networkUtilsProvider = DoubleCheck.provider(ActivityPresenterModule.create(activityModuleParam, contextProvider));
       this.routerProvider = DoubleCheck.provider(MainRouterModule.create(mainModuleParam, gsonProvider, clientProvider, builderProvider, eventBusProvider, networkUtilsProvider));
       this.presenterProvider = DoubleCheck.provider(MainPresenterModule.create(mainModuleParam, viewProvider, routerProvider));
     }
@@ -108,9 +108,9 @@ public abstract class MainComponent {
     private MainActivity injectMainActivity(MainActivity instance) {
       BaseActivityFieldSetter.setEventBus(instance, (EventBus) eventBusProvider.get());
       BaseActivityFieldSetter.setPreferences(instance, (PreferenceStore) preferencesProvider.get());
-      // The presenter provider result is cast to MainPresenter; a different presenter
+      // The presenter provider result is cast to AddCommentPresenterImpl; a different presenter
       // type from MainPresenterModule fails here with ClassCastException.
-      MainActivityPresenterBinder.setPresenter(instance, (MainPresenter) presenterProvider.get());
+      MainActivityPresenterBinder.setPresenter(instance, (AddCommentPresenterImpl) presenterProvider.get());
       return instance;
     }
 

@@ -60,7 +60,7 @@ import rs.belnerel.settings.api.models.response.activePackage.UserPackageModel;
 import rs.belnerel.settings.api.models.response.contentAbout.ContentAboutModel;
 import rs.belnerel.signUp.ui.activities.SignUpActivity;
 
-import tabs.OnStartDragListener;
+import tabs.SettingsEventListener;
 import tabs.TabsAdapter;
 import tabs.TabsTouchHelperCallback;
 import tabs.TabsView;
@@ -70,7 +70,7 @@ import app.utils.DateFormats;
 /**
  * Settings screen: account, subscription package, push notifications and about links.
  */
-public class SettingsFragment extends BaseFragment implements ApiService, TabsView, OnStartDragListener {
+public class SettingsFragment extends BaseFragment implements ApiService, TabsView, SettingsEventListener {
 
     /**
      * Filled by onTabsReordered with each tab's order value; cleared before each refill.

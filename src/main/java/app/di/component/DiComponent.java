@@ -20,11 +20,11 @@ import app.comment.view.CommentActions;
 import app.comment.view.CommentView;
 
 import modules.ActivityModule;
-import modules.NetworkUtilsFactory;
-import modules.GsonFactory;
+import modules.ActivityPresenterModule;
+import modules.ApiFactory;
 import modules.ClientModule;
 import modules.RequestBuilderFactory;
-import modules.EventBusFactory;
+import modules.ContextFactory;
 import modules.ContextModule;
 import modules.NavigationModule;
 
@@ -85,12 +85,12 @@ public abstract class DiComponent {
 
         private void initialize(final FragmentModule fragmentModule, final NavigationModule navigationModule, final ActivityModule activityModule) {
             viewProvider = DoubleCheck.provider(() -> Preconditions.checkNotNullFromProvides(fragmentModule.provideView()));
-            gsonProvider = DoubleCheck.provider(GsonFactory.create(navigationModule));
+            gsonProvider = DoubleCheck.provider(ApiFactory.create(navigationModule));
             clientProvider = DoubleCheck.provider(ClientModule.create(navigationModule));
             builderProvider = DoubleCheck.provider(RequestBuilderFactory.create(navigationModule));
-            eventBusProvider = DoubleCheck.provider(EventBusFactory.create(activityModule));
+            eventBusProvider = DoubleCheck.provider(ContextFactory.create(activityModule));
             contextProvider = DoubleCheck.provider(ContextModule.create(activityModule));
-            networkUtilsProvider = DoubleCheck.provider(NetworkUtilsFactory.create(activityModule, contextProvider));
+            networkUtilsProvider = DoubleCheck.provider(ActivityPresenterModule.create(activityModule, contextProvider));
             posterProvider = DoubleCheck.provider(() -> Preconditions.checkNotNullFromProvides(fragmentModule.providePoster(
                     (Gson) gsonProvider.get(), (OkHttpClient) clientProvider.get(), (Request.Builder) builderProvider.get(),
                     (EventBus) eventBusProvider.get(), (NetworkUtils) networkUtilsProvider.get())));

@@ -2,12 +2,12 @@ package app.di.factory;
 
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import resetpassword.ResetPasswordView;
+import resetpassword.ResetPasswordService;
 
 /**
- * Provider for the ResetPasswordView given to ServiceModule's constructor.
+ * Provider for the ResetPasswordService given to ServiceModule's constructor.
  */
-public final class ServiceFactory implements Provider<ResetPasswordView> {
+public final class ServiceFactory implements Provider<ResetPasswordService> {
     private final ServiceModule module;
 
     public ServiceFactory(ServiceModule module) {
@@ -18,13 +18,13 @@ public final class ServiceFactory implements Provider<ResetPasswordView> {
         return new ServiceFactory(module);
     }
 
-    public static ResetPasswordView provideService(ServiceModule instance) {
+    public static ResetPasswordService provideService(ServiceModule instance) {
         // Always hands back the module's one stored instance, passed through Preconditions.checkNotNullFromProvides.
         return Preconditions.checkNotNullFromProvides(instance.getService());
     }
 
     @Override
-    public ResetPasswordView get() {
+    public ResetPasswordService get() {
         return provideService(module);
     }
 }

@@ -6,9 +6,9 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 import requests.ResetPasswordRequest;
-import resetpassword.ResetPasswordPresenterImpl;
+import resetpassword.ResetPasswordRepository;
+import resetpassword.ResetPasswordService;
 import resetpassword.ResetPasswordView;
-import resetpassword.ResetPasswordPresenter;
 
 import org.greenrobot.eventbus.EventBus;
 import app.network.NetworkUtils;
@@ -18,9 +18,9 @@ import app.network.NetworkUtils;
  */
 public class ServiceModule {
 
-    private ResetPasswordView service;
+    private ResetPasswordService service;
 
-    public ServiceModule(ResetPasswordView service) {
+    public ServiceModule(ResetPasswordService service) {
         this.service = service;
     }
 
@@ -31,14 +31,14 @@ public class ServiceModule {
         return new ResetPasswordRequest(gson, client, builder, eventBus, networkUtils);
     }
 
-    ResetPasswordView getService() {
+    ResetPasswordService getService() {
         return service;
     }
 
     /**
-     * Returns the repository typed as ResetPasswordPresenter.
+     * Returns the repository typed as ResetPasswordView.
      */
-    ResetPasswordPresenter provideRepository(ResetPasswordView service, ResetPasswordRequest request) {
-        return new ResetPasswordPresenterImpl(service, request);
+    ResetPasswordView provideRepository(ResetPasswordService service, ResetPasswordRequest request) {
+        return new ResetPasswordRepository(service, request);
     }
 }

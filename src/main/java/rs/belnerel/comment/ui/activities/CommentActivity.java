@@ -23,7 +23,7 @@ import app.utils.NoInternetSnackbar;
 import events.DislikeCommentEvent;
 import events.LikeCommentEvent;
 
-import modules.GsonFactory;
+import modules.ApiFactory;
 import modules.ClientModule;
 import modules.RequestBuilderFactory;
 import modules.NavigationModule;
@@ -57,7 +57,7 @@ public class CommentActivity extends BaseActivity implements CommentLikeView {
         binding.emptyState.titleView.setText(translations.getmCommentActivityToolbarTitleText());
 
         NavigationModule navigationModule = new NavigationModule();
-        likePresenter = new CommentLikePresenter(this, new CommentLikeInteractor(GsonFactory.create(navigationModule).get(),
+        likePresenter = new CommentLikePresenter(this, new CommentLikeInteractor(ApiFactory.create(navigationModule).get(),
                 ClientModule.create(navigationModule).get(), RequestBuilderFactory.create(navigationModule).get(), eventBus, new NetworkUtils(this)));
 
         CommentBundleModel bundleModel = getIntent().getExtras() == null ? null

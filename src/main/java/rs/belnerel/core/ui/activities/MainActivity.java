@@ -53,13 +53,13 @@ import rs.belnerel.search.ui.activities.SearchActivity;
 import events.BottomNavEvent;
 import events.OpenPostEvent;
 
-import app.post.view.MainPresenter;
-import app.post.view.MainView;
+import app.post.view.AddCommentPresenterImpl;
+import app.post.view.PostNavigator;
 
 /**
  * Host screen with a four-page pager driven by the bottom navigation, plus Play billing checks.
  */
-public class MainActivity extends BaseActivity implements MainView,
+public class MainActivity extends BaseActivity implements PostNavigator,
         BottomNavigationView.OnNavigationItemSelectedListener,
         BillingListener, SkuDetailsResponseListener {
 
@@ -67,7 +67,7 @@ public class MainActivity extends BaseActivity implements MainView,
      * Injected in onCreate, so it is null before that call finishes.
      */
     @Inject
-    MainPresenter presenter;
+    AddCommentPresenterImpl presenter;
 
     private MainNavBinding binding;
     private ImageView logoImage;

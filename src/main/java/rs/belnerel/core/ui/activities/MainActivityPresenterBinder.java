@@ -1,13 +1,13 @@
 package rs.belnerel.core.ui.activities;
 
-import app.post.view.MainPresenter;
+import app.post.view.AddCommentPresenterImpl;
 
 /**
  * Static hook that sets the presenter field directly, outside onCreate injection.
  */
 public abstract class MainActivityPresenterBinder {
 
-    public static void setPresenter(MainActivity activity, MainPresenter presenter) {
+    public static void setPresenter(MainActivity activity, AddCommentPresenterImpl presenter) {
         activity.presenter = presenter;
     }
 }

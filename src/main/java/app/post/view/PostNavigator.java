@@ -5,7 +5,7 @@ import rs.belnerel.core.api.models.response.post.BasePostModel;
 /**
  * View-side callbacks the presenter forwards messages, a verified payment and the sticky post to.
  */
-public interface MainView {
+public interface PostNavigator {
 
     void showMessage(String message);
 

@@ -11,12 +11,12 @@ import dagger.internal.Preconditions;
 /**
  * Supplies NetworkUtils, made from the context provider.
  */
-public final class NetworkUtilsFactory implements Provider {
+public final class ActivityPresenterModule implements Provider {
   private final ActivityModule module;
 
   private final Provider contextProvider;
 
-  public NetworkUtilsFactory(ActivityModule module, Provider contextProvider) {
+  public ActivityPresenterModule(ActivityModule module, Provider contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -26,7 +26,7 @@ public final class NetworkUtilsFactory implements Provider {
     return Preconditions.checkNotNullFromProvides(module.provideNetworkUtils((Context) contextProvider.get()));
   }
 
-  public static NetworkUtilsFactory create(ActivityModule module, Provider contextProvider) {
-    return new NetworkUtilsFactory(module, contextProvider);
+  public static ActivityPresenterModule create(ActivityModule module, Provider contextProvider) {
+    return new ActivityPresenterModule(module, contextProvider);
   }
 }

@@ -9,10 +9,10 @@ import dagger.internal.Preconditions;
 /**
  * Supplies the change-password screen held by the module.
  */
-public final class ChangePasswordViewFactory implements Provider {
+public final class ChangePasswordApiFactory implements Provider {
   private final DataModule module;
 
-  public ChangePasswordViewFactory(DataModule module) {
+  public ChangePasswordApiFactory(DataModule module) {
     this.module = module;
   }
 
@@ -21,7 +21,7 @@ public final class ChangePasswordViewFactory implements Provider {
     return Preconditions.checkNotNullFromProvides(module.provideView());
   }
 
-  public static ChangePasswordViewFactory create(DataModule module) {
-    return new ChangePasswordViewFactory(module);
+  public static ChangePasswordApiFactory create(DataModule module) {
+    return new ChangePasswordApiFactory(module);
   }
 }

@@ -1,6 +1,6 @@
 package modules;
 
-import app.post.view.MainView;
+import app.post.view.PostNavigator;
 
 import javax.inject.Provider;
 
@@ -9,19 +9,19 @@ import dagger.internal.Preconditions;
 /**
  * Supplies the main screen held by MainModule.
  */
-public final class MainViewModule implements Provider {
+public final class RepositoryModule implements Provider {
   private final MainModule module;
 
-  public MainViewModule(MainModule module) {
+  public RepositoryModule(MainModule module) {
     this.module = module;
   }
 
   @Override
-  public MainView get() {
+  public PostNavigator get() {
     return Preconditions.checkNotNullFromProvides(module.provideView());
   }
 
-  public static MainViewModule create(MainModule module) {
-    return new MainViewModule(module);
+  public static RepositoryModule create(MainModule module) {
+    return new RepositoryModule(module);
   }
 }

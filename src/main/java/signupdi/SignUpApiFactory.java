@@ -9,10 +9,10 @@ import dagger.internal.Preconditions;
 /**
  * Supplies the sign-up screen held by the module.
  */
-public final class SignUpViewFactory implements Provider {
+public final class SignUpApiFactory implements Provider {
   private final SignUpModule module;
 
-  public SignUpViewFactory(SignUpModule module) {
+  public SignUpApiFactory(SignUpModule module) {
     this.module = module;
   }
 
@@ -21,7 +21,7 @@ public final class SignUpViewFactory implements Provider {
     return Preconditions.checkNotNullFromProvides(module.provideView());
   }
 
-  public static SignUpViewFactory create(SignUpModule module) {
-    return new SignUpViewFactory(module);
+  public static SignUpApiFactory create(SignUpModule module) {
+    return new SignUpApiFactory(module);
   }
 }

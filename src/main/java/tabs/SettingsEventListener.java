@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Starts the drag of a tab row.
  */
-public interface OnStartDragListener {
+public interface SettingsEventListener {
 
     void onStartDrag(RecyclerView.ViewHolder viewHolder);
 }

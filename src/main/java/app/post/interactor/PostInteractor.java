@@ -18,21 +18,21 @@ import rs.belnerel.payment.api.models.response.verifyPayment.VerifyPaymentModelD
 import app.network.ApiCallback;
 import app.network.ApiRequest;
 import app.network.NetworkUtils;
-import app.post.view.MainPresenter;
+import app.post.view.AddCommentPresenterImpl;
 
 import logging.Logger;
 
 /**
  * Requests of the main screen: the sticky post and the server check of a Play purchase.
  */
-public class MainInteractor extends ApiCallback {
-    private MainPresenter presenter;
+public class PostInteractor extends ApiCallback {
+    private AddCommentPresenterImpl presenter;
 
-    public MainInteractor(Gson gson, OkHttpClient client, Request.Builder requestBuilder, EventBus eventBus, NetworkUtils networkUtils) {
+    public PostInteractor(Gson gson, OkHttpClient client, Request.Builder requestBuilder, EventBus eventBus, NetworkUtils networkUtils) {
         super(gson, client, requestBuilder, eventBus, networkUtils);
     }
 
-    public void setPresenter(MainPresenter presenter) {
+    public void setPresenter(AddCommentPresenterImpl presenter) {
         this.presenter = presenter;
     }
 

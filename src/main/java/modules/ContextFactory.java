@@ -9,10 +9,10 @@ import dagger.internal.Preconditions;
 /**
  * Supplies the app's event bus.
  */
-public final class EventBusFactory implements Provider {
+public final class ContextFactory implements Provider {
   private final ActivityModule module;
 
-  public EventBusFactory(ActivityModule module) {
+  public ContextFactory(ActivityModule module) {
     this.module = module;
   }
 
@@ -21,7 +21,7 @@ public final class EventBusFactory implements Provider {
     return Preconditions.checkNotNullFromProvides(module.provideEventBus());
   }
 
-  public static EventBusFactory create(ActivityModule module) {
-    return new EventBusFactory(module);
+  public static ContextFactory create(ActivityModule module) {
+    return new ContextFactory(module);
   }
 }

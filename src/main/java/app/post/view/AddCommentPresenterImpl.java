@@ -3,9 +3,9 @@ package app.post.view;
 import rs.belnerel.core.api.models.response.post.BasePostModel;
 
 /**
- * Presenter calls of the main screen; MainPresenterImpl implements each one.
+ * Presenter calls of the main screen; PostPresenter implements each one.
  */
-public interface MainPresenter {
+public interface AddCommentPresenterImpl {
 
     void showMessage(String message);
     void start();

@@ -9,10 +9,10 @@ import dagger.internal.Preconditions;
 /**
  * Supplies Gson with the calendar and null-string adapters.
  */
-public final class GsonFactory implements Provider {
+public final class ApiFactory implements Provider {
   private final NavigationModule module;
 
-  public GsonFactory(NavigationModule module) {
+  public ApiFactory(NavigationModule module) {
     this.module = module;
   }
 
@@ -21,7 +21,7 @@ public final class GsonFactory implements Provider {
     return Preconditions.checkNotNullFromProvides(module.provideGson());
   }
 
-  public static GsonFactory create(NavigationModule module) {
-    return new GsonFactory(module);
+  public static ApiFactory create(NavigationModule module) {
+    return new ApiFactory(module);
   }
 }

@@ -2,17 +2,17 @@ package app.post.view;
 
 import rs.belnerel.core.api.models.response.post.BasePostModel;
 
-import app.post.interactor.MainInteractor;
+import app.post.interactor.PostInteractor;
 
-public class MainPresenterImpl implements MainPresenter {
-
-
-    private MainView view;
-    private MainInteractor interactor;
+public class PostPresenter implements AddCommentPresenterImpl {
 
 
-    public MainPresenterImpl(MainView view,
-            MainInteractor interactor) {
+    private PostNavigator view;
+    private PostInteractor interactor;
+
+
+    public PostPresenter(PostNavigator view,
+            PostInteractor interactor) {
         this.view = view;
 
         this.interactor = interactor;

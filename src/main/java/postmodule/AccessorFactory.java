@@ -9,10 +9,10 @@ import dagger.internal.Preconditions;
 /**
  * Supplies the citizen-report screen held by the module.
  */
-public final class ViewFactory implements Provider {
+public final class AccessorFactory implements Provider {
   private final AddUserPostModule module;
 
-  public ViewFactory(AddUserPostModule module) {
+  public AccessorFactory(AddUserPostModule module) {
     this.module = module;
   }
 
@@ -21,7 +21,7 @@ public final class ViewFactory implements Provider {
     return Preconditions.checkNotNullFromProvides(module.provideView());
   }
 
-  public static ViewFactory create(AddUserPostModule module) {
-    return new ViewFactory(module);
+  public static AccessorFactory create(AddUserPostModule module) {
+    return new AccessorFactory(module);
   }
 }

@@ -4,11 +4,11 @@ import requests.ResetPasswordRequest;
 
 import rs.belnerel.resetPassword.api.models.post.ResetPasswordPostModel;
 
-public class ResetPasswordPresenterImpl implements ResetPasswordPresenter {
-    private ResetPasswordView view;
+public class ResetPasswordRepository implements ResetPasswordView {
+    private ResetPasswordService view;
     private ResetPasswordRequest request;
 
-    public ResetPasswordPresenterImpl(ResetPasswordView view, ResetPasswordRequest request) {
+    public ResetPasswordRepository(ResetPasswordService view, ResetPasswordRequest request) {
         this.view = view;
         this.request = request;
         request.setPresenter(this);
