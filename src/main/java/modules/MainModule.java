@@ -9,8 +9,8 @@ import okhttp3.Request;
 import app.network.NetworkUtils;
 import app.post.interactor.PostInteractor;
 import app.post.view.AddCommentPresenterImpl;
-import app.post.view.PostPresenter;
 import app.post.view.PostNavigator;
+import app.post.view.PostPresenter;
 
 /**
  * Main screen module: holds the screen and builds its request class and presenter.
